@@ -1,0 +1,10 @@
+package app.action.model
+
+import app.label.secure.SecuredItemBase
+
+/**
+ * Only holds the DAO; the actions cast it to SecuredItemDaoImpl.
+ */
+class SecuredItemRepository(var securedItemDao: SecuredItemBase) {
+
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public class AboutActivityBuilderProvider implements y.a.a {
+    public final AppComponent factory;
+
+    public AboutActivityBuilderProvider(AppComponent appComponent) {
+        this.factory = appComponent;
+    }
+
+    /**
+     * Each call returns a new AboutActivity builder bound to the stored AppComponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new AboutActivitySubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.ContentsActivitySubcomponentImpl;
+
+public class AlbumSubcomponentProvider implements y.a.a {
+    public final ContentsActivitySubcomponentImpl subcomponent;
+
+    public AlbumSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new AlbumSubcomponentImpl tied to the given
+        // ContentsActivitySubcomponentImpl instance.
+        return subcomponent.new AlbumSubcomponentImpl();
+    }
+}

@@ -1,0 +1,3250 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import com.app.About.AboutActivity;
+import com.app.REApplication;
+import com.app.contents.ContentsActivity;
+import com.app.contents.ContentsFragment;
+import com.app.detail.DetailPageActivity;
+import com.app.detail.DetailPageFragment;
+import com.app.gallery.BucketItemsActivity;
+import com.app.gallery.BucketItemsFragment;
+import com.app.home.HomeActivity;
+import com.app.home.HomeFragment;
+import com.app.itemslistui.ItemsActivity;
+import com.app.itemslistui.ItemsFragment;
+import com.app.label.LabelFragment;
+import com.app.label.SecureSelectionActivity;
+import com.app.label.database.AppDatabase;
+import com.app.login.EmailLoginFragment;
+import com.app.login.FingerPrintLoginFragment;
+import com.app.login.ForgotPasswordFragment;
+import com.app.login.LoginActivity;
+import com.app.login.LoginFragment;
+import com.app.login.PermissionsGrantFragment;
+import com.app.login.PinActivity;
+import com.app.login.PinLoginFragment;
+import com.app.login.SignupFragment;
+import com.app.secure.service.EncryptionProcessService;
+import com.app.secure.ui.EncryptionActivity;
+import com.app.secure.ui.SecuredFragment;
+import com.app.settings.SettingsActivity;
+import com.app.settings.SettingsFragment;
+import com.app.splash.SplashFragment;
+import com.app.tutorial.TutorialFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.about.AboutFragment;
+import app.list.GoogleSignInHelper;
+import app.list.ListPresenter;
+import app.list.ProviderFactory;
+import app.action.crypto.CryptographyProcess;
+import app.action.EncryptionFragment;
+import app.action.model.SecuredItemRepository;
+import app.secure.usecase.SecuredItemsUseCase;
+import app.inject.ActionPresenter;
+import app.inject.ActionPresenterFactory;
+import app.analytics2.LabelAnalytics;
+import app.auth.AdLoader;
+import app.auth.FireBaseAuthManager;
+import app.base.BaseActivity;
+import app.base.ui.BaseFragment;
+import app.gallery.model.ViewHolderFactory;
+import app.core.analytics.AnalyticsHolder;
+import app.analytics.EventTracker;
+import app.analytics.FirebaseTracker;
+import app.analytics.LabelTracker;
+import app.analytics.LongPressTracker;
+import app.analytics.ScreenTracker;
+import app.analytics.SearchTracker;
+import app.analytics.ShareTracker;
+import app.analytics.TabTracker;
+import app.layout.LayoutManagerFactory;
+import app.layout.LocalCacheManager;
+import app.core.data.source.cache.CacheDirectory;
+import app.gallery.util.ConfigSource;
+import app.factory.ItemAdapter;
+import app.factory.SingletonProviderFactory;
+import app.files.FilesFragment;
+import app.files.VideoAndImageFragment;
+import app.gallery.viewmodel.GalleryViewModel;
+import app.gallery.viewmodel.GalleryViewModelProvider;
+import app.job.JobFragment;
+import app.label.LabelSelectionFragment;
+import app.label.dao.LabelMarker;
+import app.label.dao.LabelSelectable;
+import app.label.inapp.InAppTracker;
+import app.label.repository.LabelItemRepository;
+import app.label.repository.LabelRepository;
+import app.label.secure.SecuredItemBase;
+import app.label.usecase.AddLabelUseCase;
+import app.label.usecase.DeleteLabelsUseCase;
+import app.label.usecase.LabelSyncUseCase;
+import app.label.viewmodel.LabelItemViewModel;
+import app.label.viewmodel.LabelItemViewModelProvider;
+import app.label.viewmodel.LabelViewModel;
+import app.label.viewmodel.LabelViewModelProvider;
+import app.music.MusicListFragment;
+import app.login.ChangePinFragment;
+import app.showcase.AppGuiderManager;
+import app.state.ItemStateViewModel;
+import app.state.ItemStateViewModelProvider;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class AppComponent implements ApplicationComponent {
+  /**
+   * Field initializers run before the constructor body. These twelve builder providers are handed
+   * this while every other field is still null, so they must not read component state until a
+   * builder is actually requested.
+   */
+  public y.a.a<HomeActivityInjector.Builder> homeActivityBuilderProvider = new HomeActivityBuilderProvider(this);
+  public y.a.a<ItemsActivityInjector.Builder> itemsActivityBuilderProvider = new ItemsActivityBuilderProvider(this);
+  public y.a.a<DetailPageActivityInjector.Builder> detailPageActivityBuilderProvider =
+      new DetailPageActivityBuilderProvider(this);
+  public y.a.a<BucketItemsActivityInjector.Builder> bucketItemsActivityBuilderProvider =
+      new BucketItemsActivityBuilderProvider(this);
+  public y.a.a<SettingsActivityInjector.Builder> settingsActivityBuilderProvider =
+      new SettingsActivityBuilderProvider(this);
+  public y.a.a<AboutActivityInjector.Builder> aboutActivityBuilderProvider = new AboutActivityBuilderProvider(this);
+  public y.a.a<LoginActivityInjector.Builder> loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
+  public y.a.a<EncryptionActivityInjector.Builder> encryptionActivityBuilderProvider =
+      new EncryptionActivityBuilderProvider(this);
+  public y.a.a<ContentsActivityInjector.Builder> contentsActivityBuilderProvider =
+      new ContentsActivityBuilderProvider(this);
+  public y.a.a<SecureSelectionActivityInjector.Builder> secureSelectionActivityBuilderProvider =
+      new SecureSelectionActivityBuilderProvider(this);
+  public y.a.a<PinActivityInjector.Builder> pinActivityBuilderProvider = new PinActivityBuilderProvider(this);
+  public y.a.a<EncryptionProcessServiceSubcomponent.Builder> encryptionProcessServiceBuilderProvider =
+      new EncryptionProcessServiceBuilderProvider(this);
+  /**
+   * The fields below stay null until the constructor body assigns them. The order of assignment in
+   * the constructor, not the order of declaration here, decides which ones are ready.
+   */
+  public y.a.a<REApplication> applicationProvider;
+  public y.a.a<CacheDirectory> cacheDirectoryProvider;
+  public y.a.a<SharedPreferences> sharedPreferencesProvider;
+  public ProfileFactory utilsModule;
+  public SettingsStoreProvider preferencesModule;
+  public PlayerProvider cryptoModule;
+  public ExoPlayerProvider systemModule;
+  public PlaybackControllerProvider serviceModule;
+  public ReaderFactory storageModule;
+  public GalleryViewModelProvider galleryViewModelProvider;
+  public y.a.a<AppDatabase> databaseProvider;
+  public y.a.a<LabelMarker> daoProvider;
+  public ModuleBoundProvider repositoryModule;
+  public ProvidedDependencyFactory dataModule;
+  public y.a.a<LabelRepository> labelRepositoryProvider;
+  public y.a.a<LabelSelectable> labelSelectableProvider;
+  public y.a.a<LabelItemRepository> labelItemRepositoryProvider;
+  public y.a.a<DeleteLabelsUseCase> deleteLabelsUseCaseProvider;
+  public y.a.a<LabelSyncUseCase> labelSyncUseCaseProvider;
+  public LabelViewModelProvider labelViewModelProvider;
+  public LabelItemViewModelProvider labelItemViewModelProvider;
+  public y.a.a<SecuredItemBase> securedItemBaseProvider;
+  public y.a.a<SecuredItemRepository> securedItemRepositoryProvider;
+  public ActionPresenterFactory actionPresenterFactory;
+  public y.a.a<Map<Class<? extends u.q.y_2>, y.a.a<u.q.y_2>>> viewModelProviderMap;
+  public y.a.a<ViewModelFactory> viewModelFactoryProvider;
+  public AppModule appModule;
+  public y.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+  public y.a.a<d.h.a.f.q_2> mixpanelApiProvider;
+  public y.a.a<FirebaseTracker> firebaseTrackerProvider;
+  public y.a.a<EventTracker> eventTrackerProvider;
+  public y.a.a<SearchTracker> searchTrackerProvider;
+  public y.a.a<TabTracker> tabTrackerProvider;
+  public y.a.a<InAppTracker> inAppTrackerProvider;
+  public y.a.a<LabelAnalytics> labelAnalyticsProvider;
+  public y.a.a<AnalyticsHolder> analyticsHolderProvider;
+  public y.a.a<LongPressTracker> longPressTrackerProvider;
+  public y.a.a<LabelTracker> labelTrackerProvider;
+  public y.a.a<ShareTracker> shareTrackerProvider;
+  public y.a.a<ScreenTracker> screenTrackerProvider;
+  public y.a.a<ConfigSource> providesDetectorProvider;
+  public y.a.a<AddLabelUseCase> addLabelUseCaseProvider;
+  public y.a.a<d.g.b.d.a.p.d_2> trackerServiceProvider;
+  public y.a.a<AdLoader> adLoaderProvider;
+  public y.a.a<ViewHolderFactory> viewHolderFactoryProvider;
+  public y.a.a<LayoutManagerFactory> layoutManagerFactoryProvider;
+  public y.a.a<d.g.b.d.c.a.d.a> credentialsStoreProvider;
+  public y.a.a<GoogleSignInHelper> googleSignInHelperProvider;
+  public FirebaseAuthFactory firebaseAuthFactory;
+  public SessionManagerFactory sessionManagerFactory;
+  public y.a.a<SecuredItemsUseCase> securedItemsUseCaseProvider;
+  public REApplication application;
+
+  /**
+   * Builds the whole graph in dependency order. Each line passes fields assigned on earlier lines,
+   * and a field read before its assignment is still null when it is captured. For example,
+   * preferencesModule needs sharedPreferencesProvider and utilsModule, cryptoModule needs
+   * preferencesModule, and serviceModule needs cryptoModule. Moving a line above the lines it
+   * reads from passes a null into that factory.
+   */
+  public AppComponent(AppComponentBuilder builder, HomeActivityBuilderProvider ignored) {
+    // Assigned first because the cache, preferences, database, player, tracker, ad, layout and
+    // credentials factories all take applicationProvider.
+    applicationProvider = w.c.d_2.a(AppComponentBuilder.getApplication(builder));
+    // Reads builder.appModule directly because the appModule field has not been assigned yet at
+    // this point.
+    cacheDirectoryProvider = w.c.b.a(new CacheDirectoryFactory(builder.appModule));
+    sharedPreferencesProvider = w.c.b.a(new PreferencesProvider(builder.appModule, applicationProvider));
+    utilsModule = new ProfileFactory(builder.appModule);
+    preferencesModule = new SettingsStoreProvider(builder.appModule, sharedPreferencesProvider, utilsModule);
+    // cryptoModule needs cacheDirectoryProvider and preferencesModule, both assigned just above.
+    cryptoModule = new PlayerProvider(builder.appModule, applicationProvider, cacheDirectoryProvider, preferencesModule);
+    systemModule = new ExoPlayerProvider(builder.appModule);
+    // serviceModule takes both cryptoModule and systemModule, so both must exist before this line.
+    serviceModule = new PlaybackControllerProvider(
+        builder.appModule, applicationProvider, cacheDirectoryProvider, cryptoModule, systemModule);
+    // storageModule needs serviceModule, and galleryViewModelProvider needs storageModule. This
+    // whole chain has to be in place before the view model map is filled.
+    storageModule = new ReaderFactory(builder.appModule, serviceModule);
+    galleryViewModelProvider = new GalleryViewModelProvider(storageModule);
+    // databaseProvider feeds daoProvider, labelSelectableProvider and securedItemBaseProvider. All
+    // three data paths are built from this one field.
+    databaseProvider = w.c.b.a(new DatabaseFactory(builder.appModule, applicationProvider));
+    daoProvider = w.c.b.a(new DataSourceFactory(builder.appModule, databaseProvider));
+    repositoryModule = new ModuleBoundProvider(builder.appModule, daoProvider, preferencesModule);
+    // dataModule takes repositoryModule, which takes daoProvider and preferencesModule.
+    // labelRepositoryProvider below needs both daoProvider and dataModule.
+    dataModule = new ProvidedDependencyFactory(builder.appModule, repositoryModule);
+    labelRepositoryProvider = w.c.b.a(new SessionRepositoryProvider(builder.appModule, daoProvider, dataModule));
+    labelSelectableProvider = w.c.b.a(new RepositoryProvider(builder.appModule, databaseProvider));
+    // labelItemRepositoryProvider is built from labelSelectableProvider, not from databaseProvider
+    // directly.
+    labelItemRepositoryProvider = w.c.b.a(new AppDatabaseProvider(builder.appModule, labelSelectableProvider));
+    // The delete, sync and add-label use cases all take labelRepositoryProvider and
+    // labelItemRepositoryProvider, so both repositories must be assigned before any of them.
+    deleteLabelsUseCaseProvider = w.c.b.a(new ControllerFactory(
+        builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
+    labelSyncUseCaseProvider = w.c.b.a(
+        new ManagerFactory(builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider));
+    // labelViewModelProvider goes into the view model map further down, so it has to be
+    // constructed before that map is filled.
+    labelViewModelProvider = new LabelViewModelProvider(
+        labelRepositoryProvider, deleteLabelsUseCaseProvider, labelSyncUseCaseProvider, preferencesModule);
+    labelItemViewModelProvider = new LabelItemViewModelProvider(labelItemRepositoryProvider);
+    // securedItemBaseProvider feeds securedItemRepositoryProvider. That repository is used by
+    // actionPresenterFactory and by securedItemsUseCaseProvider.
+    securedItemBaseProvider = w.c.b.a(new DaoFactory(builder.appModule, databaseProvider));
+    securedItemRepositoryProvider = w.c.b.a(new ClientFactory(builder.appModule, securedItemBaseProvider));
+    // actionPresenterFactory is the last view model source. It must exist before its entry is
+    // added to the map.
+    actionPresenterFactory = new ActionPresenterFactory(securedItemRepositoryProvider, preferencesModule);
+
+    // Maps each view model class to the provider that creates it.
+    w.c.a.a_2 viewModelMapBuilder = new w.c.e.b<>(7, null);
+    // Each key and each provider goes through d.g.b.e.w.u_2.b with a "key" or "provider" label
+    // before it is put. The same three-line pattern repeats for all seven pairs.
+    d.g.b.e.w.u_2.b(GalleryViewModel.class, "key");
+    d.g.b.e.w.u_2.b(galleryViewModelProvider, "provider");
+    viewModelMapBuilder.a.put(GalleryViewModel.class, galleryViewModelProvider);
+    d.g.b.e.w.u_2.b(ItemStateViewModel.class, "key");
+    // ItemStateViewModelProvider.instance, ProviderFactory.instance and
+    // SingletonProviderFactory.instance are static instances. They take nothing from this
+    // component, so no earlier line has to prepare them.
+    d.g.b.e.w.u_2.b(ItemStateViewModelProvider.instance, "provider");
+    viewModelMapBuilder.a.put(ItemStateViewModel.class, ItemStateViewModelProvider.instance);
+    d.g.b.e.w.u_2.b(ListPresenter.class, "key");
+    d.g.b.e.w.u_2.b(ProviderFactory.instance, "provider");
+    viewModelMapBuilder.a.put(ListPresenter.class, ProviderFactory.instance);
+    d.g.b.e.w.u_2.b(LabelViewModel.class, "key");
+    d.g.b.e.w.u_2.b(labelViewModelProvider, "provider");
+    viewModelMapBuilder.a.put(LabelViewModel.class, labelViewModelProvider);
+    d.g.b.e.w.u_2.b(LabelItemViewModel.class, "key");
+    d.g.b.e.w.u_2.b(labelItemViewModelProvider, "provider");
+    viewModelMapBuilder.a.put(LabelItemViewModel.class, labelItemViewModelProvider);
+    d.g.b.e.w.u_2.b(ItemAdapter.class, "key");
+    d.g.b.e.w.u_2.b(SingletonProviderFactory.instance, "provider");
+    viewModelMapBuilder.a.put(ItemAdapter.class, SingletonProviderFactory.instance);
+    d.g.b.e.w.u_2.b(ActionPresenter.class, "key");
+    d.g.b.e.w.u_2.b(actionPresenterFactory, "provider");
+    viewModelMapBuilder.a.put(ActionPresenter.class, actionPresenterFactory);
+    // The map is taken as filled at this point. viewModelFactoryProvider is built from it on the
+    // next line, and every activity and many fragments receive viewModelFactoryProvider.get(). A
+    // view model entry therefore has to be added above this line.
+    viewModelProviderMap = new w.c.e<>(viewModelMapBuilder.a, null);
+    viewModelFactoryProvider = w.c.b.a(new ViewModelFactoryProvider(viewModelProviderMap));
+
+    // The appModule field is assigned only here. Everything above reads builder.appModule
+    // directly. getLocalCacheManager, getFireBaseAuthManager, getAppGuiderManager, the
+    // navController lookups and the service injector all read this field, so calling any of them
+    // earlier in the constructor would meet a null.
+    appModule = builder.appModule;
+    // SecureStoreProvider is the factory that supplies FirebaseAnalytics here. It reads the
+    // appModule field assigned just above, which is the same object as builder.appModule used on
+    // the next lines.
+    firebaseAnalyticsProvider = w.c.b.a(new SecureStoreProvider(appModule, applicationProvider));
+    mixpanelApiProvider = w.c.b.a(new MixpanelApiProvider(builder.appModule, applicationProvider));
+    // firebaseTrackerProvider combines firebaseAnalyticsProvider and mixpanelApiProvider. All ten
+    // tracker and analytics providers below are built from it, so it must come first.
+    firebaseTrackerProvider = w.c.b.a(
+        new FirebaseTrackerProvider(builder.appModule, firebaseAnalyticsProvider, mixpanelApiProvider));
+    // The ten providers from here through screenTrackerProvider differ only in their factory
+    // class, and each takes only appModule and firebaseTrackerProvider.
+    eventTrackerProvider = w.c.b.a(new ValidatorFactory(builder.appModule, firebaseTrackerProvider));
+    searchTrackerProvider = w.c.b.a(new HelperFactory(builder.appModule, firebaseTrackerProvider));
+    tabTrackerProvider = w.c.b.a(new KeyProvider(builder.appModule, firebaseTrackerProvider));
+    inAppTrackerProvider = w.c.b.a(new InAppTrackerFactory(builder.appModule, firebaseTrackerProvider));
+    labelAnalyticsProvider = w.c.b.a(new LabelAnalyticsFactory(builder.appModule, firebaseTrackerProvider));
+    analyticsHolderProvider = w.c.b.a(new LocatorFactory(builder.appModule, firebaseTrackerProvider));
+    longPressTrackerProvider = w.c.b.a(new TrackerFactory(builder.appModule, firebaseTrackerProvider));
+    labelTrackerProvider = w.c.b.a(new AnalyticsFactory(builder.appModule, firebaseTrackerProvider));
+    shareTrackerProvider = w.c.b.a(new CredentialsFactory(builder.appModule, firebaseTrackerProvider));
+    screenTrackerProvider = w.c.b.a(new TokenFactory(builder.appModule, firebaseTrackerProvider));
+    // Built from appModule alone. Fragments receive it as configSource.
+    providesDetectorProvider = w.c.b.a(new ConfigFactory(builder.appModule));
+    // The factory named AnalyticsProvider is what supplies AddLabelUseCase. It takes the same two
+    // label repositories as the delete use case, plus preferencesModule.
+    addLabelUseCaseProvider = w.c.b.a(new AnalyticsProvider(
+        builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
+    // In this class trackerServiceProvider is consumed only by adLoaderProvider.
+    trackerServiceProvider = w.c.b.a(new TrackerServiceProvider(builder.appModule, applicationProvider));
+    adLoaderProvider = w.c.b.a(new AdLoaderProvider(
+        builder.appModule, applicationProvider, trackerServiceProvider, preferencesModule));
+    viewHolderFactoryProvider = w.c.b.a(new ViewHolderFactoryProvider(builder.appModule));
+    layoutManagerFactoryProvider = w.c.b.a(new LayoutManagerFactoryProvider(builder.appModule, applicationProvider));
+    // credentialsStoreProvider feeds googleSignInHelperProvider, which only LabelFragment
+    // receives.
+    credentialsStoreProvider = w.c.b.a(new CredentialsStoreProvider(builder.appModule, applicationProvider));
+    googleSignInHelperProvider = w.c.b.a(new GoogleSignInHelperProvider(builder.appModule, credentialsStoreProvider));
+    // These two are kept as factory objects. sessionManagerFactory feeds
+    // securedItemsUseCaseProvider, whereas getFireBaseAuthManager calls the static provide methods
+    // directly on each request.
+    firebaseAuthFactory = new FirebaseAuthFactory(builder.appModule);
+    sessionManagerFactory = new SessionManagerFactory(builder.appModule, firebaseAuthFactory, preferencesModule);
+    // Has the widest set of inputs in the constructor. The secured-item and label repositories,
+    // sessionManagerFactory and preferencesModule must all be assigned before this line. Only the
+    // encryption service receives it.
+    securedItemsUseCaseProvider = w.c.b.a(new SecuredItemsUseCaseProvider(
+        builder.appModule,
+        securedItemRepositoryProvider,
+        labelItemRepositoryProvider,
+        sessionManagerFactory,
+        labelRepositoryProvider,
+        preferencesModule));
+    // Assigned last and read only by the service injector. That injector runs after construction
+    // has finished, so it always sees this value.
+    application = AppComponentBuilder.getApplication(builder);
+  }
+
+  /**
+   * Builds a FireBaseAuthManager on every call from a fresh provideFirebaseAuth result and a fresh
+   * getLocalCacheManager result. Nothing is cached in the component. Each fragment that receives
+   * one triggers its own build. The method is static and takes the component so that the inner
+   * injectors can call it.
+   */
+  public static FireBaseAuthManager getFireBaseAuthManager(AppComponent component) {
+    AppModule appModule = component.appModule;
+    return SessionManagerFactory.provideFireBaseAuthManager(
+        appModule, FirebaseAuthFactory.provideFirebaseAuth(appModule), component.getLocalCacheManager());
+  }
+
+  /**
+   * Returns the field without its type argument. Callers cast get() back to DeleteLabelsUseCase.
+   * The field is declared with that type, so the cast holds as long as the declaration does.
+   */
+  public static y.a.a getDeleteLabelsUseCaseProvider(AppComponent component) {
+    return component.deleteLabelsUseCaseProvider;
+  }
+
+  /**
+   * Every call reads the shared preferences provider and asks appModule for a JSON parser and a
+   * LocalCacheManager. The component keeps no LocalCacheManager of its own. Two calls can
+   * therefore return different objects, depending on the module. This matters where one target
+   * gets two managers from separate calls, or where getAppGuiderManager and getFireBaseAuthManager
+   * each make their own call.
+   */
+  public final LocalCacheManager getLocalCacheManager() {
+    // Local copy of the field. The parser below is fetched through this.appModule, which is the
+    // same object.
+    AppModule appModule = this.appModule;
+    SharedPreferences preferences = sharedPreferencesProvider.get();
+    d.g.d.j jsonParser = this.appModule.provideJsonParser();
+    // The message text states that the provide methods here are declared as never returning null.
+    // The same check follows the cache manager below.
+    d.g.b.e.w.u_2.b(jsonParser, "Cannot return null from a non-@Nullable @Provides method");
+    LocalCacheManager localCacheManager = appModule.provideLocalCacheManager(preferences, jsonParser);
+    d.g.b.e.w.u_2.b(localCacheManager, "Cannot return null from a non-@Nullable @Provides method");
+    return localCacheManager;
+  }
+
+  /**
+   * Each call builds its AppGuiderManager from its own getLocalCacheManager result. A fragment's
+   * appGuiderManager and its localCacheManager come from two separate calls.
+   */
+  public static AppGuiderManager getAppGuiderManager(AppComponent component) {
+    AppGuiderManager appGuiderManager =
+        component.appModule.provideAppGuiderManager(component.getLocalCacheManager());
+    d.g.b.e.w.u_2.b(appGuiderManager, "Cannot return null from a non-@Nullable @Provides method");
+    return appGuiderManager;
+  }
+
+  /**
+   * Injects EncryptionProcessService. It is the only target that receives securedItemsUseCase and
+   * cryptographyProcess.
+   */
+  public final class PlayerServiceSubcomponentImpl implements EncryptionProcessServiceSubcomponent {
+    public PlayerServiceSubcomponentImpl(PlayerServiceSubcomponentBuilder builder) {}
+
+    @Override
+    public void a(Object instance) {
+      // The cast throws ClassCastException for any other type. The paired builder accepts only
+      // this service class.
+      EncryptionProcessService service = (EncryptionProcessService) instance;
+      service.securedItemsUseCase = AppComponent.this.securedItemsUseCaseProvider.get();
+      AppComponent component = AppComponent.this;
+      // Reads the application field, which the AppComponent constructor assigns as its last step.
+      // Because injection happens after construction, the field is already set here.
+      CryptographyProcess cryptographyProcess = component.appModule.provideCryptographyProcess(component.application);
+      d.g.b.e.w.u_2.b(cryptographyProcess, "Cannot return null from a non-@Nullable @Provides method");
+      service.cryptographyProcess = cryptographyProcess;
+    }
+  }
+
+  /**
+   * Two steps: a(Object) records the service, and a() builds the injector. a() refuses to build
+   * until a service has been recorded.
+   */
+  public final class PlayerServiceSubcomponentBuilder extends EncryptionProcessServiceSubcomponent.Builder {
+    public EncryptionProcessService seedInstance;
+
+    public PlayerServiceSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      EncryptionProcessService service = (EncryptionProcessService) instance;
+      if (service == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = service;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(EncryptionProcessService.class.getCanonicalName() + " must be set");
+      }
+      return new PlayerServiceSubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Each fragment builder provider is created with this activity injector as its owner. Fragments
+   * injected through PinActivity therefore use the injector types nested here, not those of other
+   * activities.
+   */
+  public final class PinActivitySubcomponentImpl implements PinActivityInjector {
+    public y.a.a<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
+        new PinActivityVideoAndImageFragmentBuilderProvider(this);
+    public y.a.a<ItemInjector.Builder> filesFragmentBuilderProvider =
+        new PinActivityFilesFragmentBuilderProvider(this);
+    public y.a.a<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
+        new PinActivityContentsFragmentBuilderProvider(this);
+    public y.a.a<ResultInjector.Builder> musicListFragmentBuilderProvider =
+        new PinActivityMusicListFragmentBuilderProvider(this);
+    public y.a.a<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
+        new PinActivityLabelSelectionFragmentBuilderProvider(this);
+    public y.a.a<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
+        new PinActivityPinLoginFragmentBuilderProvider(this);
+
+    public PinActivitySubcomponentImpl(PinActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (PinActivity) instance;
+      // The 6 matches the six fragment classes put below.
+      Map map = d.g.b.e.w.u_2.g(6);
+      map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
+      map.put(FilesFragment.class, filesFragmentBuilderProvider);
+      map.put(ContentsFragment.class, contentsFragmentBuilderProvider);
+      map.put(MusicListFragment.class, musicListFragmentBuilderProvider);
+      map.put(LabelSelectionFragment.class, labelSelectionFragmentBuilderProvider);
+      map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
+      // With six entries the size is never 0 here, so the unmodifiable branch is always taken. The
+      // map is local, so nothing else can change the bindings afterwards.
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      // Dagger's DispatchingAndroidInjector finds a fragment's injector by the fragment's exact
+      // runtime class in this map. A fragment whose class is not a key here cannot be injected
+      // through this activity, and a subclass does not match its parent's entry.
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * PIN login fragment as hosted by PinActivity. It receives the shared base set (trackers,
+     * cache manager, guider) plus an auth manager, and no view model factory.
+     */
+    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentInjector {
+      public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        // A new auth manager per injection, built through the static component method.
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    /**
+     * Seeds one PinLoginFragment. A null is rejected, and build fails until a fragment has been
+     * set.
+     */
+    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentInjector.Builder {
+      public PinLoginFragment seedInstance;
+
+      public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PinLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * This fragment receives the widest set in this activity: the base set plus view holder and
+     * layout factories, ad loader, auth manager and add-label use case. Unlike the other list
+     * fragments, it is not given configSource.
+     */
+    public final class LabelSelectionFragmentSubcomponentImpl implements ProfileInjector {
+      public LabelSelectionFragmentSubcomponentImpl(LabelSelectionFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+      }
+    }
+
+    public final class LabelSelectionFragmentSubcomponentBuilder extends ProfileInjector.Builder {
+      public LabelSelectionFragment seedInstance;
+
+      public LabelSelectionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(LabelSelectionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LabelSelectionFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Music list fragment: the base set plus screen tracker, view holder factory, configSource,
+     * view model factory, layout factory and ad loader. This is the same list as the files and
+     * video-and-image fragments.
+     */
+    public final class MusicListFragmentSubcomponentImpl implements ResultInjector {
+      public MusicListFragmentSubcomponentImpl(MusicListFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        MusicListFragment fragment = (MusicListFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    /**
+     * Seeds one MusicListFragment. A null is rejected, and build fails until a fragment has been
+     * set.
+     */
+    public final class MusicListFragmentSubcomponentBuilder extends ResultInjector.Builder {
+      public MusicListFragment seedInstance;
+
+      public MusicListFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        MusicListFragment fragment = (MusicListFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(MusicListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MusicListFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Contents fragment: the base set plus screen tracker, view model factory and configSource.
+     * Its navController is derived from the appModule field, so it needs a fully constructed
+     * component.
+     */
+    public final class ContentsFragmentSubcomponentImpl implements ContentsFragmentInjector {
+      public ContentsFragmentSubcomponentImpl(ContentsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ContentsFragment fragment = (ContentsFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+      }
+    }
+
+    /**
+     * Seeds one ContentsFragment. A null is rejected, and build fails until a fragment has been
+     * set.
+     */
+    public final class ContentsFragmentSubcomponentBuilder extends ContentsFragmentInjector.Builder {
+      public ContentsFragment seedInstance;
+
+      public ContentsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ContentsFragment fragment = (ContentsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ContentsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ContentsFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Files fragment: the same list-fragment set as the music list fragment.
+     */
+    public final class FilesFragmentSubcomponentImpl implements ItemInjector {
+      public FilesFragmentSubcomponentImpl(FilesFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        FilesFragment fragment = (FilesFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    /**
+     * Seeds one FilesFragment. A null is rejected, and build fails until a fragment has been set.
+     */
+    public final class FilesFragmentSubcomponentBuilder extends ItemInjector.Builder {
+      public FilesFragment seedInstance;
+
+      public FilesFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        FilesFragment fragment = (FilesFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(FilesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FilesFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Video-and-image fragment: the same list-fragment set as the files fragment.
+     */
+    public final class VideoAndImageFragmentSubcomponentImpl implements PrefsInjector {
+      public VideoAndImageFragmentSubcomponentImpl(VideoAndImageFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    /**
+     * Seeds one VideoAndImageFragment. A null is rejected, and build fails until a fragment has
+     * been set.
+     */
+    public final class VideoAndImageFragmentSubcomponentBuilder extends PrefsInjector.Builder {
+      public VideoAndImageFragment seedInstance;
+
+      public VideoAndImageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(VideoAndImageFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VideoAndImageFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the PinActivity injector once an activity has been seeded. The second constructor
+   * argument is passed as null.
+   */
+  public final class PinActivitySubcomponentBuilder extends PinActivityInjector.Builder {
+    public PinActivity seedInstance;
+
+    public PinActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      // A null activity is rejected before anything is stored.
+      PinActivity activity = (PinActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PinActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PinActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * Binds the same six fragment classes as PinActivity and ContentsActivity, but through its own
+   * nested injector types. A change to one activity's fragment injection has to be repeated in the
+   * other two.
+   */
+  public final class SecureSelectionActivitySubcomponentImpl implements SecureSelectionActivityInjector {
+    public y.a.a<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
+        new SecureSelectionActivityVideoAndImageFragmentBuilderProvider(this);
+    public y.a.a<ItemInjector.Builder> filesFragmentBuilderProvider =
+        new SecureSelectionActivityFilesFragmentBuilderProvider(this);
+    public y.a.a<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
+        new SecureSelectionActivityContentsFragmentBuilderProvider(this);
+    public y.a.a<ResultInjector.Builder> musicListFragmentBuilderProvider =
+        new SecureSelectionActivityMusicListFragmentBuilderProvider(this);
+    public y.a.a<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
+        new SecureSelectionActivityLabelSelectionFragmentBuilderProvider(this);
+    public y.a.a<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
+        new SecureSelectionActivityPinLoginFragmentBuilderProvider(this);
+
+    public SecureSelectionActivitySubcomponentImpl(
+        SecureSelectionActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (SecureSelectionActivity) instance;
+      // Six entries, matching the six puts below.
+      Map map = d.g.b.e.w.u_2.g(6);
+      map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
+      map.put(FilesFragment.class, filesFragmentBuilderProvider);
+      map.put(ContentsFragment.class, contentsFragmentBuilderProvider);
+      map.put(MusicListFragment.class, musicListFragmentBuilderProvider);
+      map.put(LabelSelectionFragment.class, labelSelectionFragmentBuilderProvider);
+      map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
+      // Never empty with six puts, so the unmodifiable branch is always taken.
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * PIN login under SecureSelectionActivity. It gets the same fields as the PinActivity version.
+     */
+    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentInjector {
+      public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentInjector.Builder {
+      public PinLoginFragment seedInstance;
+
+      public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PinLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Label selection under SecureSelectionActivity. Like the other copies, it gets the add-label
+     * use case and auth manager, and no configSource.
+     */
+    public final class LabelSelectionFragmentSubcomponentImpl implements ProfileInjector {
+      public LabelSelectionFragmentSubcomponentImpl(LabelSelectionFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+      }
+    }
+
+    public final class LabelSelectionFragmentSubcomponentBuilder extends ProfileInjector.Builder {
+      public LabelSelectionFragment seedInstance;
+
+      public LabelSelectionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(LabelSelectionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LabelSelectionFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Music list under SecureSelectionActivity. Its fields match the other list fragments.
+     */
+    public final class MusicListFragmentSubcomponentImpl implements ResultInjector {
+      public MusicListFragmentSubcomponentImpl(MusicListFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        MusicListFragment fragment = (MusicListFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class MusicListFragmentSubcomponentBuilder extends ResultInjector.Builder {
+      public MusicListFragment seedInstance;
+
+      public MusicListFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        MusicListFragment fragment = (MusicListFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(MusicListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MusicListFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Contents fragment under SecureSelectionActivity. Its navController comes from the appModule
+     * field.
+     */
+    public final class ContentsFragmentSubcomponentImpl implements ContentsFragmentInjector {
+      public ContentsFragmentSubcomponentImpl(ContentsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ContentsFragment fragment = (ContentsFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+      }
+    }
+
+    public final class ContentsFragmentSubcomponentBuilder extends ContentsFragmentInjector.Builder {
+      public ContentsFragment seedInstance;
+
+      public ContentsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ContentsFragment fragment = (ContentsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ContentsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ContentsFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Files fragment under SecureSelectionActivity.
+     */
+    public final class FilesFragmentSubcomponentImpl implements ItemInjector {
+      public FilesFragmentSubcomponentImpl(FilesFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        FilesFragment fragment = (FilesFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class FilesFragmentSubcomponentBuilder extends ItemInjector.Builder {
+      public FilesFragment seedInstance;
+
+      public FilesFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        FilesFragment fragment = (FilesFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(FilesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FilesFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Video-and-image fragment under SecureSelectionActivity.
+     */
+    public final class VideoAndImageFragmentSubcomponentImpl implements PrefsInjector {
+      public VideoAndImageFragmentSubcomponentImpl(VideoAndImageFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class VideoAndImageFragmentSubcomponentBuilder extends PrefsInjector.Builder {
+      public VideoAndImageFragment seedInstance;
+
+      public VideoAndImageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(VideoAndImageFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VideoAndImageFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the SecureSelectionActivity injector. A null activity is rejected, and build fails
+   * until one has been seeded.
+   */
+  public final class SecureSelectionActivitySubcomponentBuilder extends SecureSelectionActivityInjector.Builder {
+    public SecureSelectionActivity seedInstance;
+
+    public SecureSelectionActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      SecureSelectionActivity activity = (SecureSelectionActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SecureSelectionActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SecureSelectionActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * ContentsActivity injector. It is the third copy of the six-fragment binding set shared with
+   * PinActivity and SecureSelectionActivity.
+   */
+  public final class ContentsActivitySubcomponentImpl implements ContentsActivityInjector {
+    public y.a.a<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
+        new ContentsActivityVideoAndImageFragmentBuilderProvider(this);
+    public y.a.a<ItemInjector.Builder> filesFragmentBuilderProvider =
+        new ContentsActivityFilesFragmentBuilderProvider(this);
+    public y.a.a<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
+        new ContentsActivityContentsFragmentBuilderProvider(this);
+    public y.a.a<ResultInjector.Builder> musicListFragmentBuilderProvider =
+        new ContentsActivityMusicListFragmentBuilderProvider(this);
+    public y.a.a<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
+        new ContentsActivityLabelSelectionFragmentBuilderProvider(this);
+    public y.a.a<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
+        new ContentsActivityPinLoginFragmentBuilderProvider(this);
+
+    public ContentsActivitySubcomponentImpl(
+        ContentsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (ContentsActivity) instance;
+      // Six entries, matching the six puts below.
+      Map map = d.g.b.e.w.u_2.g(6);
+      map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
+      map.put(FilesFragment.class, filesFragmentBuilderProvider);
+      map.put(ContentsFragment.class, contentsFragmentBuilderProvider);
+      map.put(MusicListFragment.class, musicListFragmentBuilderProvider);
+      map.put(LabelSelectionFragment.class, labelSelectionFragmentBuilderProvider);
+      map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
+      // Never empty here, so the unmodifiable branch is always taken.
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * PIN login under ContentsActivity. It gets the base set plus an auth manager built per
+     * injection.
+     */
+    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentInjector {
+      public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentInjector.Builder {
+      public PinLoginFragment seedInstance;
+
+      public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PinLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Label selection under ContentsActivity. It gets add-label use case and auth manager, and no
+     * configSource.
+     */
+    public final class LabelSelectionFragmentSubcomponentImpl implements ProfileInjector {
+      public LabelSelectionFragmentSubcomponentImpl(LabelSelectionFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+      }
+    }
+
+    public final class LabelSelectionFragmentSubcomponentBuilder extends ProfileInjector.Builder {
+      public LabelSelectionFragment seedInstance;
+
+      public LabelSelectionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(LabelSelectionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LabelSelectionFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Music list under ContentsActivity.
+     */
+    public final class MusicListFragmentSubcomponentImpl implements ResultInjector {
+      public MusicListFragmentSubcomponentImpl(MusicListFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        MusicListFragment fragment = (MusicListFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class MusicListFragmentSubcomponentBuilder extends ResultInjector.Builder {
+      public MusicListFragment seedInstance;
+
+      public MusicListFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        MusicListFragment fragment = (MusicListFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(MusicListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MusicListFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Contents fragment under ContentsActivity. Its navController is derived from the appModule
+     * field.
+     */
+    public final class ContentsFragmentSubcomponentImpl implements ContentsFragmentInjector {
+      public ContentsFragmentSubcomponentImpl(ContentsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ContentsFragment fragment = (ContentsFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+      }
+    }
+
+    public final class ContentsFragmentSubcomponentBuilder extends ContentsFragmentInjector.Builder {
+      public ContentsFragment seedInstance;
+
+      public ContentsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ContentsFragment fragment = (ContentsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ContentsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ContentsFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Files fragment under ContentsActivity.
+     */
+    public final class FilesFragmentSubcomponentImpl implements ItemInjector {
+      public FilesFragmentSubcomponentImpl(FilesFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        FilesFragment fragment = (FilesFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class FilesFragmentSubcomponentBuilder extends ItemInjector.Builder {
+      public FilesFragment seedInstance;
+
+      public FilesFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        FilesFragment fragment = (FilesFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(FilesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FilesFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Video-and-image fragment under ContentsActivity.
+     */
+    public final class VideoAndImageFragmentSubcomponentImpl implements PrefsInjector {
+      public VideoAndImageFragmentSubcomponentImpl(VideoAndImageFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class VideoAndImageFragmentSubcomponentBuilder extends PrefsInjector.Builder {
+      public VideoAndImageFragment seedInstance;
+
+      public VideoAndImageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(VideoAndImageFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VideoAndImageFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the ContentsActivity injector once an activity has been seeded.
+   */
+  public final class ContentsActivitySubcomponentBuilder extends ContentsActivityInjector.Builder {
+    public ContentsActivity seedInstance;
+
+    public ContentsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      ContentsActivity activity = (ContentsActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ContentsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ContentsActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * EncryptionActivity binds exactly one fragment class.
+   */
+  public final class EncryptionActivitySubcomponentImpl implements EncryptionActivityInjector {
+    public y.a.a<EncryptionFragmentInjector.Builder> encryptionFragmentBuilderProvider =
+        new EncryptionActivityEncryptionFragmentBuilderProvider(this);
+
+    public EncryptionActivitySubcomponentImpl(
+        EncryptionActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (EncryptionActivity) instance;
+      // A singleton map is already immutable and never empty, so no size check is needed as with
+      // the larger maps.
+      Map map = Collections.singletonMap(EncryptionFragment.class, encryptionFragmentBuilderProvider);
+      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * Encryption fragment: the base set plus layout factory, view model factory and auth manager,
+     * and no screen tracker.
+     */
+    public final class EncryptionFragmentSubcomponentImpl implements EncryptionFragmentInjector {
+      public EncryptionFragmentSubcomponentImpl(EncryptionFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        EncryptionFragment fragment = (EncryptionFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    /**
+     * Seeds one EncryptionFragment. A null is rejected, and build fails until a fragment has been
+     * set.
+     */
+    public final class EncryptionFragmentSubcomponentBuilder extends EncryptionFragmentInjector.Builder {
+      public EncryptionFragment seedInstance;
+
+      public EncryptionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        EncryptionFragment fragment = (EncryptionFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(EncryptionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new EncryptionFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the EncryptionActivity injector once an activity has been seeded.
+   */
+  public final class EncryptionActivitySubcomponentBuilder extends EncryptionActivityInjector.Builder {
+    public EncryptionActivity seedInstance;
+
+    public EncryptionActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      EncryptionActivity activity = (EncryptionActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(EncryptionActivity.class.getCanonicalName() + " must be set");
+      }
+      return new EncryptionActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * LoginActivity binds seven fragment classes. Its PIN login entry uses the
+   * LoginPinLoginFragmentSubcomponent type, which is separate from the PIN login injectors in
+   * other activities.
+   */
+  public final class LoginActivitySubcomponentImpl implements LoginActivityInjector {
+    public y.a.a<EmailLoginFragmentSubcomponent.Builder> emailLoginFragmentBuilderProvider =
+        new LoginActivityEmailLoginFragmentBuilderProvider(this);
+    public y.a.a<LoginPinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
+        new LoginActivityPinLoginFragmentBuilderProvider(this);
+    public y.a.a<LoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider =
+        new LoginActivityLoginFragmentBuilderProvider(this);
+    public y.a.a<SignupFragmentInjector.Builder> signupFragmentBuilderProvider =
+        new LoginActivitySignupFragmentBuilderProvider(this);
+    public y.a.a<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentBuilderProvider =
+        new LoginActivityForgotPasswordFragmentBuilderProvider(this);
+    public y.a.a<FingerPrintLoginFragmentSubcomponent.Builder> fingerPrintLoginFragmentBuilderProvider =
+        new LoginActivityFingerPrintLoginFragmentBuilderProvider(this);
+    public y.a.a<PermissionsGrantFragmentInjector.Builder> permissionsGrantFragmentBuilderProvider =
+        new LoginActivityPermissionsGrantFragmentBuilderProvider(this);
+
+    public LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (LoginActivity) instance;
+      // The 7 matches the seven fragment classes put below.
+      Map map = d.g.b.e.w.u_2.g(7);
+      map.put(EmailLoginFragment.class, emailLoginFragmentBuilderProvider);
+      map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
+      map.put(LoginFragment.class, loginFragmentBuilderProvider);
+      map.put(SignupFragment.class, signupFragmentBuilderProvider);
+      map.put(ForgotPasswordFragment.class, forgotPasswordFragmentBuilderProvider);
+      map.put(FingerPrintLoginFragment.class, fingerPrintLoginFragmentBuilderProvider);
+      map.put(PermissionsGrantFragment.class, permissionsGrantFragmentBuilderProvider);
+      // Never empty with seven puts, so the unmodifiable branch is always taken.
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * Permissions fragment: the base set plus screen tracker, and no auth manager.
+     */
+    public final class PermissionsGrantFragmentSubcomponentImpl implements PermissionsGrantFragmentInjector {
+      public PermissionsGrantFragmentSubcomponentImpl(PermissionsGrantFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PermissionsGrantFragment fragment = (PermissionsGrantFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+      }
+    }
+
+    public final class PermissionsGrantFragmentSubcomponentBuilder extends PermissionsGrantFragmentInjector.Builder {
+      public PermissionsGrantFragment seedInstance;
+
+      public PermissionsGrantFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PermissionsGrantFragment fragment = (PermissionsGrantFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PermissionsGrantFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PermissionsGrantFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * The instance is held as BaseFragment, so only base-class fields are assigned: the nine
+     * trackers, cache manager and guider.
+     */
+    public final class FingerPrintLoginFragmentSubcomponentImpl implements FingerPrintLoginFragmentSubcomponent {
+      public FingerPrintLoginFragmentSubcomponentImpl(FingerPrintLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        BaseFragment fragment = (FingerPrintLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+      }
+    }
+
+    /**
+     * Seeds one FingerPrintLoginFragment. A null is rejected, and build fails until a fragment has
+     * been set.
+     */
+    public final class FingerPrintLoginFragmentSubcomponentBuilder extends FingerPrintLoginFragmentSubcomponent.Builder {
+      public FingerPrintLoginFragment seedInstance;
+
+      public FingerPrintLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        FingerPrintLoginFragment fragment = (FingerPrintLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(FingerPrintLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FingerPrintLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Forgot-password fragment: the base set plus an auth manager built per injection.
+     */
+    public final class ForgotPasswordFragmentSubcomponentImpl implements ForgotPasswordFragmentSubcomponent {
+      public ForgotPasswordFragmentSubcomponentImpl(ForgotPasswordFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class ForgotPasswordFragmentSubcomponentBuilder extends ForgotPasswordFragmentSubcomponent.Builder {
+      public ForgotPasswordFragment seedInstance;
+
+      public ForgotPasswordFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ForgotPasswordFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ForgotPasswordFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Signup fragment: the base set plus screen tracker. Its auth manager is handed over through
+     * u.u.k.n.a rather than by a field assignment.
+     */
+    public final class SignupFragmentSubcomponentImpl implements SignupFragmentInjector {
+      public SignupFragmentSubcomponentImpl(SignupFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        SignupFragment fragment = (SignupFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+      }
+    }
+
+    public final class SignupFragmentSubcomponentBuilder extends SignupFragmentInjector.Builder {
+      public SignupFragment seedInstance;
+
+      public SignupFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        SignupFragment fragment = (SignupFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SignupFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SignupFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Held as BaseFragment, so only the base-class fields are set.
+     */
+    public final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
+      public LoginFragmentSubcomponentImpl(LoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        BaseFragment fragment = (LoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+      }
+    }
+
+    public final class LoginFragmentSubcomponentBuilder extends LoginFragmentSubcomponent.Builder {
+      public LoginFragment seedInstance;
+
+      public LoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        LoginFragment fragment = (LoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(LoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * PIN login as hosted by LoginActivity. It gets the same fields as the other PIN login
+     * injectors, through a different injector type.
+     */
+    public final class PinLoginFragmentSubcomponentImpl implements LoginPinLoginFragmentSubcomponent {
+      public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class PinLoginFragmentSubcomponentBuilder extends LoginPinLoginFragmentSubcomponent.Builder {
+      public PinLoginFragment seedInstance;
+
+      public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PinLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Email login fragment: the base set plus screen tracker. Like signup, its auth manager goes
+     * through u.u.k.n.a.
+     */
+    public final class EmailLoginFragmentSubcomponentImpl implements EmailLoginFragmentSubcomponent {
+      public EmailLoginFragmentSubcomponentImpl(EmailLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        EmailLoginFragment fragment = (EmailLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+      }
+    }
+
+    public final class EmailLoginFragmentSubcomponentBuilder extends EmailLoginFragmentSubcomponent.Builder {
+      public EmailLoginFragment seedInstance;
+
+      public EmailLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        EmailLoginFragment fragment = (EmailLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(EmailLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new EmailLoginFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the LoginActivity injector once an activity has been seeded. A null activity is
+   * rejected.
+   */
+  public final class LoginActivitySubcomponentBuilder extends LoginActivityInjector.Builder {
+    public LoginActivity seedInstance;
+
+    public LoginActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      LoginActivity activity = (LoginActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LoginActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * AboutActivity binds only AboutFragment.
+   */
+  public final class AboutActivitySubcomponentImpl implements AboutActivityInjector {
+    public y.a.a<ModelInjector.Builder> aboutFragmentBuilderProvider = new AboutActivityAboutFragmentBuilderProvider(this);
+
+    public AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (AboutActivity) instance;
+      // A singleton map is immutable and never empty.
+      Map map = Collections.singletonMap(AboutFragment.class, aboutFragmentBuilderProvider);
+      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * Held as BaseFragment, so only the base-class fields are set.
+     */
+    public final class AboutFragmentSubcomponentImpl implements ModelInjector {
+      public AboutFragmentSubcomponentImpl(AboutFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        BaseFragment fragment = (AboutFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+      }
+    }
+
+    /**
+     * Seeds one AboutFragment. Build fails until a fragment has been set.
+     */
+    public final class AboutFragmentSubcomponentBuilder extends ModelInjector.Builder {
+      public AboutFragment seedInstance;
+
+      public AboutFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        AboutFragment fragment = (AboutFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(AboutFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AboutFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the AboutActivity injector once an activity has been seeded.
+   */
+  public final class AboutActivitySubcomponentBuilder extends AboutActivityInjector.Builder {
+    public AboutActivity seedInstance;
+
+    public AboutActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      AboutActivity activity = (AboutActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AboutActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * SettingsActivity binds three fragment classes, including its own PIN login injector type,
+   * PinLoginFragmentSubcomponentAlt.
+   */
+  public final class SettingsActivitySubcomponentImpl implements SettingsActivityInjector {
+    public y.a.a<SettingsFragmentSubcomponent.Builder> settingsFragmentBuilderProvider =
+        new SettingsActivitySettingsFragmentBuilderProvider(this);
+    public y.a.a<ChangePinFragmentInjector.Builder> changePinFragmentBuilderProvider =
+        new SettingsActivityChangePinFragmentBuilderProvider(this);
+    public y.a.a<PinLoginFragmentSubcomponentAlt.Builder> pinLoginFragmentBuilderProvider =
+        new SettingsActivityPinLoginFragmentBuilderProvider(this);
+
+    public SettingsActivitySubcomponentImpl(
+        SettingsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BaseActivity activity = (SettingsActivity) instance;
+      // The 3 matches the three puts below.
+      Map map = d.g.b.e.w.u_2.g(3);
+      map.put(SettingsFragment.class, settingsFragmentBuilderProvider);
+      map.put(ChangePinFragment.class, changePinFragmentBuilderProvider);
+      map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
+      // Never empty with three puts, so the unmodifiable branch is always taken.
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * PIN login under SettingsActivity. It gets the base set plus an auth manager.
+     */
+    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentSubcomponentAlt {
+      public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentSubcomponentAlt.Builder {
+      public PinLoginFragment seedInstance;
+
+      public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PinLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Change-PIN fragment: the base set plus an auth manager built per injection.
+     */
+    public final class ChangePinFragmentSubcomponentImpl implements ChangePinFragmentInjector {
+      public ChangePinFragmentSubcomponentImpl(ChangePinFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ChangePinFragment fragment = (ChangePinFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class ChangePinFragmentSubcomponentBuilder extends ChangePinFragmentInjector.Builder {
+      public ChangePinFragment seedInstance;
+
+      public ChangePinFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ChangePinFragment fragment = (ChangePinFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ChangePinFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ChangePinFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Settings fragment receives only a cache manager, the event tracker and an auth manager, none
+     * of the other trackers.
+     */
+    public final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
+      public SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        SettingsFragment fragment = (SettingsFragment) instance;
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class SettingsFragmentSubcomponentBuilder extends SettingsFragmentSubcomponent.Builder {
+      public SettingsFragment seedInstance;
+
+      public SettingsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        SettingsFragment fragment = (SettingsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SettingsFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the SettingsActivity injector once an activity has been seeded.
+   */
+  public final class SettingsActivitySubcomponentBuilder extends SettingsActivityInjector.Builder {
+    public SettingsActivity seedInstance;
+
+    public SettingsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      SettingsActivity activity = (SettingsActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SettingsActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * BucketItemsActivity binds only BucketItemsFragment.
+   */
+  public final class BucketItemsActivitySubcomponentImpl implements BucketItemsActivityInjector {
+    public y.a.a<BucketItemsFragmentSubcomponent.Builder> bucketItemsFragmentBuilderProvider =
+        new BucketItemsActivityBucketItemsFragmentBuilderProvider(this);
+
+    public BucketItemsActivitySubcomponentImpl(
+        BucketItemsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BucketItemsActivity activity = (BucketItemsActivity) instance;
+      Map map = Collections.singletonMap(BucketItemsFragment.class, bucketItemsFragmentBuilderProvider);
+      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      // localCacheManager and cacheManager come from two separate calls. Whether they are the same
+      // object depends on appModule.
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      activity.cacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * Bucket items fragment: the list-fragment set plus add-label use case.
+     */
+    public final class BucketItemsFragmentSubcomponentImpl implements BucketItemsFragmentSubcomponent {
+      public BucketItemsFragmentSubcomponentImpl(BucketItemsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        BucketItemsFragment fragment = (BucketItemsFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+      }
+    }
+
+    /**
+     * Seeds one BucketItemsFragment. A null is rejected, and build fails until a fragment has been
+     * set.
+     */
+    public final class BucketItemsFragmentSubcomponentBuilder extends BucketItemsFragmentSubcomponent.Builder {
+      public BucketItemsFragment seedInstance;
+
+      public BucketItemsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        BucketItemsFragment fragment = (BucketItemsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BucketItemsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BucketItemsFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the BucketItemsActivity injector once an activity has been seeded.
+   */
+  public final class BucketItemsActivitySubcomponentBuilder extends BucketItemsActivityInjector.Builder {
+    public BucketItemsActivity seedInstance;
+
+    public BucketItemsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      BucketItemsActivity activity = (BucketItemsActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BucketItemsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BucketItemsActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * DetailPageActivity binds the detail page and job fragments.
+   */
+  public final class DetailPageActivitySubcomponentImpl implements DetailPageActivityInjector {
+    public y.a.a<DetailPageFragmentInjector.Builder> detailPageFragmentBuilderProvider =
+        new DetailPageActivityDetailPageFragmentBuilderProvider(this);
+    public y.a.a<JobFragmentInjector.Builder> jobFragmentBuilderProvider =
+        new DetailPageActivityJobFragmentBuilderProvider(this);
+
+    public DetailPageActivitySubcomponentImpl(
+        DetailPageActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      DetailPageActivity activity = (DetailPageActivity) instance;
+      // The 2 matches the two puts below.
+      Map map = d.g.b.e.w.u_2.g(2);
+      map.put(DetailPageFragment.class, detailPageFragmentBuilderProvider);
+      map.put(JobFragment.class, jobFragmentBuilderProvider);
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      // Like BucketItemsActivity, this fills both cache manager fields through separate calls.
+      activity.cacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * Job fragment: the base set plus screen tracker.
+     */
+    public final class JobFragmentSubcomponentImpl implements JobFragmentInjector {
+      public JobFragmentSubcomponentImpl(JobFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        JobFragment fragment = (JobFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+      }
+    }
+
+    public final class JobFragmentSubcomponentBuilder extends JobFragmentInjector.Builder {
+      public JobFragment seedInstance;
+
+      public JobFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        JobFragment fragment = (JobFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(JobFragment.class.getCanonicalName() + " must be set");
+        }
+        return new JobFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Detail page fragment: the base set plus screen tracker. The four remaining values are handed
+     * over through u.u.k.n.a, one call each.
+     */
+    public final class DetailPageFragmentSubcomponentImpl implements DetailPageFragmentInjector {
+      public DetailPageFragmentSubcomponentImpl(DetailPageFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        DetailPageFragment fragment = (DetailPageFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
+      }
+    }
+
+    public final class DetailPageFragmentSubcomponentBuilder extends DetailPageFragmentInjector.Builder {
+      public DetailPageFragment seedInstance;
+
+      public DetailPageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        DetailPageFragment fragment = (DetailPageFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(DetailPageFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DetailPageFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the DetailPageActivity injector once an activity has been seeded.
+   */
+  public final class DetailPageActivitySubcomponentBuilder extends DetailPageActivityInjector.Builder {
+    public DetailPageActivity seedInstance;
+
+    public DetailPageActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      DetailPageActivity activity = (DetailPageActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(DetailPageActivity.class.getCanonicalName() + " must be set");
+      }
+      return new DetailPageActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * ItemsActivity binds only ItemsFragment, through ItemsFragmentSubcomponentAlt. HomeActivity
+   * binds the same fragment class through a different type.
+   */
+  public final class ItemsActivitySubcomponentImpl implements ItemsActivityInjector {
+    public y.a.a<ItemsFragmentSubcomponentAlt.Builder> itemsFragmentBuilderProvider =
+        new ItemsActivityItemsFragmentBuilderProvider(this);
+
+    public ItemsActivitySubcomponentImpl(ItemsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      ItemsActivity activity = (ItemsActivity) instance;
+      Map map = Collections.singletonMap(ItemsFragment.class, itemsFragmentBuilderProvider);
+      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      // A second cache manager from a separate call, as in the other list activities.
+      activity.cacheManager = AppComponent.this.getLocalCacheManager();
+    }
+
+    /**
+     * Items fragment under ItemsActivity. Eight values go through u.u.k.n.a. The delete use case
+     * is fetched with the static accessor and cast back to DeleteLabelsUseCase.
+     */
+    public final class ItemsFragmentSubcomponentImpl implements ItemsFragmentSubcomponentAlt {
+      public ItemsFragmentSubcomponentImpl(ItemsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ItemsFragment fragment = (ItemsFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.adLoaderProvider.get());
+        u.u.k.n.a(fragment, (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get());
+        u.u.k.n.a(fragment, AppComponent.this.addLabelUseCaseProvider.get());
+        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+      }
+    }
+
+    /**
+     * Seeds one ItemsFragment. A null is rejected, and build fails until a fragment has been set.
+     */
+    public final class ItemsFragmentSubcomponentBuilder extends ItemsFragmentSubcomponentAlt.Builder {
+      public ItemsFragment seedInstance;
+
+      public ItemsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ItemsFragment fragment = (ItemsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ItemsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ItemsFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the ItemsActivity injector once an activity has been seeded.
+   */
+  public final class ItemsActivitySubcomponentBuilder extends ItemsActivityInjector.Builder {
+    public ItemsActivity seedInstance;
+
+    public ItemsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      ItemsActivity activity = (ItemsActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ItemsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ItemsActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * HomeActivity binds eight fragment classes. Among them is DetailPageFragment through
+   * DetailPageFragmentAltInjector, separate from DetailPageActivity's binding.
+   */
+  public final class HomeActivitySubcomponentImpl implements HomeActivityInjector {
+    public y.a.a<SplashFragmentSubcomponent.Builder> splashFragmentBuilderProvider =
+        new HomeActivitySplashFragmentBuilderProvider(this);
+    public y.a.a<TutorialFragmentSubcomponent.Builder> tutorialFragmentBuilderProvider =
+        new HomeActivityTutorialFragmentBuilderProvider(this);
+    public y.a.a<HomeFragmentInjector.Builder> homeFragmentBuilderProvider =
+        new HomeActivityHomeFragmentBuilderProvider(this);
+    public y.a.a<DetailPageFragmentAltInjector.Builder> detailPageFragmentBuilderProvider =
+        new HomeActivityDetailPageFragmentBuilderProvider(this);
+    public y.a.a<LabelFragmentSubcomponent.Builder> labelFragmentBuilderProvider =
+        new HomeActivityLabelFragmentBuilderProvider(this);
+    public y.a.a<ItemsFragmentSubcomponent.Builder> itemsFragmentBuilderProvider =
+        new HomeActivityItemsFragmentBuilderProvider(this);
+    public y.a.a<SecuredFragmentSubcomponent.Builder> securedFragmentBuilderProvider =
+        new HomeActivitySecuredFragmentBuilderProvider(this);
+    public y.a.a<PinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
+        new HomeActivityPinLoginFragmentBuilderProvider(this);
+
+    public HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      HomeActivity activity = (HomeActivity) instance;
+      // The 8 matches the eight puts below.
+      Map map = d.g.b.e.w.u_2.g(8);
+      map.put(SplashFragment.class, splashFragmentBuilderProvider);
+      map.put(TutorialFragment.class, tutorialFragmentBuilderProvider);
+      map.put(HomeFragment.class, homeFragmentBuilderProvider);
+      map.put(DetailPageFragment.class, detailPageFragmentBuilderProvider);
+      map.put(LabelFragment.class, labelFragmentBuilderProvider);
+      map.put(ItemsFragment.class, itemsFragmentBuilderProvider);
+      map.put(SecuredFragment.class, securedFragmentBuilderProvider);
+      map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
+      // Never empty with eight puts, so the unmodifiable branch is always taken.
+      Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      // Only HomeActivity, among the activities, also receives the event tracker.
+      activity.eventTracker = AppComponent.this.eventTrackerProvider.get();
+    }
+
+    /**
+     * PIN login under HomeActivity. It gets the base set plus an auth manager.
+     */
+    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentSubcomponent {
+      public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentSubcomponent.Builder {
+      public PinLoginFragment seedInstance;
+
+      public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        PinLoginFragment fragment = (PinLoginFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PinLoginFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Secured fragment: the base set plus screen tracker, view holder, view model and layout
+     * factories, ad loader and auth manager, and no configSource.
+     */
+    public final class SecuredFragmentSubcomponentImpl implements SecuredFragmentSubcomponent {
+      public SecuredFragmentSubcomponentImpl(SecuredFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        SecuredFragment fragment = (SecuredFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class SecuredFragmentSubcomponentBuilder extends SecuredFragmentSubcomponent.Builder {
+      public SecuredFragment seedInstance;
+
+      public SecuredFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        SecuredFragment fragment = (SecuredFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SecuredFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SecuredFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Items fragment under HomeActivity. It matches the ItemsActivity version value for value.
+     */
+    public final class ItemsFragmentSubcomponentImpl implements ItemsFragmentSubcomponent {
+      public ItemsFragmentSubcomponentImpl(ItemsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        ItemsFragment fragment = (ItemsFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.adLoaderProvider.get());
+        u.u.k.n.a(fragment, (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get());
+        u.u.k.n.a(fragment, AppComponent.this.addLabelUseCaseProvider.get());
+        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+      }
+    }
+
+    public final class ItemsFragmentSubcomponentBuilder extends ItemsFragmentSubcomponent.Builder {
+      public ItemsFragment seedInstance;
+
+      public ItemsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        ItemsFragment fragment = (ItemsFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ItemsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ItemsFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Label fragment is the only target given googleSignInHelper.
+     */
+    public final class LabelFragmentSubcomponentImpl implements LabelFragmentSubcomponent {
+      public LabelFragmentSubcomponentImpl(LabelFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelFragment fragment = (LabelFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.googleSignInHelper = AppComponent.this.googleSignInHelperProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+      }
+    }
+
+    public final class LabelFragmentSubcomponentBuilder extends LabelFragmentSubcomponent.Builder {
+      public LabelFragment seedInstance;
+
+      public LabelFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        LabelFragment fragment = (LabelFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(LabelFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LabelFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Detail page fragment under HomeActivity. It gets the same values as under
+     * DetailPageActivity.
+     */
+    public final class DetailPageFragmentSubcomponentImpl implements DetailPageFragmentAltInjector {
+      public DetailPageFragmentSubcomponentImpl(DetailPageFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        DetailPageFragment fragment = (DetailPageFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
+        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
+      }
+    }
+
+    public final class DetailPageFragmentSubcomponentBuilder extends DetailPageFragmentAltInjector.Builder {
+      public DetailPageFragment seedInstance;
+
+      public DetailPageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        DetailPageFragment fragment = (DetailPageFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(DetailPageFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DetailPageFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Home fragment: the base set plus screen tracker, view model factory, configSource, add-label
+     * use case, auth manager and ad loader. Its navController is derived from the appModule field.
+     */
+    public final class HomeFragmentSubcomponentImpl implements HomeFragmentInjector {
+      public HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        HomeFragment fragment = (HomeFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+      }
+    }
+
+    public final class HomeFragmentSubcomponentBuilder extends HomeFragmentInjector.Builder {
+      public HomeFragment seedInstance;
+
+      public HomeFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        HomeFragment fragment = (HomeFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new HomeFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Held as BaseFragment, so only the base-class fields are set.
+     */
+    public final class TutorialFragmentSubcomponentImpl implements TutorialFragmentSubcomponent {
+      public TutorialFragmentSubcomponentImpl(TutorialFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        BaseFragment fragment = (TutorialFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+      }
+    }
+
+    public final class TutorialFragmentSubcomponentBuilder extends TutorialFragmentSubcomponent.Builder {
+      public TutorialFragment seedInstance;
+
+      public TutorialFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        TutorialFragment fragment = (TutorialFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(TutorialFragment.class.getCanonicalName() + " must be set");
+        }
+        return new TutorialFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Splash fragment: the base set plus view model factory.
+     */
+    public final class SplashFragmentSubcomponentImpl implements SplashFragmentSubcomponent {
+      public SplashFragmentSubcomponentImpl(SplashFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void a(Object instance) {
+        SplashFragment fragment = (SplashFragment) instance;
+        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
+        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      }
+    }
+
+    public final class SplashFragmentSubcomponentBuilder extends SplashFragmentSubcomponent.Builder {
+      public SplashFragment seedInstance;
+
+      public SplashFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+      @Override
+      public void a(Object instance) {
+        SplashFragment fragment = (SplashFragment) instance;
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        seedInstance = fragment;
+      }
+
+      @Override
+      public w.b.a a() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SplashFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SplashFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Builds the HomeActivity injector once an activity has been seeded. A null activity is
+   * rejected.
+   */
+  public final class HomeActivitySubcomponentBuilder extends HomeActivityInjector.Builder {
+    public HomeActivity seedInstance;
+
+    public HomeActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    @Override
+    public void a(Object instance) {
+      HomeActivity activity = (HomeActivity) instance;
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      seedInstance = activity;
+    }
+
+    @Override
+    public w.b.a a() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
+      }
+      return new HomeActivitySubcomponentImpl(this, null);
+    }
+  }
+
+  /**
+   * Carries the module and application into the AppComponent constructor. A null appModule reaches
+   * every factory and makes getLocalCacheManager throw on its first call.
+   */
+  public static final class AppComponentBuilder implements ApplicationComponent.Builder {
+    public AppModule appModule;
+    public REApplication application;
+
+    public AppComponentBuilder(HomeActivityBuilderProvider ignored) {}
+
+    /**
+     * The constructor calls this twice, once for applicationProvider and once for the application
+     * field, so both hold the same object.
+     */
+    public static REApplication getApplication(AppComponentBuilder builder) {
+      return builder.application;
+    }
+  }
+}

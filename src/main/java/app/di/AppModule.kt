@@ -1,0 +1,425 @@
+package app.di
+
+import android.content.SharedPreferences
+import android.os.Environment
+import androidx.paging.PagedList
+import androidx.preference.PreferenceManager
+import androidx.room.Room
+import com.app.REApplication
+import com.app.core.model.Type
+import com.app.label.database.AppDatabase
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.Gson
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.wind.anyhide.R
+import app.layout.LayoutManagerFactory
+import app.layout.LocalCacheManager
+import app.analytics.AppTracker
+import app.analytics.FirebaseTracker
+import app.analytics.LongPressTracker
+import app.analytics.LabelTracker
+import app.analytics.TabTracker
+import app.analytics.ScreenTracker
+import app.analytics.ShareTracker
+import app.analytics.SearchTracker
+import app.analytics.EventTracker
+import app.analytics2.LabelAnalytics
+import app.gallery.util.ConfigSource
+import app.gallery.util.ItemQuery
+import app.gallery.util.MediaMetadataHolder
+import app.gallery.mapper.BucketCursorMapper
+import app.gallery.mapper.MediaCursorMapper
+import app.music.cursor.AlbumItemMapper
+import app.music.cursor.ArtistItemMapper
+import app.music.cursor.FileItemMapper
+import app.music.cursor.GenreItemMapper
+import app.music.cursor.PlaylistItemMapper
+import app.music.cursor.SongItemMapper
+import app.gallery.model.ViewHolderFactory
+import app.action.model.SecuredItemRepository
+import app.secure.usecase.SecuredItemsUseCase
+import app.list.GoogleSignInHelper
+import app.files.FileStorage
+import app.files.FileStorageImpl
+import app.content.ContentRepository
+import app.content.ContentRepositoryImpl
+import app.label.dao.LabelMarker
+import app.label.dao.LabelSelectable
+import app.label.secure.SecuredItemBase
+import app.label.usecase.AddLabelUseCase
+import app.label.usecase.DeleteLabelsUseCase
+import app.label.usecase.LabelSyncUseCase
+import app.showcase.AppGuiderManager
+import app.content.resolver.ContentResolverDao
+import app.content.resolver.source.ContentDataSourceFactory
+import app.content.resolver.parser.CursorMapper
+import app.content.resolver.parser.GalleryParserFactory
+import app.services.FireBaseAuthManager
+import app.services.AdLoader
+import app.label.tracking.InAppTracker
+import app.label.repository.LabelDataSource
+import app.label.repository.LabelFactory
+import app.label.repository.LabelItemRepository
+import app.label.repository.LabelRepository
+import app.label.store.LocalStore
+import dagger.Module
+import dagger.Provides
+import java.io.File
+import javax.inject.Singleton
+
+/**
+ * This is where you will inject application-wide dependencies.
+ */
+@Module
+class AppModule {
+
+    @Provides
+    fun provideAppPreferences(application: REApplication): SharedPreferences {
+        return PreferenceManager.getDefaultSharedPreferences(application)
+    }
+
+    @Provides
+    fun provideLocalCacheManager(
+        preferences: SharedPreferences,
+        gson: Gson
+    ): LocalCacheManager {
+        return LocalCacheManager(preferences,gson)
+    }
+
+    @Provides
+    @Singleton
+    fun provideFirebaseAnalytics(application: REApplication): FirebaseAnalytics {
+        return FirebaseAnalytics.getInstance(application)
+    }
+
+    @Provides
+    fun provideAppDatabase(
+        application: REApplication
+    ): AppDatabase {
+        val root =
+            Environment.getExternalStorageDirectory().absolutePath + "/" + application.getString(
+                R.string.database_path
+            )
+        if (!File(root).exists()) {
+            File(root).mkdirs()
+        }
+        return Room.databaseBuilder(application, AppDatabase::class.java, root + File.separator + "AppDb").build()
+    }
+
+
+    @Provides
+    fun provideMixpanelApi(application: REApplication): MixpanelAPI {
+        return MixpanelAPI.getInstance(application,
+            application.getString(R.string.mix_panel_token), false)
+    }
+
+    @Provides
+    fun provideAnalyticsManager(firebaseAnalytics: FirebaseAnalytics, mixPanel: MixpanelAPI): FirebaseTracker {
+        return FirebaseTracker(firebaseAnalytics, mixPanel)
+    }
+
+    @Provides
+    @Singleton
+    fun provideLocalStore(): LocalStore {
+        return LocalStore()
+    }
+
+    @Provides
+    fun provideFirebaseAuth(): FirebaseAuth{
+        return FirebaseAuth.getInstance()
+    }
+
+    @Provides
+    @Singleton
+    fun provideFirebaseAuthManager(firebaseAuth: FirebaseAuth, localCacheManager: LocalCacheManager): FireBaseAuthManager {
+        return FireBaseAuthManager(firebaseAuth, localCacheManager)
+    }
+
+    @Provides
+    fun providePagedListConfig(): PagedList.Config {
+        return PagedList.Config.Builder()
+            .setPrefetchDistance(40)
+            .setPageSize(40)
+            .setEnablePlaceholders(false)
+            .build()
+    }
+
+    @Singleton
+    @Provides
+    fun provideContentResolverDao(
+        application: REApplication,
+        parserFactory: GalleryParserFactory,
+        dataSourceFactory:ContentDataSourceFactory,
+        pagedListConfig: PagedList.Config
+    ): ContentResolverDao {
+        return ContentResolverDao(
+            application.contentResolver,
+            parserFactory,
+            dataSourceFactory,
+            pagedListConfig
+        )
+    }
+
+
+    @Provides
+    fun provideGson(): Gson {
+        return Gson()
+    }
+
+    @Provides
+    fun provideGalleryParserFactory(): GalleryParserFactory {
+        val cursorMappers: MutableMap<Type, CursorMapper> = mutableMapOf()
+        cursorMappers[Type.GALLERY_VIDEOS_IMAGES] = MediaCursorMapper()
+        cursorMappers[Type.GALLERY_VIDEOS_IMAGES_BUCKET] = BucketCursorMapper()
+        cursorMappers[Type.GALLERY_VIDEOS_IMAGES_IN_BUCKET] = MediaCursorMapper()
+        cursorMappers[Type.GALLERY_AUDIO_SONG] = FileItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_PLAYLIST] = PlaylistItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_PLAYLIST_SONGS] = SongItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_GENRE] = GenreItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_GENRE_SONGS] = SongItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_ARTIST] = ArtistItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_ARTIST_SONGS] = SongItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_ALBUM] = AlbumItemMapper()
+        cursorMappers[Type.GALLERY_AUDIO_ALBUM_SONGS] = SongItemMapper()
+        return GalleryParserFactory(cursorMappers)
+    }
+
+    @Provides
+    fun provideContentDataSourceFactory(
+        application: REApplication,
+        parserFactory: GalleryParserFactory,
+        cacheManager: LocalCacheManager
+    ): ContentDataSourceFactory {
+        return ContentDataSourceFactory(
+            application.contentResolver,
+            parserFactory,
+            cacheManager
+        )
+    }
+
+    @Provides
+    fun provideGalleryMetadataFactory(): ConfigSource {
+        val providers: MutableMap<Type, ItemQuery> = mutableMapOf()
+        providers[Type.GALLERY_VIDEOS_IMAGES] = MediaMetadataHolder.MediaMetadataProviders.videoImages()
+        providers[Type.GALLERY_VIDEOS_IMAGES_BUCKET] = MediaMetadataHolder.MediaMetadataProviders.videoImagesBucket()
+        providers[Type.GALLERY_AUDIO_SONG] = MediaMetadataHolder.MediaMetadataProviders.audioSongs()
+        providers[Type.GALLERY_AUDIO_PLAYLIST] = MediaMetadataHolder.MediaMetadataProviders.audioPlaylists()
+        providers[Type.GALLERY_AUDIO_GENRE] = MediaMetadataHolder.MediaMetadataProviders.audioGenres()
+        providers[Type.GALLERY_AUDIO_ARTIST] = MediaMetadataHolder.MediaMetadataProviders.audioArtists()
+        providers[Type.GALLERY_AUDIO_ALBUM] = MediaMetadataHolder.MediaMetadataProviders.audioAlbums()
+
+        return ConfigSource(providers)
+    }
+
+    @Provides
+    fun provideInAppTracker(analyticsManager: FirebaseTracker): InAppTracker {
+        return InAppTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideScreenTracker(analyticsManager: FirebaseTracker): AppTracker {
+        return AppTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideNetworkTracker(analyticsManager: FirebaseTracker): EventTracker {
+        return EventTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideErrorTracker(analyticsManager: FirebaseTracker): LabelTracker {
+        return LabelTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideAuthTracker(analyticsManager: FirebaseTracker): ScreenTracker {
+        return ScreenTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideSessionTracker(analyticsManager: FirebaseTracker): TabTracker {
+        return TabTracker(analyticsManager)
+    }
+
+
+
+    @Provides
+    fun provideUserTracker(analyticsManager: FirebaseTracker): SearchTracker {
+        return SearchTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideAdLoader(
+        application: REApplication,
+        interstitialAd: PublisherInterstitialAd,
+        localCacheManager: LocalCacheManager
+    ): AdLoader {
+        interstitialAd.setAdUnitId(
+            application
+                .getString(R.string.admob_interstitial_ad_id)
+        )
+        return AdLoader(interstitialAd,localCacheManager)
+    }
+
+    @Provides
+    fun provideInterstitialAd(application: REApplication): PublisherInterstitialAd {
+        return PublisherInterstitialAd(application)
+    }
+
+    @Provides
+    fun provideConfigStore(): ViewHolderFactory {
+        return ViewHolderFactory()
+    }
+
+
+
+    @Provides
+    fun provideContentRepository(contentResolverDao: ContentResolverDao): ContentRepository {
+        return ContentRepositoryImpl(contentResolverDao)
+    }
+
+    @Provides
+    fun provideLabelDao(database: AppDatabase): LabelMarker {
+        return database.labelDao()
+    }
+
+    @Provides
+    fun provideLabelDataSource(labelDao: LabelMarker,
+                               cacheManager: LocalCacheManager
+    ): LabelDataSource {
+        return LabelDataSource(labelDao,cacheManager)
+    }
+
+    @Provides
+    fun provideLabelFactory(dataSource: LabelDataSource): LabelFactory {
+        return LabelFactory(dataSource)
+    }
+
+    @Provides
+    fun provideLabelRepository(labelDao: LabelMarker, labelFactory: LabelFactory): LabelRepository {
+        return LabelRepository(labelDao, labelFactory)
+    }
+
+    @Provides
+    fun provideLabelItemDao(database: AppDatabase): LabelSelectable {
+        return database.labelItemDao()
+    }
+
+    @Provides
+    fun provideLabelItemRepository(labelItemDao: LabelSelectable): LabelItemRepository {
+        return LabelItemRepository(labelItemDao)
+    }
+
+
+    @Provides
+    fun provideSecuredItemDao(database: AppDatabase): SecuredItemBase {
+        return database.securedItemDao()
+    }
+
+    @Provides
+    fun provideSecuredItemRepository(securedItemDao: SecuredItemBase): SecuredItemRepository {
+        return SecuredItemRepository(securedItemDao)
+    }
+
+
+
+
+    @Provides
+    fun provideSecuredItemUseCase(securedItemRepository: SecuredItemRepository
+                                  , labelItemRepository: LabelItemRepository,
+                                  firebaseAuthManager: FireBaseAuthManager,
+                                  labelRepository: LabelRepository,
+                                  cacheManager: LocalCacheManager
+    ): SecuredItemsUseCase {
+        return SecuredItemsUseCase(
+            securedItemRepository, labelItemRepository,
+            labelRepository, cacheManager, firebaseAuthManager
+        )
+    }
+
+    @Provides
+    fun provideLabelUseCase(
+        labelRepository: LabelRepository,
+        labelItemRepository: LabelItemRepository,
+        cacheManager: LocalCacheManager
+    ): AddLabelUseCase {
+        return AddLabelUseCase(
+            labelRepository,
+            labelItemRepository,
+            cacheManager
+        )
+    }
+
+    @Provides
+    fun provideLabelSyncUseCase(
+        labelRepository: LabelRepository,
+        labelItemRepository: LabelItemRepository
+    ): LabelSyncUseCase {
+        return LabelSyncUseCase(
+            labelRepository,
+            labelItemRepository
+        )
+    }
+
+    @Provides
+    fun provideLabelAnalytics(analyticsManager: FirebaseTracker): LabelAnalytics {
+        return LabelAnalytics(analyticsManager)
+    }
+
+    @Provides
+    fun provideLabelCacheUseCase(
+        labelRepository: LabelRepository,
+        labelItemRepository: LabelItemRepository,
+        cacheManager: LocalCacheManager
+    ): DeleteLabelsUseCase {
+        return DeleteLabelsUseCase(
+            labelRepository,
+            labelItemRepository,
+            cacheManager
+        )
+    }
+
+    @Provides
+    fun provideGoogleSignInClient(application: REApplication): GoogleSignInClient {
+        val mGoogleSignInOptions = GoogleSignInOptions.Builder(
+            GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .a(d.g.b.d.g.a.e)
+            .build()
+        return GoogleSignIn.getClient(application, mGoogleSignInOptions)
+    }
+
+    @Provides
+    fun provideGoogleSignInHelper(googleSignInClient: GoogleSignInClient): GoogleSignInHelper {
+        return GoogleSignInHelper(googleSignInClient)
+    }
+
+    @Provides
+    fun provideActionTracker(analyticsManager: FirebaseTracker): LongPressTracker {
+        return LongPressTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideReportTracker(analyticsManager: FirebaseTracker): ShareTracker {
+        return ShareTracker(analyticsManager)
+    }
+
+    @Provides
+    fun provideAppSettings(application: REApplication): LayoutManagerFactory {
+        return LayoutManagerFactory(application)
+    }
+
+    @Provides
+    fun provideCacheStore(localCacheManager: LocalCacheManager): AppGuiderManager {
+        return AppGuiderManager(localCacheManager)
+    }
+
+    @Provides
+    fun provideFileStorage(application: REApplication): FileStorage {
+        return FileStorageImpl(application)
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public class ContentsActivityBuilderProvider implements y.a.a {
+    public final AppComponent factory;
+
+    public ContentsActivityBuilderProvider(AppComponent appComponent) {
+        this.factory = appComponent;
+    }
+
+    /**
+     * Each call returns a new ContentsActivity builder bound to the stored AppComponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new ContentsActivitySubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class DetailPageFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.DetailPageActivitySubcomponentImpl factory;
+
+    public DetailPageFragmentBuilderProvider(AppComponent.DetailPageActivitySubcomponentImpl detailPageActivitySubcomponentImpl) {
+        this.factory = detailPageActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new DetailPageFragment builder bound to the stored DetailPageActivity
+     * subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new DetailPageFragmentSubcomponentBuilder(null);
+    }
+}

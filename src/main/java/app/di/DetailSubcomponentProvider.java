@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.LoginActivitySubcomponentImpl;
+
+public class DetailSubcomponentProvider implements y.a.a {
+    public final LoginActivitySubcomponentImpl subcomponent;
+
+    public DetailSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new DetailSubcomponentImpl tied to the given
+        // LoginActivitySubcomponentImpl instance.
+        return subcomponent.new DetailSubcomponentImpl();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class EncryptionPinLoginFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.EncryptionActivitySubcomponentImpl factory;
+
+    public EncryptionPinLoginFragmentBuilderProvider(AppComponent.EncryptionActivitySubcomponentImpl encryptionActivitySubcomponentImpl) {
+        this.factory = encryptionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new PinLoginFragment builder bound to the stored EncryptionActivity
+     * subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new PinLoginFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.PinActivitySubcomponentImpl;
+
+public class ExportSubcomponentProvider implements y.a.a {
+    public final PinActivitySubcomponentImpl subcomponent;
+
+    public ExportSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new ExportSubcomponentImpl tied to the given
+        // PinActivitySubcomponentImpl instance.
+        return subcomponent.new ExportSubcomponentImpl();
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class FolderSubcomponentProvider implements y.a.a {
+    public final AppComponent component;
+
+    public FolderSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new FolderSubcomponentImpl bound to this component.
+        return component.new FolderSubcomponentImpl();
+    }
+}

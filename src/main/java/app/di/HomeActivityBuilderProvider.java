@@ -1,0 +1,17 @@
+package app.di;
+
+public class HomeActivityBuilderProvider implements y.a.a {
+    public final AppComponent factory;
+
+    public HomeActivityBuilderProvider(AppComponent appComponent) {
+        this.factory = appComponent;
+    }
+
+    /**
+     * Each call returns a new HomeActivity builder bound to the stored AppComponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new HomeActivitySubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public class HomeFilesFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.HomeActivitySubcomponentImpl factory;
+
+    public HomeFilesFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.factory = homeActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new FilesFragment builder bound to this HomeActivity subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new FilesFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public class HomeModelFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.HomeActivitySubcomponentImpl factory;
+
+    public HomeModelFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.factory = homeActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new ModelFragment builder bound to this HomeActivity subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new ModelFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class HomeVideoAndImageFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.HomeActivitySubcomponentImpl factory;
+
+    public HomeVideoAndImageFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.factory = homeActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new VideoAndImageFragment builder bound to this HomeActivity
+     * subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new VideoAndImageFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.ContentsActivitySubcomponentImpl;
+
+public class ImportSubcomponentProvider implements y.a.a {
+    public final ContentsActivitySubcomponentImpl subcomponent;
+
+    public ImportSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new ImportSubcomponentImpl tied to the given
+        // ContentsActivitySubcomponentImpl instance.
+        return subcomponent.new ImportSubcomponentImpl();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.LoginActivitySubcomponentImpl;
+
+public class ItemSubcomponentProvider implements y.a.a {
+    public final LoginActivitySubcomponentImpl subcomponent;
+
+    public ItemSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new ItemSubcomponentImpl tied to the given
+        // LoginActivitySubcomponentImpl instance.
+        return subcomponent.new ItemSubcomponentImpl();
+    }
+}

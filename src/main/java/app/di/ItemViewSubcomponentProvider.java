@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.PinActivitySubcomponentImpl;
+
+public class ItemViewSubcomponentProvider implements y.a.a {
+    public final PinActivitySubcomponentImpl subcomponent;
+
+    public ItemViewSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new ItemViewSubcomponentImpl tied to the given
+        // PinActivitySubcomponentImpl instance.
+        return subcomponent.new ItemViewSubcomponentImpl();
+    }
+}

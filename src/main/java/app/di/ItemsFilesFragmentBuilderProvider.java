@@ -1,0 +1,18 @@
+package app.di;
+
+public class ItemsFilesFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.ItemsActivitySubcomponentImpl factory;
+
+    public ItemsFilesFragmentBuilderProvider(AppComponent.ItemsActivitySubcomponentImpl itemsActivitySubcomponentImpl) {
+        this.factory = itemsActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new FilesFragment builder bound to the stored ItemsActivity
+     * subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new FilesFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.PinActivitySubcomponentImpl;
+
+public class MediaSubcomponentProvider implements y.a.a {
+    public final PinActivitySubcomponentImpl subcomponent;
+
+    public MediaSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new MediaSubcomponentImpl tied to the given
+        // PinActivitySubcomponentImpl instance.
+        return subcomponent.new MediaSubcomponentImpl();
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.layout.LocalCacheManager;
+import app.label.dao.LabelMarker;
+import app.client.label.data.LabelDataSource;
+
+/**
+ * Builds the LabelDataSource through the module on every get(); nothing is cached here.
+ */
+public final class ModuleBoundProvider implements w.c.c {
+  public final AppModule module;
+  public final y.a.a<LabelMarker> firstProvider;
+  public final y.a.a<LocalCacheManager> secondProvider;
+
+  public ModuleBoundProvider(AppModule module, y.a.a<LabelMarker> firstProvider, y.a.a<LocalCacheManager> secondProvider) {
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Both providers are queried on each call, first then second, since Java evaluates arguments
+    // left to right.
+    LabelDataSource dataSource = module.provideLabelDataSource(this.firstProvider.get(), this.secondProvider.get());
+    // The result is checked against null with this message before being returned unchanged.
+    d.g.b.e.w.u_2.b(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+    return dataSource;
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class RecordSubcomponentProvider implements y.a.a {
+    public final AppComponent component;
+
+    public RecordSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new RecordSubcomponentImpl bound to this component.
+        return component.new RecordSubcomponentImpl();
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class SearchSubcomponentProvider implements y.a.a {
+    public final AppComponent component;
+
+    public SearchSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new SearchSubcomponentImpl bound to this component.
+        return component.new SearchSubcomponentImpl();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class SecureSelectionFilesFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
+
+    public SecureSelectionFilesFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {
+        this.factory = secureSelectionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call returns a new FilesFragment builder bound to this SecureSelectionActivity
+     * subcomponent instance.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new FilesFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class SecureSelectionGalleryFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
+
+    public SecureSelectionGalleryFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {
+        this.factory = secureSelectionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call returns a new GalleryFragment builder bound to this SecureSelectionActivity
+     * subcomponent instance.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new GalleryFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class SecureSelectionProfileFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
+
+    public SecureSelectionProfileFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {
+        this.factory = secureSelectionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call returns a new ProfileFragment builder bound to this SecureSelectionActivity
+     * subcomponent instance.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new ProfileFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class SecureSelectionVideoAndImageFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
+
+    public SecureSelectionVideoAndImageFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {
+        this.factory = secureSelectionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call returns a new VideoAndImageFragment builder bound to this SecureSelectionActivity
+     * subcomponent instance.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new VideoAndImageFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.layout.LocalCacheManager;
+import app.services.FireBaseAuthManager;
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class SessionManagerFactory implements w.c.c {
+    public final AppModule module;
+    public final y.a.a<FirebaseAuth> provider;
+    public final y.a.a<LocalCacheManager> secondProvider;
+
+    public SessionManagerFactory(AppModule module, y.a.a<FirebaseAuth> provider, y.a.a<LocalCacheManager> secondProvider) {
+        this.module = module;
+        this.provider = provider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both dependencies are fetched here on every call, FirebaseAuth before LocalCacheManager,
+        // then passed on.
+        return provideSessionManager(module, provider.get(), secondProvider.get());
+    }
+
+    /**
+     * Static so a caller holding the module and both values can skip the factory; get() uses this
+     * same path.
+     */
+    public static FireBaseAuthManager provideSessionManager(AppModule instance, FirebaseAuth auth, LocalCacheManager localCacheManager) {
+        FireBaseAuthManager manager = instance.provideFirebaseAuthManager(auth, localCacheManager);
+        d.g.b.e.w.u_2.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+        return manager;
+    }
+}

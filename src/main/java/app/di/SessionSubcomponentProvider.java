@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.BucketItemsActivitySubcomponentImpl;
+
+public class SessionSubcomponentProvider implements y.a.a {
+    public final BucketItemsActivitySubcomponentImpl subcomponent;
+
+    public SessionSubcomponentProvider(BucketItemsActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new SessionSubcomponentImpl tied to the given
+        // BucketItemsActivitySubcomponentImpl instance.
+        return subcomponent.new SessionSubcomponentImpl();
+    }
+}

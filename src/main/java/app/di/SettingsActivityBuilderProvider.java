@@ -1,0 +1,17 @@
+package app.di;
+
+public class SettingsActivityBuilderProvider implements y.a.a {
+    public final AppComponent factory;
+
+    public SettingsActivityBuilderProvider(AppComponent appComponent) {
+        this.factory = appComponent;
+    }
+
+    /**
+     * Each call returns a new SettingsActivity builder bound to the stored AppComponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new SettingsActivitySubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+public class SettingsProfileFragmentBuilderProvider implements y.a.a {
+    public final AppComponent.SettingsActivitySubcomponentImpl factory;
+
+    public SettingsProfileFragmentBuilderProvider(AppComponent.SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl) {
+        this.factory = settingsActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each call creates a new ProfileFragment builder bound to the stored SettingsActivity
+     * subcomponent.
+     */
+    @Override
+    public Object get() {
+        return this.factory.new ProfileFragmentSubcomponentBuilder(null);
+    }
+}

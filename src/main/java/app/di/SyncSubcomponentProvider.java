@@ -1,0 +1,18 @@
+package app.di;
+
+import app.di.AppComponent.LoginActivitySubcomponentImpl;
+
+public class SyncSubcomponentProvider implements y.a.a {
+    public final LoginActivitySubcomponentImpl subcomponent;
+
+    public SyncSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new SyncSubcomponentImpl tied to the given
+        // LoginActivitySubcomponentImpl instance.
+        return subcomponent.new SyncSubcomponentImpl();
+    }
+}

@@ -1,0 +1,40 @@
+package app.gallery.mapper
+
+import android.content.ContentUris
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import com.app.core.model.Item
+import com.app.core.repository.dao.mapper.CursorMapper
+
+/**
+ * Maps one cursor row to a bucket Item; id and name come from the bucket columns, while the URI
+ * points at this row's own media entry.
+ */
+class BucketCursorMapper : CursorMapper {
+    override fun toItem(cursor: Cursor, uri: Uri): Item {
+        val bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
+        val bucketID = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
+        cursor.getInt(cursor.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE))
+        // The query uri plus this row's _ID, e.g. "…/files" with _ID 42 gives "…/files/42".
+        val imageUri =
+            ContentUris.withAppendedId(uri, cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)))
+        return Item(
+            id = bucketID,
+            name = bucketName,
+            ext = bucketName,
+            primaryThumbnailImagePath = "",
+            isDirectory = false,
+            categoryName = bucketName,
+            duration = "",
+            fileType = 9,
+            viewType = 1,
+            detailText = "",
+            modifiedDate = "",
+            absolutePath = imageUri.toString(),
+            mediaContentUri = imageUri.toString(),
+            buckedUri = imageUri.toString()
+        )
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.gallery.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.app.core.model.Item
+import com.app.core.repository.ContentRepositoryImpl
+import com.app.core.repository.ContentResolverRepositoryInterface
+import com.app.core.repository.dao.query.Query
+
+class GalleryViewModel(
+    private var repository: ContentResolverRepositoryInterface
+) : ViewModel() {
+    private val query = MutableLiveData<Query>()
+    /**
+     * Nothing is emitted until load sets a query; each new query builds a fresh paged list and
+     * switchMap drops the previous one.
+     */
+    var itemList: LiveData<PagedList<Item>> = Transformations.switchMap(query) {
+        val dao = (repository as ContentRepositoryImpl).dao
+        // Hand the query to the dao's data source factory and build the paged list from it
+        val factory = dao.dataSourceFactory
+        // The dao's single factory is mutated here, so it must hold the new query before the
+        // builder creates data sources.
+        factory.query = it
+        val config = dao.config ?: throw IllegalArgumentException("PagedList.Config must be provided")
+        LivePagedListBuilder(factory, config).build()
+    }
+
+    fun load(query: Query) {
+        this.query.value = query
+    }
+
+    /**
+     * Returns the full result without paging; like itemList, requires the repository to be a
+     * ContentRepositoryImpl.
+     */
+    fun loadAllItems(query: Query): List<Item> {
+        return (repository as ContentRepositoryImpl).dao.load(query)
+    }
+}

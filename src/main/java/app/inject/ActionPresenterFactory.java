@@ -1,0 +1,31 @@
+package app.inject;
+
+import app.action.model.SecuredItemRepository;
+import app.layout.LocalCacheManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh ActionPresenter on every get. Nothing is cached between calls.
+ */
+public final class ActionPresenterFactory implements Factory {
+  public final Provider<SecuredItemRepository> handlerProvider;
+  public final Provider<LocalCacheManager> layoutProvider;
+
+  public ActionPresenterFactory(Provider<SecuredItemRepository> handlerProvider, Provider<LocalCacheManager>
+      layoutProvider) {
+    this.handlerProvider = handlerProvider;
+    this.layoutProvider = layoutProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Calls the handler provider first, then the layout provider, once each per get.
+    return new ActionPresenter(handlerProvider.get(),
+        layoutProvider.get()
+    );
+  }
+
+}

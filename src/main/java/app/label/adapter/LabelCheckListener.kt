@@ -1,0 +1,26 @@
+package app.label.adapter
+
+import android.view.View
+import android.widget.CheckBox
+import app.label.adapter.LabelWrapperListAdapter.ListenerHolder
+import app.label.dialog.LabelBottomSheetDialog
+import app.label.listener.LabelActionListener.LabelActionType
+import app.label.model.LabelWrapper
+
+internal class LabelCheckListener(private val listener: ListenerHolder) : View.OnClickListener {
+
+    /**
+     * The view must be a CheckBox tagged with its LabelWrapper; the flag is updated before the
+     * dialog recounts, so the Apply state sees the new value.
+     */
+    override fun onClick(view: View?) {
+        val checked = (view as CheckBox).isChecked
+        val label = view.tag as LabelWrapper
+        label.selected = checked
+        if (checked) {
+            (listener.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.ADD)
+        } else {
+            (listener.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.REMOVE)
+        }
+    }
+}

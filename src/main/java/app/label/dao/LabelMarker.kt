@@ -1,0 +1,6 @@
+package app.label.dao
+
+/**
+ * Marker interface.
+ */
+interface LabelMarker

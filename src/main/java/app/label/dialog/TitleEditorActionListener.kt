@@ -1,0 +1,22 @@
+package app.label.dialog
+
+import android.content.Context
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.layout.UIUtil
+
+internal class TitleEditorActionListener(private val dialog: ActionDialog, private val context: Context) :
+    TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        var handled = false
+        // Only the Done action hides the keyboard and applies the title. Returning false otherwise
+        // leaves other actions to default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            UIUtil.hideKeyboard(context, dialog.titlePlaylist)
+            ActionDialog.applyTitle(dialog)
+            handled = true
+        }
+        return handled
+    }
+}

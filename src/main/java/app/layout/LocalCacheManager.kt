@@ -1,0 +1,42 @@
+package app.layout
+
+import android.content.SharedPreferences
+import com.app.core.model.Type
+import com.google.gson.Gson
+
+class LocalCacheManager(private val sharedPreferences: SharedPreferences, private val gson: Gson ) {
+
+    fun putBoolean2(key : String,  value : Boolean) {
+        // apply makes the value visible to later reads at once and writes to disk later.
+        sharedPreferences.edit().putBoolean(key, value).apply()
+    }
+    fun getBoolean(key: String, default_value : Boolean = false): Boolean {
+        return sharedPreferences.getBoolean(key, default_value)
+    }
+
+    fun putInt2( key: String,  value: Int) {
+        sharedPreferences.edit().putInt(key, value).apply()
+    }
+
+    fun getInt(key: String,  default_value : Int = 0): Int {
+        return sharedPreferences.getInt(key, default_value)
+    }
+
+    fun putString2( string: String,  date: String) {
+        sharedPreferences.edit().putString(string, date).apply()
+    }
+    fun putItemType( string: String,  type : Type) {
+        // Stored as Gson JSON text, not the raw value, so it must be decoded with Gson when read
+        // back.
+        val tt = gson.toJson(type)
+        sharedPreferences.edit().putString(string, tt).apply()
+    }
+    fun getString(string: String,  defaultValue : String): String {
+        val item = sharedPreferences.getString(string, defaultValue)
+        // The non-null default keeps !! from throwing; a non-string value under the key throws
+        // ClassCastException.
+        return item!!
+    }
+
+
+}

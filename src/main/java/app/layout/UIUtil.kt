@@ -1,0 +1,76 @@
+package app.layout
+
+import android.app.Activity
+import android.graphics.Typeface
+import android.os.Build
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.content.Context
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import u.b.q.x_2
+
+class UIUtil {
+
+    companion object {
+        fun applyStatusBarTheme(view: View, activity: Activity, localCacheManager: LocalCacheManager) {
+            // Uses the keyDarkMode flag stored through LocalCacheManager; a missing key counts as
+            // not dark.
+            val valoo =  localCacheManager.getBoolean("keyDarkMode", false);
+            if (valoo) {
+                // 0 clears every system UI flag, including the light status bar flag.
+                view.systemUiVisibility = 0
+                activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.white)
+            } else if (!valoo) {
+                // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older devices keep their
+                // default icons.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    view.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }
+                activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.white)
+            }
+        }
+        fun setLightStatusBar(activity: Activity, darkMode: Boolean) {
+            if (darkMode) {
+                activity.window?.decorView?.systemUiVisibility = 0
+
+            } else if (!darkMode) {
+                // Sets fullscreen, which hides the status bar; 0 in dark mode shows it again.
+                activity.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            }
+        }
+
+        fun setButtonEnabled(button: Button, isEnabled : Boolean) {
+            button.isEnabled = isEnabled
+            if (isEnabled) {
+                button.alpha = 1.0f
+            } else {
+                button.alpha = 0.5f
+            }
+        }
+        fun setViewEnabled(view: View, isEnabled : Boolean) {
+            // Only clickability changes; isEnabled and focus stay as they were, unlike
+            // setButtonEnabled.
+            view.isClickable = isEnabled
+            if (isEnabled) {
+                view.alpha = 1.0f
+            } else {
+                view.alpha = 0.5f
+            }
+        }
+        fun hideKeyboard(context: Context, view: View) {
+            val mInputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            // A view not attached to a window has a null token, and then nothing is hidden.
+            mInputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+        fun setBoldTextColor(context: Context, view: View?, color: Int) {
+            // Views of any other type are left unchanged; color is a color resource id, not a
+            // color value.
+            if (view is x_2) {
+                val tv: x_2 = view as x_2
+                tv.setTypeface(tv.getTypeface(), Typeface.BOLD)
+                view.setTextColor(ContextCompat.getColor(context, color))
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.music.cursor
+
+import android.content.ContentUris
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import app.gallery.cursor.CursorMapper
+import app.layout.DateUtil
+import com.app.core.model.Item
+
+class FileItemMapper : CursorMapper {
+    override fun map(cursor: Cursor, uri: Uri): Item {
+        val idIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media._ID)
+        val displayNameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
+        val titleIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)
+        val durationIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
+        val artistIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
+
+        val id: Int = cursor.getInt(idIndex)
+        // The shown name is trimmed; the raw name is read again below for the extension.
+        val displayName: String = DateUtil.trimAfterDot(
+            cursor.getString(displayNameIndex))
+        val getDuration = DateUtil.formatDuration(cursor.getLong(durationIndex))
+
+        // Everything after the first dot becomes the suffix, e.g. song.live.mp3 gives live.mp3.
+        // With no dot, indexOf is -1 and the whole name is kept.
+        val suffix = cursor.getString(displayNameIndex)
+        val pos = suffix.indexOf(".")
+        val extension = suffix.substring(pos + 1)
+
+        val title = cursor.getString(titleIndex)
+        val artistIndexValue = cursor.getString(artistIndex)
+
+        // Built on the caller's uri, unlike SongItemMapper.
+        val contentUri1: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
+
+        // Title, not display name, fills the second text field; suffix is passed by name after the
+        // positional arguments.
+        return Item(
+            id,
+            displayName,
+            title,
+            "",
+            false,
+            "",
+            getDuration,
+            2,
+            1,
+            "",
+            artistIndexValue,
+            contentUri1.toString(),
+            contentUri1.toString(),
+            contentUri1.toString(),
+            1,
+            0L,
+            "",
+            suffix = extension
+        )
+    }
+}

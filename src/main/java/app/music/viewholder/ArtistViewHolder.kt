@@ -1,0 +1,48 @@
+package app.music.viewholder
+
+import android.content.ContentUris
+import android.content.Context
+import android.net.Uri
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.viewholder.ViewSelectionHolder
+import app.core.viewholder.listener.ActionListener
+import app.layout.ImageUtil
+import app.layout.UriUtil
+import app.music.R
+import com.app.core.model.Item
+import com.app.core.model.Type
+
+class ArtistViewHolder(
+    applicationContext: Context,
+    actionListener: ActionListener,
+    private val type: Type
+):
+    ViewSelectionHolder(LayoutInflater.from(applicationContext).inflate(R.layout.item_audio_artist, null, false))
+{
+
+    val artistImage: ImageView = rootView.findViewById(R.id.artist_image)
+    val artistName: TextView = rootView.findViewById(R.id.artist_name)
+
+    init {
+        this.actionListener = actionListener
+    }
+
+    override fun onBind(item: Item?, position: Int, list: List<Item>?) {
+        super.onBind(item, position, list)
+        // item must not be null; the !! throws otherwise.
+        artistName.text = item!!.name
+
+        UriUtil.getAlbumArtUri()
+        val cursorDrawerUri: Uri = Uri.parse("content://media/external/audio/albumart")
+        // primaryThumbnailImagePath must hold a numeric album id, as set by ArtistItemMapper; a
+        // null or non-numeric value throws.
+        val newUri: Uri = ContentUris.withAppendedId(cursorDrawerUri, item.primaryThumbnailImagePath!!.toLong())
+        ImageUtil.loadImage(rootView.context, newUri, artistImage)
+    }
+
+    override fun getType(): Type {
+        return type
+    }
+}

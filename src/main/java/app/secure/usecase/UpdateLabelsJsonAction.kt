@@ -1,0 +1,22 @@
+package app.secure.usecase
+
+import app.label.dao.LabelDao
+import app.label.model.LabelItemHelper
+
+class UpdateLabelsJsonAction(private val useCase: SecuredItemsUseCase) {
+    fun run() {
+        val labelDao = useCase.labelRepository.labelDao as LabelDao
+        // The user id comes from the local cache, unlike toEntity, which uses the auth manager.
+        labelDao.getUserLabels(userId = useCase.localCacheManager.getString("userId", "")!!)
+            .forEach { labelEntity ->
+                LabelItemHelper.update(labelEntity,
+                    emptyList(),
+                    useCase.labelItemRepository.getLabelItems(
+                        labelEntity.labelId
+                    )
+                )
+                // Each label is written back after its item list is rebuilt.
+                useCase.labelRepository.insert(labelEntity)
+            }
+    }
+}

@@ -1,0 +1,24 @@
+package app.secure.util
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import java.io.File
+
+class ThumbnailTarget(private val file: File): CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        // Assumes Glide delivers a BitmapDrawable. saveBitmapToFile recycles this bitmap after
+        // saving.
+        val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
+        ThumbnailUtils.saveBitmapToFile(file,bitmap)
+    }
+
+    /**
+     * Nothing from the resource is kept, so there is nothing to release.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+
+    }
+}

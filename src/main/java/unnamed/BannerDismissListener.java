@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.app.secure.ui.SecuredFragment;
+import com.wind.anyhide.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both kinds mark the lock-type banner as shown and hide it. Kind 1 also opens the settings
+ * screen. obj must be a SecuredFragment.
+ */
+public final class BannerDismissListener implements View.OnClickListener {
+   public final int kind;
+   public final Object obj;
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+         case 0:
+            ((SecuredFragment)this.obj).getPreferenceStore().putBoolean("is_lock_type_banner_shown", true);
+            FrameLayout bannerLayout = ((SecuredFragment)this.obj).bannerLayout;
+            if(bannerLayout != null) {
+               // 8 is View.GONE, so the banner no longer takes up layout space.
+               bannerLayout.setVisibility(8);
+               return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
+            throw null;
+         case 1:
+            ((SecuredFragment)this.obj).getPreferenceStore().putBoolean("is_lock_type_banner_shown", true);
+            FrameLayout layout = ((SecuredFragment)this.obj).bannerLayout;
+            if(layout != null) {
+               layout.setVisibility(8);
+               u.u.k.n.a(((SecuredFragment)this.obj)).a(R.id.settingsActivity, null, null);
+               return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
+            throw null;
+         default:
+            throw null;
+      }
+   }
+
+   public BannerDismissListener(int kind, Object obj) {
+      this.kind = kind;
+      this.obj = obj;
+   }
+}

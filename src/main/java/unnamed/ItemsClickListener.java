@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import app.analytics2.LabelAnalytics;
+import app.main.helper.toast.ToastHelper;
+import app.main.items.ItemsHost;
+import app.main.label.model.LabelWrapper;
+
+import com.app.core.model.Item;
+import com.app.home.HomeFragment;
+import com.app.itemslistui.ItemsFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 opens the label sheet and logs it. Kind 1 unhides the selected items. Kind 2 opens the
+ * delete dialog. obj must be an ItemsHost.
+ */
+public final class ItemsClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object obj;
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+         case 0:
+            ItemsFragment fragment = ((ItemsHost)this.obj).$fragment;
+            fragment.showLabelBottomSheet(fragment.labelWrapperList);
+            LabelAnalytics labelAnalytics = ((ItemsHost)this.obj).$fragment.getLabelAnalytics();
+            List<LabelWrapper> labelWrapperList = ((ItemsHost)this.obj).$fragment.labelWrapperList;
+            // The screen name sent to analytics is HomeFragment's simple name, not this
+            // fragment's.
+            String simpleName = HomeFragment.class.getSimpleName();
+            Intrinsics.checkExpressionValueIsNotNull(simpleName, "HomeFragment::class.java.simpleName");
+            labelAnalytics.logAddLabel(labelWrapperList, simpleName, "Bottom Sheet");
+            return;
+         case 1:
+            List<Item> selectedItems = ItemsFragment.getItemStateModel(((ItemsHost)this.obj).$fragment).getSelectedItems();
+            // When the selection is empty, nothing is unhidden and a toast asks the user to
+            // select.
+            if(selectedItems.size() > 0) {
+               ((ItemsHost)this.obj).$fragment.unhideItems(selectedItems);
+               return;
+            }
+            ToastHelper toastHelper = ToastHelper.INSTANCE;
+            Context context = ((ItemsHost)this.obj).$fragment.getContext();
+            // A detached fragment has no context. In that case no toast is shown and the click
+            // throws.
+            if(context != null) {
+               Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+               toastHelper.show(context, "please select atleast one item.");
+               return;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+         case 2:
+            ItemsFragment.launchDeleteDialog(((ItemsHost)this.obj).$fragment);
+            return;
+         default:
+            throw null;
+      }
+   }
+
+   public ItemsClickListener(int kind, Object obj) {
+      this.kind = kind;
+      this.obj = obj;
+   }
+}
