@@ -6,7 +6,7 @@ import android.view.View;
 import app.analytics2.LabelAnalytics;
 import app.main.helper.toast.ToastHelper;
 import app.main.items.ItemsHost;
-import app.main.label.model.LabelWrapper;
+import com.app.label.model.LabelWrapper;
 
 import com.app.core.model.Item;
 import com.app.home.HomeFragment;

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import app.label.adapter.LabelWrapperListAdapter.ListenerHolder
 import app.label.dialog.LabelBottomSheetDialog
-import app.label.listener.LabelActionListener.LabelActionType
-import app.label.model.LabelWrapper
+import com.app.label.listener.LabelActionListener.ActionType as LabelActionType
+import com.app.label.model.LabelWrapper
 
 internal class LabelCheckListener(private val listener: ListenerHolder) : View.OnClickListener {
 

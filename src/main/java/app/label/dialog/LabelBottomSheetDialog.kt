@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AddLabelEventUseCase
-import app.label.R
+import com.wind.anyhide.R
 import app.label.adapter.LabelWrapperListAdapter
 import app.label.adapter.LabelWrapperListAdapter.LabelClickListener
-import app.label.listener.LabelActionListener.LabelActionType
-import app.label.model.Label
-import app.label.model.LabelWrapper
+import com.app.label.listener.LabelActionListener.ActionType as LabelActionType
+import com.app.label.model.Label
+import com.app.label.model.LabelWrapper
 import app.layout.AppLogger
 import com.app.core.model.Type
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.SheetDismissListener
 
 /**
  * This is a bottom dialog view which displays list of labels with checkbox enabled.
@@ -25,16 +25,16 @@ class LabelBottomSheetDialog(
     themeId: Int,
     labelBottomSheetListener: LabelBottomSheetListener,
     private val fromLabels: Boolean,
-    addLabelEventUseCase: AddLabelEventUseCase
+    addLabelEventUseCase: Any
 ) : BottomSheetDialog(context, themeId), LabelClickListener {
 
     interface LabelBottomSheetListener {
-        fun onLabelsSelected(newLabels: List<LabelWrapper>, fromLabels: Boolean)
+        fun onApply(newLabels: List<LabelWrapper>, fromLabels: Boolean)
 
         fun onCancel()
     }
 
-    private var listener: LabelBottomSheetListener? = labelBottomSheetListener
+    @JvmField var listener: LabelBottomSheetListener? = labelBottomSheetListener
 
     private lateinit var rootView: View
     private lateinit var selectedCountTextView: TextView
@@ -46,7 +46,7 @@ class LabelBottomSheetDialog(
 
     private lateinit var adapter: LabelWrapperListAdapter
 
-    private val labelWrapperList: MutableList<LabelWrapper>
+    @JvmField val labelWrapperList: MutableList<LabelWrapper>
 
     init {
         labelWrapperList = ArrayList()
@@ -54,16 +54,11 @@ class LabelBottomSheetDialog(
 
         selectedCountTextView = rootView.findViewById(R.id.selection_count)
         applyBtn = rootView.findViewById(R.id.action_apply)
-        // Changes are reported before dismissing. Cancel dismisses without notifying the listener.
-        applyBtn.setOnClickListener {
-            applyChanges()
-            dismiss()
-        }
+        // Changes are reported before dismissing. Cancel dismisses and tells the listener.
+        applyBtn.setOnClickListener(SheetDismissListener(0, this))
 
         cancelBtn = rootView.findViewById(R.id.action_cancel)
-        cancelBtn.setOnClickListener {
-            dismiss()
-        }
+        cancelBtn.setOnClickListener(SheetDismissListener(1, this))
 
         recyclerView = rootView.findViewById(R.id.recycler_view_bottom_sheet)
         recyclerView.isNestedScrollingEnabled = false
@@ -91,6 +86,8 @@ class LabelBottomSheetDialog(
         }
     }
 
+    fun setLabelWrapperList(listOfLabel: List<LabelWrapper>) = update(listOfLabel)
+
     private fun update(listOfLabel: List<LabelWrapper>) {
         // Recount from the incoming flags. onLabelClick then adjusts this count by one per click.
         selectedCount = 0
@@ -107,7 +104,7 @@ class LabelBottomSheetDialog(
         // labelWrapperList. They still count toward selectedCount and can still be reported by
         // applyChanges.
         for (LabelWrapperWrapper in labelWrapperList) {
-            if (!LabelWrapperWrapper.label.name.endsWith(Type.TYPE_AD.name)) {
+            if (!LabelWrapperWrapper.label.name!!.endsWith(Type.TYPE_AD.name)) {
                 finalList.add(LabelWrapperWrapper)
             }
         }
@@ -127,7 +124,7 @@ class LabelBottomSheetDialog(
         for (wrapper in changedList) {
             AppLogger.logDebug("TESTLBL", "Label = " + wrapper.label.name + ", defaultState = " + wrapper.defaultSelected)
         }
-        listener?.onLabelsSelected(changedList, fromLabels)
+        listener?.onApply(changedList, fromLabels)
     }
 
     private fun updateSelectionCount() {
@@ -176,6 +173,13 @@ class LabelBottomSheetDialog(
 
     companion object {
 
-        lateinit var listOfLabel: List<Label>
+        private lateinit var listOfLabel: List<Label>
+
+        fun setListOfLabel(labels: List<Label?>) {
+            listOfLabel = labels.filterNotNull()
+        }
+
+        @JvmStatic
+        fun applyFromDialog(dialog: LabelBottomSheetDialog) = dialog.applyChanges()
     }
 }

@@ -1,9 +1,9 @@
 package app.label.usecase
 
-import app.label.model.Label
-import app.label.model.LabelItem
-import app.label.model.LabelUtils
-import app.label.model.LabelWrapper
+import com.app.label.model.Label
+import app.label.data.model.LabelItem
+import com.app.label.model.LabelUtils
+import com.app.label.model.LabelWrapper
 import app.label.repository.LabelItemRepository
 import app.label.repository.LabelRepository
 import app.label.secure.SecuredItem

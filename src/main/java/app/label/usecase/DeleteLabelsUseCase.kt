@@ -1,8 +1,8 @@
 package app.label.usecase
 
-import app.core.model.Item
-import app.label.model.Label
-import app.label.model.LabelUtils
+import com.app.core.model.Item
+import com.app.label.model.Label
+import com.app.label.model.LabelUtils
 import app.label.repository.LabelItemRepository
 import app.label.repository.LabelRepository
 import app.layout.LocalCacheManager

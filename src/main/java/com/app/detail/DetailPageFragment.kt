@@ -31,7 +31,7 @@ import app.di.Injectable
 import app.gallery.viewmodel.GalleryViewModel
 import app.label.dialog.LabelBottomSheetDialog
 import com.app.label.model.Label
-import com.app.label.model.LabelItem
+import app.label.data.model.LabelItem
 import com.app.label.model.LabelWrapper
 import com.app.label.viewmodel.LabelItemViewModel
 import com.app.label.viewmodel.LabelViewModel

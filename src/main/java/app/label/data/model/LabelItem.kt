@@ -1,0 +1,37 @@
+package app.label.data.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * One item filed under one label (the LabelItem table of LabelItemDao). itemId is the item's id,
+ * sequenceId its place in the label.
+ */
+@Entity(tableName = "LabelItem", indices = [Index(value = ["labelId", "itemId"], unique = true)])
+class LabelItem() {
+    @JvmField @PrimaryKey(autoGenerate = true) var id: Int = 0
+    @JvmField var labelId: Int? = null
+    @JvmField var userId: String? = null
+    @JvmField var labelName: String? = null
+    @JvmField var itemId: Int = 0
+    @JvmField var type: Int? = null
+    @JvmField var source: Int? = null
+    @JvmField @ColumnInfo(name = "source_id") var sourceId: String? = null
+    @JvmField @ColumnInfo(name = "sequence_id") var sequenceId: Int = 0
+    @JvmField var json: String? = null
+    @JvmField var title: String? = null
+    @JvmField var description: String? = null
+    @JvmField var primaryThumbnailImagePath: String? = null
+    @JvmField var secondaryThumbnailImagePath: String? = null
+    @JvmField var path: String? = null
+    @JvmField var since: Long? = null
+    @JvmField var extension: String? = null
+    @JvmField var duration: String? = null
+
+    constructor(labelId: Int, itemId: Int) : this() {
+        this.labelId = labelId
+        this.itemId = itemId
+    }
+}
