@@ -9,39 +9,39 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.label.data.model.LabelItem;
-import u.b0.i;
-import u.b0.k;
-import u.b0.n;
-import u.d0.a.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the LabelItem table. Every read maps all eighteen columns into a fresh LabelItem, and
  * every write binds the same eighteen columns in the same order.
  */
 public final class LabelItemDao implements LabelSelectable {
-    public final i db;
+    public final RoomDatabase db;
 
     /**
      * Inserts LabelItem objects with the INSERT OR IGNORE text below. Its SQL and its binder must
      * change together if a column is added or moved.
      */
-    public final u.b0.c<LabelItem> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<LabelItem> insertionAdapter;
 
     /**
      * Renames a label on every row that carries its labelId.
      */
-    public final n updateLabelNameStatement;
+    public final SharedSQLiteStatement updateLabelNameStatement;
 
     /**
      * Sets sequence_id for one labelId and itemId pair.
      */
-    public final n updateSequenceStatement;
+    public final SharedSQLiteStatement updateSequenceStatement;
 
-    public LabelItemDao(i database) {
+    public LabelItemDao(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new u.b0.c<LabelItem>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<LabelItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is turned into NULL by nullif, so the table's own key assignment
                 // applies for new rows; any other id is stored as given. OR IGNORE means a row
                 // that breaks a constraint is skipped with no error.
@@ -49,202 +49,202 @@ public final class LabelItemDao implements LabelSelectable {
             }
 
             @Override
-            public void a(f stmt, LabelItem value) {
+            public void bind(SupportSQLiteStatement stmt, LabelItem value) {
                 // id, itemId and sequenceId are bound with no null check. Every other column binds
                 // NULL when its field is null. The bind indices must follow the column order of
                 // the INSERT text.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.labelId == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.labelId);
+                    stmt.bindLong(2, value.labelId);
                 }
                 if (value.userId == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.userId);
+                    stmt.bindString(3, value.userId);
                 }
                 if (value.labelName == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.labelName);
+                    stmt.bindString(4, value.labelName);
                 }
-                stmt.a(5, value.itemId);
+                stmt.bindLong(5, value.itemId);
                 if (value.type == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.type);
+                    stmt.bindLong(6, value.type);
                 }
                 if (value.source == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.source);
+                    stmt.bindLong(7, value.source);
                 }
                 if (value.sourceId == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.sourceId);
+                    stmt.bindString(8, value.sourceId);
                 }
-                stmt.a(9, value.sequenceId);
+                stmt.bindLong(9, value.sequenceId);
                 if (value.json == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.json);
+                    stmt.bindString(10, value.json);
                 }
                 if (value.title == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.title);
+                    stmt.bindString(11, value.title);
                 }
                 if (value.description == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.description);
+                    stmt.bindString(12, value.description);
                 }
                 if (value.primaryThumbnailImagePath == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.primaryThumbnailImagePath);
+                    stmt.bindString(13, value.primaryThumbnailImagePath);
                 }
                 if (value.secondaryThumbnailImagePath == null) {
-                    stmt.a(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a(14, value.secondaryThumbnailImagePath);
+                    stmt.bindString(14, value.secondaryThumbnailImagePath);
                 }
                 if (value.path == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, value.path);
+                    stmt.bindString(15, value.path);
                 }
                 if (value.since == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, value.since);
+                    stmt.bindLong(16, value.since);
                 }
                 if (value.extension == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, value.extension);
+                    stmt.bindString(17, value.extension);
                 }
                 if (value.duration == null) {
-                    stmt.a(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.a(18, value.duration);
+                    stmt.bindString(18, value.duration);
                 }
             }
         };
         // Delete and update adapters are created but not kept.
-        new u.b0.b<LabelItem>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<LabelItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `LabelItem` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f stmt, LabelItem value) {
-                stmt.a(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, LabelItem value) {
+                stmt.bindLong(1, value.id);
             }
         };
-        new u.b0.b<LabelItem>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<LabelItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `LabelItem` SET `id` = ?,`labelId` = ?,`userId` = ?,`labelName` = ?,`itemId` = ?,`type` = ?,`source` = ?,`source_id` = ?,`sequence_id` = ?,`json` = ?,`title` = ?,`description` = ?,`primaryThumbnailImagePath` = ?,`secondaryThumbnailImagePath` = ?,`path` = ?,`since` = ?,`extension` = ?,`duration` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(f stmt, LabelItem value) {
-                stmt.a(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, LabelItem value) {
+                stmt.bindLong(1, value.id);
                 if (value.labelId == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.labelId);
+                    stmt.bindLong(2, value.labelId);
                 }
                 if (value.userId == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.userId);
+                    stmt.bindString(3, value.userId);
                 }
                 if (value.labelName == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.labelName);
+                    stmt.bindString(4, value.labelName);
                 }
-                stmt.a(5, value.itemId);
+                stmt.bindLong(5, value.itemId);
                 if (value.type == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.type);
+                    stmt.bindLong(6, value.type);
                 }
                 if (value.source == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.source);
+                    stmt.bindLong(7, value.source);
                 }
                 if (value.sourceId == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.sourceId);
+                    stmt.bindString(8, value.sourceId);
                 }
-                stmt.a(9, value.sequenceId);
+                stmt.bindLong(9, value.sequenceId);
                 if (value.json == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.json);
+                    stmt.bindString(10, value.json);
                 }
                 if (value.title == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.title);
+                    stmt.bindString(11, value.title);
                 }
                 if (value.description == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.description);
+                    stmt.bindString(12, value.description);
                 }
                 if (value.primaryThumbnailImagePath == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.primaryThumbnailImagePath);
+                    stmt.bindString(13, value.primaryThumbnailImagePath);
                 }
                 if (value.secondaryThumbnailImagePath == null) {
-                    stmt.a(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a(14, value.secondaryThumbnailImagePath);
+                    stmt.bindString(14, value.secondaryThumbnailImagePath);
                 }
                 if (value.path == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, value.path);
+                    stmt.bindString(15, value.path);
                 }
                 if (value.since == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, value.since);
+                    stmt.bindLong(16, value.since);
                 }
                 if (value.extension == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, value.extension);
+                    stmt.bindString(17, value.extension);
                 }
                 if (value.duration == null) {
-                    stmt.a(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.a(18, value.duration);
+                    stmt.bindString(18, value.duration);
                 }
-                stmt.a(19, value.id);
+                stmt.bindLong(19, value.id);
             }
         };
-        this.updateSequenceStatement = new n(database) {
+        this.updateSequenceStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameters bind in this order: new sequence_id, then labelId, then itemId. Every
                 // row matching both the labelId and the itemId gets the new value.
                 return "UPDATE LabelItem SET sequence_id = ? WHERE labelId = ? AND itemId = ?";
             }
         };
-        this.updateLabelNameStatement = new n(database) {
+        this.updateLabelNameStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Each row carries its own copy of labelName, so renaming a label means rewriting
                 // every row with that labelId. The name is bound first, then the labelId.
                 return "UPDATE LabelItem SET labelName= ? WHERE labelId = ?";
@@ -256,36 +256,36 @@ public final class LabelItemDao implements LabelSelectable {
     public LiveData<List<LabelItem>> observeByLabelId(int key) {
         // This query orders by sequence_id, unlike the other reads, which order by id. Rows with
         // equal sequence_id come back in no defined order among themselves.
-        final k _statement = k.a("SELECT * FROM LabelItem WHERE labelId = ? ORDER BY sequence_id ASC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LabelItem WHERE labelId = ? ORDER BY sequence_id ASC", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, key);
-        return db.g().a(new String[]{"LabelItem"}, false, new Callable<List<LabelItem>>() {
+        _statement.bindLong(_argIndex, key);
+        return db.getInvalidationTracker().createLiveData(new String[]{"LabelItem"}, false, new Callable<List<LabelItem>>() {
             @Override
             public List<LabelItem> call() throws Exception {
                 // The cursor is closed after each run, even on failure. The statement is kept for
                 // the next run.
-                Cursor _cursor = u.b0.r.b.a(db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once per cursor, so the column order
                     // of SELECT * does not matter to the mapping below.
-                    int _cursorIndexOfId = u.u.k.n.a(_cursor, "id");
-                    int _cursorIndexOfLabelId = u.u.k.n.a(_cursor, "labelId");
-                    int _cursorIndexOfUserId = u.u.k.n.a(_cursor, "userId");
-                    int _cursorIndexOfLabelName = u.u.k.n.a(_cursor, "labelName");
-                    int _cursorIndexOfItemId = u.u.k.n.a(_cursor, "itemId");
-                    int _cursorIndexOfType = u.u.k.n.a(_cursor, "type");
-                    int _cursorIndexOfSource = u.u.k.n.a(_cursor, "source");
-                    int _cursorIndexOfSourceId = u.u.k.n.a(_cursor, "source_id");
-                    int _cursorIndexOfSequenceId = u.u.k.n.a(_cursor, "sequence_id");
-                    int _cursorIndexOfJson = u.u.k.n.a(_cursor, "json");
-                    int _cursorIndexOfTitle = u.u.k.n.a(_cursor, "title");
-                    int _cursorIndexOfDescription = u.u.k.n.a(_cursor, "description");
-                    int _cursorIndexOfPrimaryThumbnailImagePath = u.u.k.n.a(_cursor, "primaryThumbnailImagePath");
-                    int _cursorIndexOfSecondaryThumbnailImagePath = u.u.k.n.a(_cursor, "secondaryThumbnailImagePath");
-                    int _cursorIndexOfPath = u.u.k.n.a(_cursor, "path");
-                    int _cursorIndexOfSince = u.u.k.n.a(_cursor, "since");
-                    int _cursorIndexOfExtension = u.u.k.n.a(_cursor, "extension");
-                    int _cursorIndexOfDuration = u.u.k.n.a(_cursor, "duration");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLabelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfLabelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelName");
+                    int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+                    int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    int _cursorIndexOfSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+                    int _cursorIndexOfSequenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequence_id");
+                    int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfPrimaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primaryThumbnailImagePath");
+                    int _cursorIndexOfSecondaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryThumbnailImagePath");
+                    int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfSince = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "since");
+                    int _cursorIndexOfExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
                     // The list is sized from the row count, so no resizing happens while rows are
                     // added.
                     List<LabelItem> _result = new ArrayList<LabelItem>(_cursor.getCount());
@@ -343,7 +343,7 @@ public final class LabelItemDao implements LabelSelectable {
             // and reuse the same bound statement.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -353,11 +353,11 @@ public final class LabelItemDao implements LabelSelectable {
         // The WHERE clause already fixes one labelId, so GROUP BY yields at most one row. A label
         // with no rows yields no row at all, and the method returns 0, the same as a label whose
         // highest sequence_id is 0.
-        final k _statement = k.a("SELECT MAX(sequence_id) FROM LabelItem WHERE labelId = ? GROUP BY labelId", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT MAX(sequence_id) FROM LabelItem WHERE labelId = ? GROUP BY labelId", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, key);
-        db.b();
-        Cursor _cursor = u.b0.r.b.a(db, _statement, false, null);
+        _statement.bindLong(_argIndex, key);
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
             int _result = 0;
             // moveToFirst is false when the label has no rows, which leaves the default of 0.
@@ -369,7 +369,7 @@ public final class LabelItemDao implements LabelSelectable {
             // The cursor is closed before the statement is released, on both the normal and the
             // exception path.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -377,30 +377,30 @@ public final class LabelItemDao implements LabelSelectable {
     public List<LabelItem> getByLabelId(int key) {
         // Unlike observeByLabelId, this returns a one-time snapshot ordered by id, not by
         // sequence_id.
-        final k _statement = k.a("SELECT * FROM LabelItem WHERE labelId = ? ORDER BY id", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LabelItem WHERE labelId = ? ORDER BY id", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, key);
-        db.b();
-        Cursor _cursor = u.b0.r.b.a(db, _statement, false, null);
+        _statement.bindLong(_argIndex, key);
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            int _cursorIndexOfId = u.u.k.n.a(_cursor, "id");
-            int _cursorIndexOfLabelId = u.u.k.n.a(_cursor, "labelId");
-            int _cursorIndexOfUserId = u.u.k.n.a(_cursor, "userId");
-            int _cursorIndexOfLabelName = u.u.k.n.a(_cursor, "labelName");
-            int _cursorIndexOfItemId = u.u.k.n.a(_cursor, "itemId");
-            int _cursorIndexOfType = u.u.k.n.a(_cursor, "type");
-            int _cursorIndexOfSource = u.u.k.n.a(_cursor, "source");
-            int _cursorIndexOfSourceId = u.u.k.n.a(_cursor, "source_id");
-            int _cursorIndexOfSequenceId = u.u.k.n.a(_cursor, "sequence_id");
-            int _cursorIndexOfJson = u.u.k.n.a(_cursor, "json");
-            int _cursorIndexOfTitle = u.u.k.n.a(_cursor, "title");
-            int _cursorIndexOfDescription = u.u.k.n.a(_cursor, "description");
-            int _cursorIndexOfPrimaryThumbnailImagePath = u.u.k.n.a(_cursor, "primaryThumbnailImagePath");
-            int _cursorIndexOfSecondaryThumbnailImagePath = u.u.k.n.a(_cursor, "secondaryThumbnailImagePath");
-            int _cursorIndexOfPath = u.u.k.n.a(_cursor, "path");
-            int _cursorIndexOfSince = u.u.k.n.a(_cursor, "since");
-            int _cursorIndexOfExtension = u.u.k.n.a(_cursor, "extension");
-            int _cursorIndexOfDuration = u.u.k.n.a(_cursor, "duration");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLabelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfLabelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelName");
+            int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            int _cursorIndexOfSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+            int _cursorIndexOfSequenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequence_id");
+            int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+            int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfPrimaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primaryThumbnailImagePath");
+            int _cursorIndexOfSecondaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryThumbnailImagePath");
+            int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfSince = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "since");
+            int _cursorIndexOfExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
             List<LabelItem> _result = new ArrayList<LabelItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LabelItem _item;
@@ -444,7 +444,7 @@ public final class LabelItemDao implements LabelSelectable {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -460,40 +460,40 @@ public final class LabelItemDao implements LabelSelectable {
         // A null array throws NullPointerException here, before any SQL is built. The number of
         // placeholders always equals ids.length.
         final int _inputSize = ids.length;
-        u.b0.r.c.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY id");
         final String _sql = _stringBuilder.toString();
         // Example: ids {4, 7, 9} gives three placeholders. They are bound at indices 1, 2 and 3 in
         // array order. Duplicate ids in the array do not duplicate rows, since IN treats them as
         // one.
         final int _argCount = 0 + _inputSize;
-        final k _statement = k.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _item : ids) {
-            _statement.a(_argIndex, _item);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        db.b();
-        Cursor _cursor = u.b0.r.b.a(db, _statement, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            int _cursorIndexOfId = u.u.k.n.a(_cursor, "id");
-            int _cursorIndexOfLabelId = u.u.k.n.a(_cursor, "labelId");
-            int _cursorIndexOfUserId = u.u.k.n.a(_cursor, "userId");
-            int _cursorIndexOfLabelName = u.u.k.n.a(_cursor, "labelName");
-            int _cursorIndexOfItemId = u.u.k.n.a(_cursor, "itemId");
-            int _cursorIndexOfType = u.u.k.n.a(_cursor, "type");
-            int _cursorIndexOfSource = u.u.k.n.a(_cursor, "source");
-            int _cursorIndexOfSourceId = u.u.k.n.a(_cursor, "source_id");
-            int _cursorIndexOfSequenceId = u.u.k.n.a(_cursor, "sequence_id");
-            int _cursorIndexOfJson = u.u.k.n.a(_cursor, "json");
-            int _cursorIndexOfTitle = u.u.k.n.a(_cursor, "title");
-            int _cursorIndexOfDescription = u.u.k.n.a(_cursor, "description");
-            int _cursorIndexOfPrimaryThumbnailImagePath = u.u.k.n.a(_cursor, "primaryThumbnailImagePath");
-            int _cursorIndexOfSecondaryThumbnailImagePath = u.u.k.n.a(_cursor, "secondaryThumbnailImagePath");
-            int _cursorIndexOfPath = u.u.k.n.a(_cursor, "path");
-            int _cursorIndexOfSince = u.u.k.n.a(_cursor, "since");
-            int _cursorIndexOfExtension = u.u.k.n.a(_cursor, "extension");
-            int _cursorIndexOfDuration = u.u.k.n.a(_cursor, "duration");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLabelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfLabelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelName");
+            int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            int _cursorIndexOfSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+            int _cursorIndexOfSequenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequence_id");
+            int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+            int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfPrimaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primaryThumbnailImagePath");
+            int _cursorIndexOfSecondaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryThumbnailImagePath");
+            int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfSince = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "since");
+            int _cursorIndexOfExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
             List<LabelItem> _result = new ArrayList<LabelItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LabelItem _item_1;
@@ -537,39 +537,39 @@ public final class LabelItemDao implements LabelSelectable {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<LabelItem>> observeByItemId(int key) {
         // This matches every row for the item across all labels, ordered by id.
-        final k _statement = k.a("SELECT * FROM LabelItem WHERE itemId = ? ORDER BY id", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LabelItem WHERE itemId = ? ORDER BY id", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, key);
-        return db.g().a(new String[]{"LabelItem"}, false, new Callable<List<LabelItem>>() {
+        _statement.bindLong(_argIndex, key);
+        return db.getInvalidationTracker().createLiveData(new String[]{"LabelItem"}, false, new Callable<List<LabelItem>>() {
             @Override
             public List<LabelItem> call() throws Exception {
-                Cursor _cursor = u.b0.r.b.a(db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = u.u.k.n.a(_cursor, "id");
-                    int _cursorIndexOfLabelId = u.u.k.n.a(_cursor, "labelId");
-                    int _cursorIndexOfUserId = u.u.k.n.a(_cursor, "userId");
-                    int _cursorIndexOfLabelName = u.u.k.n.a(_cursor, "labelName");
-                    int _cursorIndexOfItemId = u.u.k.n.a(_cursor, "itemId");
-                    int _cursorIndexOfType = u.u.k.n.a(_cursor, "type");
-                    int _cursorIndexOfSource = u.u.k.n.a(_cursor, "source");
-                    int _cursorIndexOfSourceId = u.u.k.n.a(_cursor, "source_id");
-                    int _cursorIndexOfSequenceId = u.u.k.n.a(_cursor, "sequence_id");
-                    int _cursorIndexOfJson = u.u.k.n.a(_cursor, "json");
-                    int _cursorIndexOfTitle = u.u.k.n.a(_cursor, "title");
-                    int _cursorIndexOfDescription = u.u.k.n.a(_cursor, "description");
-                    int _cursorIndexOfPrimaryThumbnailImagePath = u.u.k.n.a(_cursor, "primaryThumbnailImagePath");
-                    int _cursorIndexOfSecondaryThumbnailImagePath = u.u.k.n.a(_cursor, "secondaryThumbnailImagePath");
-                    int _cursorIndexOfPath = u.u.k.n.a(_cursor, "path");
-                    int _cursorIndexOfSince = u.u.k.n.a(_cursor, "since");
-                    int _cursorIndexOfExtension = u.u.k.n.a(_cursor, "extension");
-                    int _cursorIndexOfDuration = u.u.k.n.a(_cursor, "duration");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLabelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfLabelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "labelName");
+                    int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+                    int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    int _cursorIndexOfSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+                    int _cursorIndexOfSequenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequence_id");
+                    int _cursorIndexOfJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfPrimaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primaryThumbnailImagePath");
+                    int _cursorIndexOfSecondaryThumbnailImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryThumbnailImagePath");
+                    int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfSince = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "since");
+                    int _cursorIndexOfExtension = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
                     List<LabelItem> _result = new ArrayList<LabelItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LabelItem _item;
@@ -618,8 +618,89 @@ public final class LabelItemDao implements LabelSelectable {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
+    }
+
+    @Override
+    public List<Long> insertLabelItems(List<LabelItem> items) {
+        // A row skipped by OR IGNORE comes back as -1.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            List<Long> _result = insertionAdapter.insertAndReturnIdsList(items);
+            db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateSequence(int sequenceId, int labelId, int itemId) {
+        execute(updateSequenceStatement, sequenceId, labelId, itemId);
+    }
+
+    @Override
+    public void updateLabelName(String labelName, int labelId) {
+        execute(updateLabelNameStatement, labelName, labelId);
+    }
+
+    @Override
+    public void deleteByLabelIds(int[] labelIds) {
+        deleteIn("DELETE FROM LabelItem WHERE labelId IN(", null, labelIds);
+    }
+
+    @Override
+    public void deleteByItemIds(int[] itemIds) {
+        deleteIn("DELETE FROM LabelItem WHERE itemId IN(", null, itemIds);
+    }
+
+    @Override
+    public void deleteByLabelAndItemIds(int labelId, int[] itemIds) {
+        deleteIn("DELETE FROM LabelItem WHERE labelId = ? AND itemId IN(", labelId, itemIds);
+    }
+
+    private void execute(SharedSQLiteStatement statement, Object... args) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof String) {
+                _stmt.bindString(i + 1, (String) args[i]);
+            } else {
+                _stmt.bindLong(i + 1, (Integer) args[i]);
+            }
+        }
+        db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            statement.release(_stmt);
+        }
+    }
+
+    private void deleteIn(String head, Integer first, int[] ids) {
+        StringBuilder _stringBuilder = new StringBuilder(head);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.length);
+        _stringBuilder.append(")");
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = db.compileStatement(_stringBuilder.toString());
+        int _argIndex = 1;
+        if (first != null) {
+            _stmt.bindLong(_argIndex++, first);
+        }
+        for (int _item : ids) {
+            _stmt.bindLong(_argIndex++, _item);
+        }
+        db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 }

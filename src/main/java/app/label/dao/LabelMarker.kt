@@ -1,6 +1,13 @@
 package app.label.dao
 
+import com.app.label.model.Label
+
 /**
- * Marker interface.
+ * The Label table's queries; LabelDao implements them.
  */
-interface LabelMarker
+interface LabelMarker {
+    fun insert(label: Label): Long
+    fun update(label: Label)
+    fun deleteByIds(ids: IntArray)
+    fun getUserLabels(userId: String): List<Label>
+}

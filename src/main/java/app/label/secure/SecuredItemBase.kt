@@ -1,6 +1,11 @@
 package app.label.secure
 
+import androidx.lifecycle.LiveData
+
 /**
- * Declares no members, so implementing it adds no contract.
+ * The SecuredItem table's queries; SecuredItemDaoImpl implements them.
  */
-interface SecuredItemBase
+interface SecuredItemBase {
+    fun observeByUserId(userId: String): LiveData<List<SecuredItem>>
+    fun deleteByIds(ids: IntArray)
+}
