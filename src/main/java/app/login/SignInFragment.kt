@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import app.di.Injectable
 import app.ui.base.fragment.BaseFragment2
-import app.ui.firebase.FireBaseAuthManager
+import com.app.firebase.FireBaseAuthManager
 import com.app.login.LoginActivity
 import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn

@@ -1,6 +1,6 @@
 package app.secure.usecase
 
-import app.auth.FireBaseAuthManager
+import com.app.firebase.FireBaseAuthManager
 import app.label.repository.LabelItemRepository
 import app.label.repository.LabelRepository
 import app.label.secure.SecuredItem
