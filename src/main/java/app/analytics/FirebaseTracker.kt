@@ -2,11 +2,11 @@ package app.analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.h.a.f.q_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class FirebaseTracker(
     private var firebaseAnalytics: FirebaseAnalytics,
-    mixPanel: q_2
+    private val mixPanel: MixpanelAPI
 ) {
 
     /**
@@ -14,6 +14,7 @@ class FirebaseTracker(
      */
     fun logEvent(event: String, bundle: Bundle? = null) {
         firebaseAnalytics.logEvent(event, bundle)
+        mixPanel.track(event)
     }
 
 }

@@ -29,6 +29,6 @@ class TabTracker(val analyticsManager: FirebaseTracker) {
     fun logPageLoad(pageName: String, loadFrom: String, bundle: Bundle) {
         bundle.putString("from_page", loadFrom)
         bundle.putString("page", pageName)
-        analyticsManager.logEvent(pageName)
+        analyticsManager.logEvent(pageName, bundle)
     }
 }

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.os.Bundle
 import app.analytics.FirebaseTracker
-import app.ui.label.model.LabelWrapper
+import com.app.label.model.LabelWrapper
 
 class LabelAnalytics(private val analyticsManager: FirebaseTracker) {
 
@@ -18,6 +18,6 @@ class LabelAnalytics(private val analyticsManager: FirebaseTracker) {
         // Sent as text with a suffix, so three labels log as "3 Labels".
         bundle.putString("count", labelWrapper.size.toString() + " Labels")
         bundle.putString("page", pageName)
-        analyticsManager.firebase.logEvent("add_label", bundle)
+        analyticsManager.logEvent("add_label", bundle)
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.layout.LocalCacheManager
 import com.elconfidencial.bubbleshowcase.BubbleShowCase
 import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder
-import app.showcase.BubbleShowCaseListener
+import com.elconfidencial.bubbleshowcase.BubbleShowCaseListener
 import com.wind.anyhide.R
 
 /**
@@ -29,7 +29,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
             detailedMsg,
             R.drawable.ic_lock_open,
             view
-        ).a()
+        ).show()
     }
 
     /**
@@ -45,7 +45,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
             detailedMsg,
             R.drawable.ic_lock,
             view
-        ).a()
+        ).show()
     }
 
 
@@ -59,7 +59,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
             detailedMsg,
             R.drawable.ic_label,
             view
-        ).a()
+        ).show()
     }
 
     /**
@@ -69,40 +69,40 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
      */
     fun showTagsShowCase(view: View, activity: AppCompatActivity) {
         val builder = BubbleShowCaseBuilder(activity)
-        builder.m = "create_tag_showcase"
-        builder.c = activity.getString(R.string.how_to_create_tag_title)
-        builder.d = activity.getString(R.string.how_to_create_tag_description)
-        builder.a(ContextCompat.getColor(activity, R.color.color_primary_dark))
-        builder.c(-1)
-        builder.d(16)
-        builder.b(13)
-        builder.b = ContextCompat.getDrawable(activity, R.drawable.ic_label)!!
-        builder.l = true
-        builder.a(view)
-        builder.a(view)
+        builder.showOnce("create_tag_showcase")
+        builder.title(activity.getString(R.string.how_to_create_tag_title))
+        builder.description(activity.getString(R.string.how_to_create_tag_description))
+        builder.backgroundColor(ContextCompat.getColor(activity, R.color.color_primary_dark))
+        builder.textColor(-1)
+        builder.titleTextSize(16)
+        builder.descriptionTextSize(13)
+        builder.image(ContextCompat.getDrawable(activity, R.drawable.ic_label)!!)
+        builder.disableCloseAction(true)
+        builder.targetView(view)
+        builder.targetView(view)
         // Every way of closing the bubble marks the tags guide as shown
-        builder.r = object : BubbleShowCaseListener {
-            override fun a(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+        builder.listener(object : BubbleShowCaseListener {
+            override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2("isTagsTabGuideShown", true)
             }
 
-            override fun b(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2("isTagsTabGuideShown", true)
             }
 
-            override fun c(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2("isTagsTabGuideShown", true)
             }
 
-            override fun d(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2("isTagsTabGuideShown", true)
             }
-        }
-        builder.a()
+        })
+        builder.show()
 
     }
 
@@ -120,7 +120,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
             detailedMsg,
             R.drawable.ic_label,
             view
-        ).a()
+        ).show()
     }
 
     // Builds a bubble with the shared guide styling; the caller shows it
@@ -132,43 +132,43 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
         iconId: Int,
         target: View?
     ): BubbleShowCaseBuilder {
-        // A null title leaves builder.c unset, and a null target skips the target call. The guides
+        // A null title leaves the title unset, and a null target skips the target call. The guides
         // in this class always pass both.
         val builder = BubbleShowCaseBuilder(activity)
-        builder.m = id
-        title?.let { builder.c = it }
-        builder.d = description
-        builder.a(ContextCompat.getColor(activity, R.color.color_primary_dark))
-        builder.c(-1)
-        builder.d(16)
-        builder.b(13)
+        builder.showOnce(id)
+        title?.let { builder.title(it) }
+        builder.description(description)
+        builder.backgroundColor(ContextCompat.getColor(activity, R.color.color_primary_dark))
+        builder.textColor(-1)
+        builder.titleTextSize(16)
+        builder.descriptionTextSize(13)
         // Throws NullPointerException if the drawable can't be loaded, so iconId must refer to a
         // drawable resource.
-        builder.b = ContextCompat.getDrawable(activity, iconId)!!
-        builder.l = true
+        builder.image(ContextCompat.getDrawable(activity, iconId)!!)
+        builder.disableCloseAction(true)
 
 
-        target?.let { builder.a(it) }
+        target?.let { builder.targetView(it) }
 
         // All four callbacks only call b(), so each way of closing is handled the same and nothing
         // is persisted.
-        builder.r = object : BubbleShowCaseListener {
-            override fun a(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+        builder.listener(object : BubbleShowCaseListener {
+            override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
             }
 
-            override fun b(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
             }
 
-            override fun c(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
             }
 
-            override fun d(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
             }
-        }
+        })
         return builder
     }
 
@@ -178,51 +178,51 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
      */
     fun showHowToHideShowCase(view: View, activity: AppCompatActivity) {
         val builder = BubbleShowCaseBuilder(activity)
-        builder.m = "how_to_hide_showcase"
-        builder.d = activity.getString(R.string.how_to_hide_description)
-        builder.a(ContextCompat.getColor(activity, R.color.color_primary_dark))
-        builder.c(-1)
-        builder.d(16)
-        builder.b(13)
-        builder.b = ContextCompat.getDrawable(activity, R.drawable.ic_lock)!!
-        builder.l = true
-        builder.a(view)
+        builder.showOnce("how_to_hide_showcase")
+        builder.description(activity.getString(R.string.how_to_hide_description))
+        builder.backgroundColor(ContextCompat.getColor(activity, R.color.color_primary_dark))
+        builder.textColor(-1)
+        builder.titleTextSize(16)
+        builder.descriptionTextSize(13)
+        builder.image(ContextCompat.getDrawable(activity, R.drawable.ic_lock)!!)
+        builder.disableCloseAction(true)
+        builder.targetView(view)
         // Every way of closing the bubble marks the secured tab guide as shown
-        builder.r = object : BubbleShowCaseListener {
-            override fun a(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+        builder.listener(object : BubbleShowCaseListener {
+            override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2(
                     "isSecuredTabGuideShown",
                     true
                 )
             }
 
-            override fun b(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2(
                     "isSecuredTabGuideShown",
                     true
                 )
             }
 
-            override fun c(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2(
                     "isSecuredTabGuideShown",
                     true
                 )
             }
 
-            override fun d(bubbleShowCase: BubbleShowCase) {
-                bubbleShowCase.b()
+            override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
+                bubbleShowCase.dismiss()
                 localCacheManager.putBoolean2(
                     "isSecuredTabGuideShown",
                     true
                 )
             }
 
-        }
-        builder.a()
+        })
+        builder.show()
     }
 
 }
