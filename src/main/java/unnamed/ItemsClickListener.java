@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.analytics2.LabelAnalytics;
-import app.main.helper.toast.ToastHelper;
+import app.ui.toast.ToastHelper;
 import app.main.items.ItemsHost;
 import com.app.label.model.LabelWrapper;
 

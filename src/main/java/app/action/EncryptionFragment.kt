@@ -34,7 +34,7 @@ import app.layout.LayoutType
 import app.layout.Orientation
 import app.layout.UIUtil
 import com.app.secure.encryption.ProcessType
-import com.app.helper.toast.ToastHelper
+import app.ui.toast.ToastHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,8 @@
 package app.di;
 
-public class AboutActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class AboutActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public AboutActivityBuilderProvider(AppComponent appComponent) {

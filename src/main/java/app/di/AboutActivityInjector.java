@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.About.AboutActivity;
 
 /**
- * Specializes w.b.a for AboutActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for AboutActivity; the nested Builder uses the same type argument.
  */
-public interface AboutActivityInjector extends w.b.a<AboutActivity> {
+public interface AboutActivityInjector extends AndroidInjector<AboutActivity> {
 
-    abstract class Builder extends w.b.a.a_2<AboutActivity> {
+    abstract class Builder extends AndroidInjector.Builder<AboutActivity> {
     }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.AboutActivitySubcomponentImpl;
 
-public class AccountSubcomponentProvider implements y.a.a {
+public class AccountSubcomponentProvider implements Provider {
     public final AboutActivitySubcomponentImpl subcomponent;
 
     public AccountSubcomponentProvider(AboutActivitySubcomponentImpl subcomponent) {

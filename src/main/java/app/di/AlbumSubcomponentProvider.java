@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.ContentsActivitySubcomponentImpl;
 
-public class AlbumSubcomponentProvider implements y.a.a {
+public class AlbumSubcomponentProvider implements Provider {
     public final ContentsActivitySubcomponentImpl subcomponent;
 
     public AlbumSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.app.REApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AnalyticsFactory implements w.c.c {
+public final class AnalyticsFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<REApplication> provider;
+    public final Provider<REApplication> provider;
 
-    public AnalyticsFactory(AppModule module, y.a.a<REApplication> provider) {
+    public AnalyticsFactory(AppModule module, Provider<REApplication> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class AnalyticsFactory implements w.c.c {
         // Built from the REApplication that provider returns; provideFirebaseAnalytics runs on
         // every call, with no caching in this class.
         FirebaseAnalytics analytics = module.provideFirebaseAnalytics(provider.get());
-        d.g.b.e.w.u_2.b(analytics, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
         return analytics;
     }
 }

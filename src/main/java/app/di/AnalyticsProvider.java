@@ -1,22 +1,24 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.main.label.repository.LabelItemRepository;
 import app.main.label.repository.LabelRepository;
 import app.label.usecase.AddLabelUseCase;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AddLabelUseCase; whatever the field names say, its inputs are a LabelRepository, a
  * LabelItemRepository and a LocalCacheManager.
  */
-public final class AnalyticsProvider implements w.c.c {
-    public final y.a.a<LabelRepository> cryptoRepository;
-    public final y.a.a<LocalCacheManager> encryptor;
+public final class AnalyticsProvider implements Factory {
+    public final Provider<LabelRepository> cryptoRepository;
+    public final Provider<LocalCacheManager> encryptor;
     public final AppModule module;
-    public final y.a.a<LabelItemRepository> settingsRepository;
+    public final Provider<LabelItemRepository> settingsRepository;
 
-    public AnalyticsProvider(AppModule appModule, y.a.a<LabelRepository> cryptoRepository, y.a.a<LabelItemRepository> settingsRepository, y.a.a<LocalCacheManager> encryptor) {
+    public AnalyticsProvider(AppModule appModule, Provider<LabelRepository> cryptoRepository, Provider<LabelItemRepository> settingsRepository, Provider<LocalCacheManager> encryptor) {
         this.module = appModule;
         this.cryptoRepository = cryptoRepository;
         this.settingsRepository = settingsRepository;
@@ -30,7 +32,7 @@ public final class AnalyticsProvider implements w.c.c {
     @Override
     public Object get() {
         AddLabelUseCase provideLabelUseCase = this.module.provideLabelUseCase(this.cryptoRepository.get(), this.settingsRepository.get(), this.encryptor.get());
-        u_2.b(provideLabelUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLabelUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return provideLabelUseCase;
     }
 }

@@ -1,27 +1,30 @@
 package app.di;
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.app.REApplication;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
- * Produces the d.h.a.f.q_2 value that the module's provideMixpanelApi builds from the application.
+ * Produces the MixpanelAPI value that the module's provideMixpanelApi builds from the application.
  */
-public final class AnalyticsTrackerProvider implements w.c.c {
-    public final y.a.a<REApplication> application;
+public final class AnalyticsTrackerProvider implements Factory {
+    public final Provider<REApplication> application;
     public final AppModule module;
 
-    public AnalyticsTrackerProvider(AppModule appModule, y.a.a<REApplication> application) {
+    public AnalyticsTrackerProvider(AppModule appModule, Provider<REApplication> application) {
         this.module = appModule;
         this.application = application;
     }
 
     /**
-     * Reads the application on every call and passes the result to u_2.b.
+     * Reads the application on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
-        d.h.a.f.q_2 provideMixpanelApi = this.module.provideMixpanelApi(this.application.get());
-        u_2.b(provideMixpanelApi, "Cannot return null from a non-@Nullable @Provides method");
+        MixpanelAPI provideMixpanelApi = this.module.provideMixpanelApi(this.application.get());
+        Preconditions.checkNotNull(provideMixpanelApi, "Cannot return null from a non-@Nullable @Provides method");
         return provideMixpanelApi;
     }
 }

@@ -1,28 +1,30 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.analytics.LongPressTracker;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a LongPressTracker; despite its name, the retrofit field supplies a FirebaseTracker.
  */
-public final class ApiServiceProvider implements w.c.c {
-    public final y.a.a<FirebaseTracker> retrofit;
+public final class ApiServiceProvider implements Factory {
+    public final Provider<FirebaseTracker> retrofit;
     public final AppModule module;
 
-    public ApiServiceProvider(AppModule appModule, y.a.a<FirebaseTracker> retrofit) {
+    public ApiServiceProvider(AppModule appModule, Provider<FirebaseTracker> retrofit) {
         this.module = appModule;
         this.retrofit = retrofit;
     }
 
     /**
-     * Fetches the FirebaseTracker again on every call and passes the result to u_2.b.
+     * Fetches the FirebaseTracker again on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
         LongPressTracker provideActionTracker = this.module.provideActionTracker(this.retrofit.get());
-        u_2.b(provideActionTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideActionTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideActionTracker;
     }
 }

@@ -1,5 +1,16 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import dagger.android.AndroidInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 import com.app.About.AboutActivity;
@@ -91,7 +102,8 @@ import app.showcase.AppGuiderManager;
 import app.state.ItemStateViewModel;
 import app.state.ItemStateViewModelProvider;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapProviderFactory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -102,32 +114,32 @@ public final class AppComponent implements ApplicationComponent {
    * this while every other field is still null, so they must not read component state until a
    * builder is actually requested.
    */
-  public y.a.a<HomeActivityInjector.Builder> homeActivityBuilderProvider = new HomeActivityBuilderProvider(this);
-  public y.a.a<ItemsActivityInjector.Builder> itemsActivityBuilderProvider = new ItemsActivityBuilderProvider(this);
-  public y.a.a<DetailPageActivityInjector.Builder> detailPageActivityBuilderProvider =
+  public Provider<HomeActivityInjector.Builder> homeActivityBuilderProvider = new HomeActivityBuilderProvider(this);
+  public Provider<ItemsActivityInjector.Builder> itemsActivityBuilderProvider = new ItemsActivityBuilderProvider(this);
+  public Provider<DetailPageActivityInjector.Builder> detailPageActivityBuilderProvider =
       new DetailPageActivityBuilderProvider(this);
-  public y.a.a<BucketItemsActivityInjector.Builder> bucketItemsActivityBuilderProvider =
+  public Provider<BucketItemsActivityInjector.Builder> bucketItemsActivityBuilderProvider =
       new BucketItemsActivityBuilderProvider(this);
-  public y.a.a<SettingsActivityInjector.Builder> settingsActivityBuilderProvider =
+  public Provider<SettingsActivityInjector.Builder> settingsActivityBuilderProvider =
       new SettingsActivityBuilderProvider(this);
-  public y.a.a<AboutActivityInjector.Builder> aboutActivityBuilderProvider = new AboutActivityBuilderProvider(this);
-  public y.a.a<LoginActivityInjector.Builder> loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
-  public y.a.a<EncryptionActivityInjector.Builder> encryptionActivityBuilderProvider =
+  public Provider<AboutActivityInjector.Builder> aboutActivityBuilderProvider = new AboutActivityBuilderProvider(this);
+  public Provider<LoginActivityInjector.Builder> loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
+  public Provider<EncryptionActivityInjector.Builder> encryptionActivityBuilderProvider =
       new EncryptionActivityBuilderProvider(this);
-  public y.a.a<ContentsActivityInjector.Builder> contentsActivityBuilderProvider =
+  public Provider<ContentsActivityInjector.Builder> contentsActivityBuilderProvider =
       new ContentsActivityBuilderProvider(this);
-  public y.a.a<SecureSelectionActivityInjector.Builder> secureSelectionActivityBuilderProvider =
+  public Provider<SecureSelectionActivityInjector.Builder> secureSelectionActivityBuilderProvider =
       new SecureSelectionActivityBuilderProvider(this);
-  public y.a.a<PinActivityInjector.Builder> pinActivityBuilderProvider = new PinActivityBuilderProvider(this);
-  public y.a.a<EncryptionProcessServiceSubcomponent.Builder> encryptionProcessServiceBuilderProvider =
+  public Provider<PinActivityInjector.Builder> pinActivityBuilderProvider = new PinActivityBuilderProvider(this);
+  public Provider<EncryptionProcessServiceSubcomponent.Builder> encryptionProcessServiceBuilderProvider =
       new EncryptionProcessServiceBuilderProvider(this);
   /**
    * The fields below stay null until the constructor body assigns them. The order of assignment in
    * the constructor, not the order of declaration here, decides which ones are ready.
    */
-  public y.a.a<REApplication> applicationProvider;
-  public y.a.a<CacheDirectory> cacheDirectoryProvider;
-  public y.a.a<SharedPreferences> sharedPreferencesProvider;
+  public Provider<REApplication> applicationProvider;
+  public Provider<CacheDirectory> cacheDirectoryProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
   public ProfileFactory utilsModule;
   public SettingsStoreProvider preferencesModule;
   public PlayerProvider cryptoModule;
@@ -135,47 +147,47 @@ public final class AppComponent implements ApplicationComponent {
   public PlaybackControllerProvider serviceModule;
   public ReaderFactory storageModule;
   public GalleryViewModelProvider galleryViewModelProvider;
-  public y.a.a<AppDatabase> databaseProvider;
-  public y.a.a<LabelMarker> daoProvider;
+  public Provider<AppDatabase> databaseProvider;
+  public Provider<LabelMarker> daoProvider;
   public ModuleBoundProvider repositoryModule;
   public ProvidedDependencyFactory dataModule;
-  public y.a.a<LabelRepository> labelRepositoryProvider;
-  public y.a.a<LabelSelectable> labelSelectableProvider;
-  public y.a.a<LabelItemRepository> labelItemRepositoryProvider;
-  public y.a.a<DeleteLabelsUseCase> deleteLabelsUseCaseProvider;
-  public y.a.a<LabelSyncUseCase> labelSyncUseCaseProvider;
+  public Provider<LabelRepository> labelRepositoryProvider;
+  public Provider<LabelSelectable> labelSelectableProvider;
+  public Provider<LabelItemRepository> labelItemRepositoryProvider;
+  public Provider<DeleteLabelsUseCase> deleteLabelsUseCaseProvider;
+  public Provider<LabelSyncUseCase> labelSyncUseCaseProvider;
   public LabelViewModelProvider labelViewModelProvider;
   public LabelItemViewModelProvider labelItemViewModelProvider;
-  public y.a.a<SecuredItemBase> securedItemBaseProvider;
-  public y.a.a<SecuredItemRepository> securedItemRepositoryProvider;
+  public Provider<SecuredItemBase> securedItemBaseProvider;
+  public Provider<SecuredItemRepository> securedItemRepositoryProvider;
   public ActionPresenterFactory actionPresenterFactory;
-  public y.a.a<Map<Class<? extends u.q.y_2>, y.a.a<u.q.y_2>>> viewModelProviderMap;
-  public y.a.a<ViewModelFactory> viewModelFactoryProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
+  public Provider<ViewModelFactory> viewModelFactoryProvider;
   public AppModule appModule;
-  public y.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-  public y.a.a<d.h.a.f.q_2> mixpanelApiProvider;
-  public y.a.a<FirebaseTracker> firebaseTrackerProvider;
-  public y.a.a<EventTracker> eventTrackerProvider;
-  public y.a.a<SearchTracker> searchTrackerProvider;
-  public y.a.a<TabTracker> tabTrackerProvider;
-  public y.a.a<InAppTracker> inAppTrackerProvider;
-  public y.a.a<LabelAnalytics> labelAnalyticsProvider;
-  public y.a.a<AnalyticsHolder> analyticsHolderProvider;
-  public y.a.a<LongPressTracker> longPressTrackerProvider;
-  public y.a.a<LabelTracker> labelTrackerProvider;
-  public y.a.a<ShareTracker> shareTrackerProvider;
-  public y.a.a<ScreenTracker> screenTrackerProvider;
-  public y.a.a<ConfigSource> providesDetectorProvider;
-  public y.a.a<AddLabelUseCase> addLabelUseCaseProvider;
-  public y.a.a<d.g.b.d.a.p.d_2> trackerServiceProvider;
-  public y.a.a<AdLoader> adLoaderProvider;
-  public y.a.a<ViewHolderFactory> viewHolderFactoryProvider;
-  public y.a.a<LayoutManagerFactory> layoutManagerFactoryProvider;
-  public y.a.a<d.g.b.d.c.a.d.a> credentialsStoreProvider;
-  public y.a.a<GoogleSignInHelper> googleSignInHelperProvider;
+  public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  public Provider<MixpanelAPI> mixpanelApiProvider;
+  public Provider<FirebaseTracker> firebaseTrackerProvider;
+  public Provider<EventTracker> eventTrackerProvider;
+  public Provider<SearchTracker> searchTrackerProvider;
+  public Provider<TabTracker> tabTrackerProvider;
+  public Provider<InAppTracker> inAppTrackerProvider;
+  public Provider<LabelAnalytics> labelAnalyticsProvider;
+  public Provider<AnalyticsHolder> analyticsHolderProvider;
+  public Provider<LongPressTracker> longPressTrackerProvider;
+  public Provider<LabelTracker> labelTrackerProvider;
+  public Provider<ShareTracker> shareTrackerProvider;
+  public Provider<ScreenTracker> screenTrackerProvider;
+  public Provider<ConfigSource> providesDetectorProvider;
+  public Provider<AddLabelUseCase> addLabelUseCaseProvider;
+  public Provider<PublisherInterstitialAd> trackerServiceProvider;
+  public Provider<AdLoader> adLoaderProvider;
+  public Provider<ViewHolderFactory> viewHolderFactoryProvider;
+  public Provider<LayoutManagerFactory> layoutManagerFactoryProvider;
+  public Provider<GoogleSignInClient> credentialsStoreProvider;
+  public Provider<GoogleSignInHelper> googleSignInHelperProvider;
   public FirebaseAuthFactory firebaseAuthFactory;
   public SessionManagerFactory sessionManagerFactory;
-  public y.a.a<SecuredItemsUseCase> securedItemsUseCaseProvider;
+  public Provider<SecuredItemsUseCase> securedItemsUseCaseProvider;
   public REApplication application;
 
   /**
@@ -188,11 +200,11 @@ public final class AppComponent implements ApplicationComponent {
   public AppComponent(AppComponentBuilder builder, HomeActivityBuilderProvider ignored) {
     // Assigned first because the cache, preferences, database, player, tracker, ad, layout and
     // credentials factories all take applicationProvider.
-    applicationProvider = w.c.d_2.a(AppComponentBuilder.getApplication(builder));
+    applicationProvider = InstanceFactory.create(AppComponentBuilder.getApplication(builder));
     // Reads builder.appModule directly because the appModule field has not been assigned yet at
     // this point.
-    cacheDirectoryProvider = w.c.b.a(new CacheDirectoryFactory(builder.appModule));
-    sharedPreferencesProvider = w.c.b.a(new PreferencesProvider(builder.appModule, applicationProvider));
+    cacheDirectoryProvider = DoubleCheck.provider(new CacheDirectoryFactory(builder.appModule));
+    sharedPreferencesProvider = DoubleCheck.provider(new PreferencesProvider(builder.appModule, applicationProvider));
     utilsModule = new ProfileFactory(builder.appModule);
     preferencesModule = new SettingsStoreProvider(builder.appModule, sharedPreferencesProvider, utilsModule);
     // cryptoModule needs cacheDirectoryProvider and preferencesModule, both assigned just above.
@@ -207,22 +219,22 @@ public final class AppComponent implements ApplicationComponent {
     galleryViewModelProvider = new GalleryViewModelProvider(storageModule);
     // databaseProvider feeds daoProvider, labelSelectableProvider and securedItemBaseProvider. All
     // three data paths are built from this one field.
-    databaseProvider = w.c.b.a(new DatabaseFactory(builder.appModule, applicationProvider));
-    daoProvider = w.c.b.a(new DataSourceFactory(builder.appModule, databaseProvider));
+    databaseProvider = DoubleCheck.provider(new DatabaseFactory(builder.appModule, applicationProvider));
+    daoProvider = DoubleCheck.provider(new DataSourceFactory(builder.appModule, databaseProvider));
     repositoryModule = new ModuleBoundProvider(builder.appModule, daoProvider, preferencesModule);
     // dataModule takes repositoryModule, which takes daoProvider and preferencesModule.
     // labelRepositoryProvider below needs both daoProvider and dataModule.
     dataModule = new ProvidedDependencyFactory(builder.appModule, repositoryModule);
-    labelRepositoryProvider = w.c.b.a(new SessionRepositoryProvider(builder.appModule, daoProvider, dataModule));
-    labelSelectableProvider = w.c.b.a(new RepositoryProvider(builder.appModule, databaseProvider));
+    labelRepositoryProvider = DoubleCheck.provider(new SessionRepositoryProvider(builder.appModule, daoProvider, dataModule));
+    labelSelectableProvider = DoubleCheck.provider(new RepositoryProvider(builder.appModule, databaseProvider));
     // labelItemRepositoryProvider is built from labelSelectableProvider, not from databaseProvider
     // directly.
-    labelItemRepositoryProvider = w.c.b.a(new AppDatabaseProvider(builder.appModule, labelSelectableProvider));
+    labelItemRepositoryProvider = DoubleCheck.provider(new AppDatabaseProvider(builder.appModule, labelSelectableProvider));
     // The delete, sync and add-label use cases all take labelRepositoryProvider and
     // labelItemRepositoryProvider, so both repositories must be assigned before any of them.
-    deleteLabelsUseCaseProvider = w.c.b.a(new ControllerFactory(
+    deleteLabelsUseCaseProvider = DoubleCheck.provider(new ControllerFactory(
         builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
-    labelSyncUseCaseProvider = w.c.b.a(
+    labelSyncUseCaseProvider = DoubleCheck.provider(
         new ManagerFactory(builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider));
     // labelViewModelProvider goes into the view model map further down, so it has to be
     // constructed before that map is filled.
@@ -231,45 +243,45 @@ public final class AppComponent implements ApplicationComponent {
     labelItemViewModelProvider = new LabelItemViewModelProvider(labelItemRepositoryProvider);
     // securedItemBaseProvider feeds securedItemRepositoryProvider. That repository is used by
     // actionPresenterFactory and by securedItemsUseCaseProvider.
-    securedItemBaseProvider = w.c.b.a(new DaoFactory(builder.appModule, databaseProvider));
-    securedItemRepositoryProvider = w.c.b.a(new ClientFactory(builder.appModule, securedItemBaseProvider));
+    securedItemBaseProvider = DoubleCheck.provider(new DaoFactory(builder.appModule, databaseProvider));
+    securedItemRepositoryProvider = DoubleCheck.provider(new ClientFactory(builder.appModule, securedItemBaseProvider));
     // actionPresenterFactory is the last view model source. It must exist before its entry is
     // added to the map.
     actionPresenterFactory = new ActionPresenterFactory(securedItemRepositoryProvider, preferencesModule);
 
     // Maps each view model class to the provider that creates it.
-    w.c.a.a_2 viewModelMapBuilder = new w.c.e.b<>(7, null);
-    // Each key and each provider goes through d.g.b.e.w.u_2.b with a "key" or "provider" label
+    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModelMapBuilder = MapProviderFactory.builder(7);
+    // Each key and each provider goes through Preconditions.checkNotNull with a "key" or "provider" label
     // before it is put. The same three-line pattern repeats for all seven pairs.
-    d.g.b.e.w.u_2.b(GalleryViewModel.class, "key");
-    d.g.b.e.w.u_2.b(galleryViewModelProvider, "provider");
-    viewModelMapBuilder.a.put(GalleryViewModel.class, galleryViewModelProvider);
-    d.g.b.e.w.u_2.b(ItemStateViewModel.class, "key");
+    Preconditions.checkNotNull(GalleryViewModel.class, "key");
+    Preconditions.checkNotNull(galleryViewModelProvider, "provider");
+    viewModelMapBuilder.put(GalleryViewModel.class, galleryViewModelProvider);
+    Preconditions.checkNotNull(ItemStateViewModel.class, "key");
     // ItemStateViewModelProvider.instance, ProviderFactory.instance and
     // SingletonProviderFactory.instance are static instances. They take nothing from this
     // component, so no earlier line has to prepare them.
-    d.g.b.e.w.u_2.b(ItemStateViewModelProvider.instance, "provider");
-    viewModelMapBuilder.a.put(ItemStateViewModel.class, ItemStateViewModelProvider.instance);
-    d.g.b.e.w.u_2.b(ListPresenter.class, "key");
-    d.g.b.e.w.u_2.b(ProviderFactory.instance, "provider");
-    viewModelMapBuilder.a.put(ListPresenter.class, ProviderFactory.instance);
-    d.g.b.e.w.u_2.b(LabelViewModel.class, "key");
-    d.g.b.e.w.u_2.b(labelViewModelProvider, "provider");
-    viewModelMapBuilder.a.put(LabelViewModel.class, labelViewModelProvider);
-    d.g.b.e.w.u_2.b(LabelItemViewModel.class, "key");
-    d.g.b.e.w.u_2.b(labelItemViewModelProvider, "provider");
-    viewModelMapBuilder.a.put(LabelItemViewModel.class, labelItemViewModelProvider);
-    d.g.b.e.w.u_2.b(ItemAdapter.class, "key");
-    d.g.b.e.w.u_2.b(SingletonProviderFactory.instance, "provider");
-    viewModelMapBuilder.a.put(ItemAdapter.class, SingletonProviderFactory.instance);
-    d.g.b.e.w.u_2.b(ActionPresenter.class, "key");
-    d.g.b.e.w.u_2.b(actionPresenterFactory, "provider");
-    viewModelMapBuilder.a.put(ActionPresenter.class, actionPresenterFactory);
+    Preconditions.checkNotNull(ItemStateViewModelProvider.instance, "provider");
+    viewModelMapBuilder.put(ItemStateViewModel.class, ItemStateViewModelProvider.instance);
+    Preconditions.checkNotNull(ListPresenter.class, "key");
+    Preconditions.checkNotNull(ProviderFactory.instance, "provider");
+    viewModelMapBuilder.put(ListPresenter.class, ProviderFactory.instance);
+    Preconditions.checkNotNull(LabelViewModel.class, "key");
+    Preconditions.checkNotNull(labelViewModelProvider, "provider");
+    viewModelMapBuilder.put(LabelViewModel.class, labelViewModelProvider);
+    Preconditions.checkNotNull(LabelItemViewModel.class, "key");
+    Preconditions.checkNotNull(labelItemViewModelProvider, "provider");
+    viewModelMapBuilder.put(LabelItemViewModel.class, labelItemViewModelProvider);
+    Preconditions.checkNotNull(ItemAdapter.class, "key");
+    Preconditions.checkNotNull(SingletonProviderFactory.instance, "provider");
+    viewModelMapBuilder.put(ItemAdapter.class, SingletonProviderFactory.instance);
+    Preconditions.checkNotNull(ActionPresenter.class, "key");
+    Preconditions.checkNotNull(actionPresenterFactory, "provider");
+    viewModelMapBuilder.put(ActionPresenter.class, actionPresenterFactory);
     // The map is taken as filled at this point. viewModelFactoryProvider is built from it on the
     // next line, and every activity and many fragments receive viewModelFactoryProvider.get(). A
     // view model entry therefore has to be added above this line.
-    viewModelProviderMap = new w.c.e<>(viewModelMapBuilder.a, null);
-    viewModelFactoryProvider = w.c.b.a(new ViewModelFactoryProvider(viewModelProviderMap));
+    viewModelProviderMap = viewModelMapBuilder.build();
+    viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelProviderMap));
 
     // The appModule field is assigned only here. Everything above reads builder.appModule
     // directly. getLocalCacheManager, getFireBaseAuthManager, getAppGuiderManager, the
@@ -279,40 +291,40 @@ public final class AppComponent implements ApplicationComponent {
     // SecureStoreProvider is the factory that supplies FirebaseAnalytics here. It reads the
     // appModule field assigned just above, which is the same object as builder.appModule used on
     // the next lines.
-    firebaseAnalyticsProvider = w.c.b.a(new SecureStoreProvider(appModule, applicationProvider));
-    mixpanelApiProvider = w.c.b.a(new MixpanelApiProvider(builder.appModule, applicationProvider));
+    firebaseAnalyticsProvider = DoubleCheck.provider(new SecureStoreProvider(appModule, applicationProvider));
+    mixpanelApiProvider = DoubleCheck.provider(new MixpanelApiProvider(builder.appModule, applicationProvider));
     // firebaseTrackerProvider combines firebaseAnalyticsProvider and mixpanelApiProvider. All ten
     // tracker and analytics providers below are built from it, so it must come first.
-    firebaseTrackerProvider = w.c.b.a(
+    firebaseTrackerProvider = DoubleCheck.provider(
         new FirebaseTrackerProvider(builder.appModule, firebaseAnalyticsProvider, mixpanelApiProvider));
     // The ten providers from here through screenTrackerProvider differ only in their factory
     // class, and each takes only appModule and firebaseTrackerProvider.
-    eventTrackerProvider = w.c.b.a(new ValidatorFactory(builder.appModule, firebaseTrackerProvider));
-    searchTrackerProvider = w.c.b.a(new HelperFactory(builder.appModule, firebaseTrackerProvider));
-    tabTrackerProvider = w.c.b.a(new KeyProvider(builder.appModule, firebaseTrackerProvider));
-    inAppTrackerProvider = w.c.b.a(new InAppTrackerFactory(builder.appModule, firebaseTrackerProvider));
-    labelAnalyticsProvider = w.c.b.a(new LabelAnalyticsFactory(builder.appModule, firebaseTrackerProvider));
-    analyticsHolderProvider = w.c.b.a(new LocatorFactory(builder.appModule, firebaseTrackerProvider));
-    longPressTrackerProvider = w.c.b.a(new TrackerFactory(builder.appModule, firebaseTrackerProvider));
-    labelTrackerProvider = w.c.b.a(new AnalyticsFactory(builder.appModule, firebaseTrackerProvider));
-    shareTrackerProvider = w.c.b.a(new CredentialsFactory(builder.appModule, firebaseTrackerProvider));
-    screenTrackerProvider = w.c.b.a(new TokenFactory(builder.appModule, firebaseTrackerProvider));
+    eventTrackerProvider = DoubleCheck.provider(new ValidatorFactory(builder.appModule, firebaseTrackerProvider));
+    searchTrackerProvider = DoubleCheck.provider(new HelperFactory(builder.appModule, firebaseTrackerProvider));
+    tabTrackerProvider = DoubleCheck.provider(new KeyProvider(builder.appModule, firebaseTrackerProvider));
+    inAppTrackerProvider = DoubleCheck.provider(new InAppTrackerFactory(builder.appModule, firebaseTrackerProvider));
+    labelAnalyticsProvider = DoubleCheck.provider(new LabelAnalyticsFactory(builder.appModule, firebaseTrackerProvider));
+    analyticsHolderProvider = DoubleCheck.provider(new LocatorFactory(builder.appModule, firebaseTrackerProvider));
+    longPressTrackerProvider = DoubleCheck.provider(new TrackerFactory(builder.appModule, firebaseTrackerProvider));
+    labelTrackerProvider = DoubleCheck.provider(new AnalyticsFactory(builder.appModule, firebaseTrackerProvider));
+    shareTrackerProvider = DoubleCheck.provider(new CredentialsFactory(builder.appModule, firebaseTrackerProvider));
+    screenTrackerProvider = DoubleCheck.provider(new TokenFactory(builder.appModule, firebaseTrackerProvider));
     // Built from appModule alone. Fragments receive it as configSource.
-    providesDetectorProvider = w.c.b.a(new ConfigFactory(builder.appModule));
+    providesDetectorProvider = DoubleCheck.provider(new ConfigFactory(builder.appModule));
     // The factory named AnalyticsProvider is what supplies AddLabelUseCase. It takes the same two
     // label repositories as the delete use case, plus preferencesModule.
-    addLabelUseCaseProvider = w.c.b.a(new AnalyticsProvider(
+    addLabelUseCaseProvider = DoubleCheck.provider(new AnalyticsProvider(
         builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
     // In this class trackerServiceProvider is consumed only by adLoaderProvider.
-    trackerServiceProvider = w.c.b.a(new TrackerServiceProvider(builder.appModule, applicationProvider));
-    adLoaderProvider = w.c.b.a(new AdLoaderProvider(
+    trackerServiceProvider = DoubleCheck.provider(new TrackerServiceProvider(builder.appModule, applicationProvider));
+    adLoaderProvider = DoubleCheck.provider(new AdLoaderProvider(
         builder.appModule, applicationProvider, trackerServiceProvider, preferencesModule));
-    viewHolderFactoryProvider = w.c.b.a(new ViewHolderFactoryProvider(builder.appModule));
-    layoutManagerFactoryProvider = w.c.b.a(new LayoutManagerFactoryProvider(builder.appModule, applicationProvider));
+    viewHolderFactoryProvider = DoubleCheck.provider(new ViewHolderFactoryProvider(builder.appModule));
+    layoutManagerFactoryProvider = DoubleCheck.provider(new LayoutManagerFactoryProvider(builder.appModule, applicationProvider));
     // credentialsStoreProvider feeds googleSignInHelperProvider, which only LabelFragment
     // receives.
-    credentialsStoreProvider = w.c.b.a(new CredentialsStoreProvider(builder.appModule, applicationProvider));
-    googleSignInHelperProvider = w.c.b.a(new GoogleSignInHelperProvider(builder.appModule, credentialsStoreProvider));
+    credentialsStoreProvider = DoubleCheck.provider(new CredentialsStoreProvider(builder.appModule, applicationProvider));
+    googleSignInHelperProvider = DoubleCheck.provider(new GoogleSignInHelperProvider(builder.appModule, credentialsStoreProvider));
     // These two are kept as factory objects. sessionManagerFactory feeds
     // securedItemsUseCaseProvider, whereas getFireBaseAuthManager calls the static provide methods
     // directly on each request.
@@ -321,7 +333,7 @@ public final class AppComponent implements ApplicationComponent {
     // Has the widest set of inputs in the constructor. The secured-item and label repositories,
     // sessionManagerFactory and preferencesModule must all be assigned before this line. Only the
     // encryption service receives it.
-    securedItemsUseCaseProvider = w.c.b.a(new SecuredItemsUseCaseProvider(
+    securedItemsUseCaseProvider = DoubleCheck.provider(new SecuredItemsUseCaseProvider(
         builder.appModule,
         securedItemRepositoryProvider,
         labelItemRepositoryProvider,
@@ -349,7 +361,7 @@ public final class AppComponent implements ApplicationComponent {
    * Returns the field without its type argument. Callers cast get() back to DeleteLabelsUseCase.
    * The field is declared with that type, so the cast holds as long as the declaration does.
    */
-  public static y.a.a getDeleteLabelsUseCaseProvider(AppComponent component) {
+  public static Provider getDeleteLabelsUseCaseProvider(AppComponent component) {
     return component.deleteLabelsUseCaseProvider;
   }
 
@@ -365,12 +377,12 @@ public final class AppComponent implements ApplicationComponent {
     // same object.
     AppModule appModule = this.appModule;
     SharedPreferences preferences = sharedPreferencesProvider.get();
-    d.g.d.j jsonParser = this.appModule.provideJsonParser();
+    Gson jsonParser = this.appModule.provideJsonParser();
     // The message text states that the provide methods here are declared as never returning null.
     // The same check follows the cache manager below.
-    d.g.b.e.w.u_2.b(jsonParser, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(jsonParser, "Cannot return null from a non-@Nullable @Provides method");
     LocalCacheManager localCacheManager = appModule.provideLocalCacheManager(preferences, jsonParser);
-    d.g.b.e.w.u_2.b(localCacheManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(localCacheManager, "Cannot return null from a non-@Nullable @Provides method");
     return localCacheManager;
   }
 
@@ -381,7 +393,7 @@ public final class AppComponent implements ApplicationComponent {
   public static AppGuiderManager getAppGuiderManager(AppComponent component) {
     AppGuiderManager appGuiderManager =
         component.appModule.provideAppGuiderManager(component.getLocalCacheManager());
-    d.g.b.e.w.u_2.b(appGuiderManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(appGuiderManager, "Cannot return null from a non-@Nullable @Provides method");
     return appGuiderManager;
   }
 
@@ -393,7 +405,7 @@ public final class AppComponent implements ApplicationComponent {
     public PlayerServiceSubcomponentImpl(PlayerServiceSubcomponentBuilder builder) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(EncryptionProcessService instance) {
       // The cast throws ClassCastException for any other type. The paired builder accepts only
       // this service class.
       EncryptionProcessService service = (EncryptionProcessService) instance;
@@ -402,7 +414,7 @@ public final class AppComponent implements ApplicationComponent {
       // Reads the application field, which the AppComponent constructor assigns as its last step.
       // Because injection happens after construction, the field is already set here.
       CryptographyProcess cryptographyProcess = component.appModule.provideCryptographyProcess(component.application);
-      d.g.b.e.w.u_2.b(cryptographyProcess, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(cryptographyProcess, "Cannot return null from a non-@Nullable @Provides method");
       service.cryptographyProcess = cryptographyProcess;
     }
   }
@@ -417,7 +429,7 @@ public final class AppComponent implements ApplicationComponent {
     public PlayerServiceSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(EncryptionProcessService instance) {
       EncryptionProcessService service = (EncryptionProcessService) instance;
       if (service == null) {
         throw new NullPointerException();
@@ -426,7 +438,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(EncryptionProcessService.class.getCanonicalName() + " must be set");
       }
@@ -440,26 +452,26 @@ public final class AppComponent implements ApplicationComponent {
    * activities.
    */
   public final class PinActivitySubcomponentImpl implements PinActivityInjector {
-    public y.a.a<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
+    public Provider<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
         new PinActivityVideoAndImageFragmentBuilderProvider(this);
-    public y.a.a<ItemInjector.Builder> filesFragmentBuilderProvider =
+    public Provider<ItemInjector.Builder> filesFragmentBuilderProvider =
         new PinActivityFilesFragmentBuilderProvider(this);
-    public y.a.a<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
+    public Provider<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
         new PinActivityContentsFragmentBuilderProvider(this);
-    public y.a.a<ResultInjector.Builder> musicListFragmentBuilderProvider =
+    public Provider<ResultInjector.Builder> musicListFragmentBuilderProvider =
         new PinActivityMusicListFragmentBuilderProvider(this);
-    public y.a.a<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
+    public Provider<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
         new PinActivityLabelSelectionFragmentBuilderProvider(this);
-    public y.a.a<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
         new PinActivityPinLoginFragmentBuilderProvider(this);
 
     public PinActivitySubcomponentImpl(PinActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(PinActivity instance) {
       BaseActivity activity = (PinActivity) instance;
       // The 6 matches the six fragment classes put below.
-      Map map = d.g.b.e.w.u_2.g(6);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
       map.put(FilesFragment.class, filesFragmentBuilderProvider);
       map.put(ContentsFragment.class, contentsFragmentBuilderProvider);
@@ -472,7 +484,7 @@ public final class AppComponent implements ApplicationComponent {
       // Dagger's DispatchingAndroidInjector finds a fragment's injector by the fragment's exact
       // runtime class in this map. A fragment whose class is not a key here cannot be injected
       // through this activity, and a subclass does not match its parent's entry.
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -485,7 +497,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -513,7 +525,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -522,7 +534,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -539,7 +551,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelSelectionFragmentSubcomponentImpl(LabelSelectionFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(LabelSelectionFragment instance) {
         LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -568,7 +580,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelSelectionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(LabelSelectionFragment instance) {
         LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -577,7 +589,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(LabelSelectionFragment.class.getCanonicalName() + " must be set");
         }
@@ -594,7 +606,7 @@ public final class AppComponent implements ApplicationComponent {
       public MusicListFragmentSubcomponentImpl(MusicListFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(MusicListFragment instance) {
         MusicListFragment fragment = (MusicListFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -626,7 +638,7 @@ public final class AppComponent implements ApplicationComponent {
       public MusicListFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(MusicListFragment instance) {
         MusicListFragment fragment = (MusicListFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -635,7 +647,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(MusicListFragment.class.getCanonicalName() + " must be set");
         }
@@ -652,7 +664,7 @@ public final class AppComponent implements ApplicationComponent {
       public ContentsFragmentSubcomponentImpl(ContentsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ContentsFragment instance) {
         ContentsFragment fragment = (ContentsFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -682,7 +694,7 @@ public final class AppComponent implements ApplicationComponent {
       public ContentsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ContentsFragment instance) {
         ContentsFragment fragment = (ContentsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -691,7 +703,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ContentsFragment.class.getCanonicalName() + " must be set");
         }
@@ -706,7 +718,7 @@ public final class AppComponent implements ApplicationComponent {
       public FilesFragmentSubcomponentImpl(FilesFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(FilesFragment instance) {
         FilesFragment fragment = (FilesFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -737,7 +749,7 @@ public final class AppComponent implements ApplicationComponent {
       public FilesFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(FilesFragment instance) {
         FilesFragment fragment = (FilesFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -746,7 +758,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(FilesFragment.class.getCanonicalName() + " must be set");
         }
@@ -761,7 +773,7 @@ public final class AppComponent implements ApplicationComponent {
       public VideoAndImageFragmentSubcomponentImpl(VideoAndImageFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(VideoAndImageFragment instance) {
         VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -793,7 +805,7 @@ public final class AppComponent implements ApplicationComponent {
       public VideoAndImageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(VideoAndImageFragment instance) {
         VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -802,7 +814,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(VideoAndImageFragment.class.getCanonicalName() + " must be set");
         }
@@ -821,7 +833,7 @@ public final class AppComponent implements ApplicationComponent {
     public PinActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(PinActivity instance) {
       // A null activity is rejected before anything is stored.
       PinActivity activity = (PinActivity) instance;
       if (activity == null) {
@@ -831,7 +843,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(PinActivity.class.getCanonicalName() + " must be set");
       }
@@ -845,27 +857,27 @@ public final class AppComponent implements ApplicationComponent {
    * other two.
    */
   public final class SecureSelectionActivitySubcomponentImpl implements SecureSelectionActivityInjector {
-    public y.a.a<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
+    public Provider<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
         new SecureSelectionActivityVideoAndImageFragmentBuilderProvider(this);
-    public y.a.a<ItemInjector.Builder> filesFragmentBuilderProvider =
+    public Provider<ItemInjector.Builder> filesFragmentBuilderProvider =
         new SecureSelectionActivityFilesFragmentBuilderProvider(this);
-    public y.a.a<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
+    public Provider<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
         new SecureSelectionActivityContentsFragmentBuilderProvider(this);
-    public y.a.a<ResultInjector.Builder> musicListFragmentBuilderProvider =
+    public Provider<ResultInjector.Builder> musicListFragmentBuilderProvider =
         new SecureSelectionActivityMusicListFragmentBuilderProvider(this);
-    public y.a.a<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
+    public Provider<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
         new SecureSelectionActivityLabelSelectionFragmentBuilderProvider(this);
-    public y.a.a<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
         new SecureSelectionActivityPinLoginFragmentBuilderProvider(this);
 
     public SecureSelectionActivitySubcomponentImpl(
         SecureSelectionActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(SecureSelectionActivity instance) {
       BaseActivity activity = (SecureSelectionActivity) instance;
       // Six entries, matching the six puts below.
-      Map map = d.g.b.e.w.u_2.g(6);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
       map.put(FilesFragment.class, filesFragmentBuilderProvider);
       map.put(ContentsFragment.class, contentsFragmentBuilderProvider);
@@ -874,7 +886,7 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty with six puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -886,7 +898,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -909,7 +921,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -918,7 +930,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -934,7 +946,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelSelectionFragmentSubcomponentImpl(LabelSelectionFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(LabelSelectionFragment instance) {
         LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -963,7 +975,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelSelectionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(LabelSelectionFragment instance) {
         LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -972,7 +984,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(LabelSelectionFragment.class.getCanonicalName() + " must be set");
         }
@@ -987,7 +999,7 @@ public final class AppComponent implements ApplicationComponent {
       public MusicListFragmentSubcomponentImpl(MusicListFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(MusicListFragment instance) {
         MusicListFragment fragment = (MusicListFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1015,7 +1027,7 @@ public final class AppComponent implements ApplicationComponent {
       public MusicListFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(MusicListFragment instance) {
         MusicListFragment fragment = (MusicListFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1024,7 +1036,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(MusicListFragment.class.getCanonicalName() + " must be set");
         }
@@ -1040,7 +1052,7 @@ public final class AppComponent implements ApplicationComponent {
       public ContentsFragmentSubcomponentImpl(ContentsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ContentsFragment instance) {
         ContentsFragment fragment = (ContentsFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1066,7 +1078,7 @@ public final class AppComponent implements ApplicationComponent {
       public ContentsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ContentsFragment instance) {
         ContentsFragment fragment = (ContentsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1075,7 +1087,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ContentsFragment.class.getCanonicalName() + " must be set");
         }
@@ -1090,7 +1102,7 @@ public final class AppComponent implements ApplicationComponent {
       public FilesFragmentSubcomponentImpl(FilesFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(FilesFragment instance) {
         FilesFragment fragment = (FilesFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1118,7 +1130,7 @@ public final class AppComponent implements ApplicationComponent {
       public FilesFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(FilesFragment instance) {
         FilesFragment fragment = (FilesFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1127,7 +1139,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(FilesFragment.class.getCanonicalName() + " must be set");
         }
@@ -1142,7 +1154,7 @@ public final class AppComponent implements ApplicationComponent {
       public VideoAndImageFragmentSubcomponentImpl(VideoAndImageFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(VideoAndImageFragment instance) {
         VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1170,7 +1182,7 @@ public final class AppComponent implements ApplicationComponent {
       public VideoAndImageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(VideoAndImageFragment instance) {
         VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1179,7 +1191,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(VideoAndImageFragment.class.getCanonicalName() + " must be set");
         }
@@ -1198,7 +1210,7 @@ public final class AppComponent implements ApplicationComponent {
     public SecureSelectionActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(SecureSelectionActivity instance) {
       SecureSelectionActivity activity = (SecureSelectionActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -1207,7 +1219,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(SecureSelectionActivity.class.getCanonicalName() + " must be set");
       }
@@ -1220,27 +1232,27 @@ public final class AppComponent implements ApplicationComponent {
    * PinActivity and SecureSelectionActivity.
    */
   public final class ContentsActivitySubcomponentImpl implements ContentsActivityInjector {
-    public y.a.a<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
+    public Provider<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
         new ContentsActivityVideoAndImageFragmentBuilderProvider(this);
-    public y.a.a<ItemInjector.Builder> filesFragmentBuilderProvider =
+    public Provider<ItemInjector.Builder> filesFragmentBuilderProvider =
         new ContentsActivityFilesFragmentBuilderProvider(this);
-    public y.a.a<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
+    public Provider<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
         new ContentsActivityContentsFragmentBuilderProvider(this);
-    public y.a.a<ResultInjector.Builder> musicListFragmentBuilderProvider =
+    public Provider<ResultInjector.Builder> musicListFragmentBuilderProvider =
         new ContentsActivityMusicListFragmentBuilderProvider(this);
-    public y.a.a<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
+    public Provider<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
         new ContentsActivityLabelSelectionFragmentBuilderProvider(this);
-    public y.a.a<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
         new ContentsActivityPinLoginFragmentBuilderProvider(this);
 
     public ContentsActivitySubcomponentImpl(
         ContentsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(ContentsActivity instance) {
       BaseActivity activity = (ContentsActivity) instance;
       // Six entries, matching the six puts below.
-      Map map = d.g.b.e.w.u_2.g(6);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
       map.put(FilesFragment.class, filesFragmentBuilderProvider);
       map.put(ContentsFragment.class, contentsFragmentBuilderProvider);
@@ -1249,7 +1261,7 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty here, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -1262,7 +1274,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1285,7 +1297,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1294,7 +1306,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -1310,7 +1322,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelSelectionFragmentSubcomponentImpl(LabelSelectionFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(LabelSelectionFragment instance) {
         LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1339,7 +1351,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelSelectionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(LabelSelectionFragment instance) {
         LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1348,7 +1360,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(LabelSelectionFragment.class.getCanonicalName() + " must be set");
         }
@@ -1363,7 +1375,7 @@ public final class AppComponent implements ApplicationComponent {
       public MusicListFragmentSubcomponentImpl(MusicListFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(MusicListFragment instance) {
         MusicListFragment fragment = (MusicListFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1391,7 +1403,7 @@ public final class AppComponent implements ApplicationComponent {
       public MusicListFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(MusicListFragment instance) {
         MusicListFragment fragment = (MusicListFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1400,7 +1412,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(MusicListFragment.class.getCanonicalName() + " must be set");
         }
@@ -1416,7 +1428,7 @@ public final class AppComponent implements ApplicationComponent {
       public ContentsFragmentSubcomponentImpl(ContentsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ContentsFragment instance) {
         ContentsFragment fragment = (ContentsFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1442,7 +1454,7 @@ public final class AppComponent implements ApplicationComponent {
       public ContentsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ContentsFragment instance) {
         ContentsFragment fragment = (ContentsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1451,7 +1463,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ContentsFragment.class.getCanonicalName() + " must be set");
         }
@@ -1466,7 +1478,7 @@ public final class AppComponent implements ApplicationComponent {
       public FilesFragmentSubcomponentImpl(FilesFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(FilesFragment instance) {
         FilesFragment fragment = (FilesFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1494,7 +1506,7 @@ public final class AppComponent implements ApplicationComponent {
       public FilesFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(FilesFragment instance) {
         FilesFragment fragment = (FilesFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1503,7 +1515,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(FilesFragment.class.getCanonicalName() + " must be set");
         }
@@ -1518,7 +1530,7 @@ public final class AppComponent implements ApplicationComponent {
       public VideoAndImageFragmentSubcomponentImpl(VideoAndImageFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(VideoAndImageFragment instance) {
         VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1546,7 +1558,7 @@ public final class AppComponent implements ApplicationComponent {
       public VideoAndImageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(VideoAndImageFragment instance) {
         VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1555,7 +1567,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(VideoAndImageFragment.class.getCanonicalName() + " must be set");
         }
@@ -1573,7 +1585,7 @@ public final class AppComponent implements ApplicationComponent {
     public ContentsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(ContentsActivity instance) {
       ContentsActivity activity = (ContentsActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -1582,7 +1594,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(ContentsActivity.class.getCanonicalName() + " must be set");
       }
@@ -1594,14 +1606,14 @@ public final class AppComponent implements ApplicationComponent {
    * EncryptionActivity binds exactly one fragment class.
    */
   public final class EncryptionActivitySubcomponentImpl implements EncryptionActivityInjector {
-    public y.a.a<EncryptionFragmentInjector.Builder> encryptionFragmentBuilderProvider =
+    public Provider<EncryptionFragmentInjector.Builder> encryptionFragmentBuilderProvider =
         new EncryptionActivityEncryptionFragmentBuilderProvider(this);
 
     public EncryptionActivitySubcomponentImpl(
         EncryptionActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(EncryptionActivity instance) {
       BaseActivity activity = (EncryptionActivity) instance;
       // A singleton map is already immutable and never empty, so no size check is needed as with
       // the larger maps.
@@ -1619,7 +1631,7 @@ public final class AppComponent implements ApplicationComponent {
       public EncryptionFragmentSubcomponentImpl(EncryptionFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(EncryptionFragment instance) {
         EncryptionFragment fragment = (EncryptionFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1648,7 +1660,7 @@ public final class AppComponent implements ApplicationComponent {
       public EncryptionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(EncryptionFragment instance) {
         EncryptionFragment fragment = (EncryptionFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1657,7 +1669,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(EncryptionFragment.class.getCanonicalName() + " must be set");
         }
@@ -1675,7 +1687,7 @@ public final class AppComponent implements ApplicationComponent {
     public EncryptionActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(EncryptionActivity instance) {
       EncryptionActivity activity = (EncryptionActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -1684,7 +1696,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(EncryptionActivity.class.getCanonicalName() + " must be set");
       }
@@ -1698,28 +1710,28 @@ public final class AppComponent implements ApplicationComponent {
    * other activities.
    */
   public final class LoginActivitySubcomponentImpl implements LoginActivityInjector {
-    public y.a.a<EmailLoginFragmentSubcomponent.Builder> emailLoginFragmentBuilderProvider =
+    public Provider<EmailLoginFragmentSubcomponent.Builder> emailLoginFragmentBuilderProvider =
         new LoginActivityEmailLoginFragmentBuilderProvider(this);
-    public y.a.a<LoginPinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<LoginPinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
         new LoginActivityPinLoginFragmentBuilderProvider(this);
-    public y.a.a<LoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider =
+    public Provider<LoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider =
         new LoginActivityLoginFragmentBuilderProvider(this);
-    public y.a.a<SignupFragmentInjector.Builder> signupFragmentBuilderProvider =
+    public Provider<SignupFragmentInjector.Builder> signupFragmentBuilderProvider =
         new LoginActivitySignupFragmentBuilderProvider(this);
-    public y.a.a<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentBuilderProvider =
+    public Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentBuilderProvider =
         new LoginActivityForgotPasswordFragmentBuilderProvider(this);
-    public y.a.a<FingerPrintLoginFragmentSubcomponent.Builder> fingerPrintLoginFragmentBuilderProvider =
+    public Provider<FingerPrintLoginFragmentSubcomponent.Builder> fingerPrintLoginFragmentBuilderProvider =
         new LoginActivityFingerPrintLoginFragmentBuilderProvider(this);
-    public y.a.a<PermissionsGrantFragmentInjector.Builder> permissionsGrantFragmentBuilderProvider =
+    public Provider<PermissionsGrantFragmentInjector.Builder> permissionsGrantFragmentBuilderProvider =
         new LoginActivityPermissionsGrantFragmentBuilderProvider(this);
 
     public LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(LoginActivity instance) {
       BaseActivity activity = (LoginActivity) instance;
       // The 7 matches the seven fragment classes put below.
-      Map map = d.g.b.e.w.u_2.g(7);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
       map.put(EmailLoginFragment.class, emailLoginFragmentBuilderProvider);
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       map.put(LoginFragment.class, loginFragmentBuilderProvider);
@@ -1729,7 +1741,7 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PermissionsGrantFragment.class, permissionsGrantFragmentBuilderProvider);
       // Never empty with seven puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -1741,7 +1753,7 @@ public final class AppComponent implements ApplicationComponent {
       public PermissionsGrantFragmentSubcomponentImpl(PermissionsGrantFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PermissionsGrantFragment instance) {
         PermissionsGrantFragment fragment = (PermissionsGrantFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1764,7 +1776,7 @@ public final class AppComponent implements ApplicationComponent {
       public PermissionsGrantFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PermissionsGrantFragment instance) {
         PermissionsGrantFragment fragment = (PermissionsGrantFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1773,7 +1785,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PermissionsGrantFragment.class.getCanonicalName() + " must be set");
         }
@@ -1789,7 +1801,7 @@ public final class AppComponent implements ApplicationComponent {
       public FingerPrintLoginFragmentSubcomponentImpl(FingerPrintLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(FingerPrintLoginFragment instance) {
         BaseFragment fragment = (FingerPrintLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1815,7 +1827,7 @@ public final class AppComponent implements ApplicationComponent {
       public FingerPrintLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(FingerPrintLoginFragment instance) {
         FingerPrintLoginFragment fragment = (FingerPrintLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1824,7 +1836,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(FingerPrintLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -1839,7 +1851,7 @@ public final class AppComponent implements ApplicationComponent {
       public ForgotPasswordFragmentSubcomponentImpl(ForgotPasswordFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ForgotPasswordFragment instance) {
         ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1862,7 +1874,7 @@ public final class AppComponent implements ApplicationComponent {
       public ForgotPasswordFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ForgotPasswordFragment instance) {
         ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1871,7 +1883,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ForgotPasswordFragment.class.getCanonicalName() + " must be set");
         }
@@ -1887,7 +1899,7 @@ public final class AppComponent implements ApplicationComponent {
       public SignupFragmentSubcomponentImpl(SignupFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(SignupFragment instance) {
         SignupFragment fragment = (SignupFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1911,7 +1923,7 @@ public final class AppComponent implements ApplicationComponent {
       public SignupFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(SignupFragment instance) {
         SignupFragment fragment = (SignupFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1920,7 +1932,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(SignupFragment.class.getCanonicalName() + " must be set");
         }
@@ -1935,7 +1947,7 @@ public final class AppComponent implements ApplicationComponent {
       public LoginFragmentSubcomponentImpl(LoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(LoginFragment instance) {
         BaseFragment fragment = (LoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -1957,7 +1969,7 @@ public final class AppComponent implements ApplicationComponent {
       public LoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(LoginFragment instance) {
         LoginFragment fragment = (LoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1966,7 +1978,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(LoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -1982,7 +1994,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2005,7 +2017,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2014,7 +2026,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -2030,7 +2042,7 @@ public final class AppComponent implements ApplicationComponent {
       public EmailLoginFragmentSubcomponentImpl(EmailLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(EmailLoginFragment instance) {
         EmailLoginFragment fragment = (EmailLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2054,7 +2066,7 @@ public final class AppComponent implements ApplicationComponent {
       public EmailLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(EmailLoginFragment instance) {
         EmailLoginFragment fragment = (EmailLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2063,7 +2075,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(EmailLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -2082,7 +2094,7 @@ public final class AppComponent implements ApplicationComponent {
     public LoginActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(LoginActivity instance) {
       LoginActivity activity = (LoginActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2091,7 +2103,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
       }
@@ -2103,12 +2115,12 @@ public final class AppComponent implements ApplicationComponent {
    * AboutActivity binds only AboutFragment.
    */
   public final class AboutActivitySubcomponentImpl implements AboutActivityInjector {
-    public y.a.a<ModelInjector.Builder> aboutFragmentBuilderProvider = new AboutActivityAboutFragmentBuilderProvider(this);
+    public Provider<ModelInjector.Builder> aboutFragmentBuilderProvider = new AboutActivityAboutFragmentBuilderProvider(this);
 
     public AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(AboutActivity instance) {
       BaseActivity activity = (AboutActivity) instance;
       // A singleton map is immutable and never empty.
       Map map = Collections.singletonMap(AboutFragment.class, aboutFragmentBuilderProvider);
@@ -2124,7 +2136,7 @@ public final class AppComponent implements ApplicationComponent {
       public AboutFragmentSubcomponentImpl(AboutFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(AboutFragment instance) {
         BaseFragment fragment = (AboutFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2149,7 +2161,7 @@ public final class AppComponent implements ApplicationComponent {
       public AboutFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(AboutFragment instance) {
         AboutFragment fragment = (AboutFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2158,7 +2170,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(AboutFragment.class.getCanonicalName() + " must be set");
         }
@@ -2176,7 +2188,7 @@ public final class AppComponent implements ApplicationComponent {
     public AboutActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(AboutActivity instance) {
       AboutActivity activity = (AboutActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2185,7 +2197,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
       }
@@ -2198,27 +2210,27 @@ public final class AppComponent implements ApplicationComponent {
    * PinLoginFragmentSubcomponentAlt.
    */
   public final class SettingsActivitySubcomponentImpl implements SettingsActivityInjector {
-    public y.a.a<SettingsFragmentSubcomponent.Builder> settingsFragmentBuilderProvider =
+    public Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentBuilderProvider =
         new SettingsActivitySettingsFragmentBuilderProvider(this);
-    public y.a.a<ChangePinFragmentInjector.Builder> changePinFragmentBuilderProvider =
+    public Provider<ChangePinFragmentInjector.Builder> changePinFragmentBuilderProvider =
         new SettingsActivityChangePinFragmentBuilderProvider(this);
-    public y.a.a<PinLoginFragmentSubcomponentAlt.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<PinLoginFragmentSubcomponentAlt.Builder> pinLoginFragmentBuilderProvider =
         new SettingsActivityPinLoginFragmentBuilderProvider(this);
 
     public SettingsActivitySubcomponentImpl(
         SettingsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(SettingsActivity instance) {
       BaseActivity activity = (SettingsActivity) instance;
       // The 3 matches the three puts below.
-      Map map = d.g.b.e.w.u_2.g(3);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
       map.put(SettingsFragment.class, settingsFragmentBuilderProvider);
       map.put(ChangePinFragment.class, changePinFragmentBuilderProvider);
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty with three puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -2230,7 +2242,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2253,7 +2265,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2262,7 +2274,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -2277,7 +2289,7 @@ public final class AppComponent implements ApplicationComponent {
       public ChangePinFragmentSubcomponentImpl(ChangePinFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ChangePinFragment instance) {
         ChangePinFragment fragment = (ChangePinFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2300,7 +2312,7 @@ public final class AppComponent implements ApplicationComponent {
       public ChangePinFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ChangePinFragment instance) {
         ChangePinFragment fragment = (ChangePinFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2309,7 +2321,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ChangePinFragment.class.getCanonicalName() + " must be set");
         }
@@ -2325,7 +2337,7 @@ public final class AppComponent implements ApplicationComponent {
       public SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(SettingsFragment instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
@@ -2339,7 +2351,7 @@ public final class AppComponent implements ApplicationComponent {
       public SettingsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(SettingsFragment instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2348,7 +2360,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(SettingsFragment.class.getCanonicalName() + " must be set");
         }
@@ -2366,7 +2378,7 @@ public final class AppComponent implements ApplicationComponent {
     public SettingsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(SettingsActivity instance) {
       SettingsActivity activity = (SettingsActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2375,7 +2387,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
       }
@@ -2387,14 +2399,14 @@ public final class AppComponent implements ApplicationComponent {
    * BucketItemsActivity binds only BucketItemsFragment.
    */
   public final class BucketItemsActivitySubcomponentImpl implements BucketItemsActivityInjector {
-    public y.a.a<BucketItemsFragmentSubcomponent.Builder> bucketItemsFragmentBuilderProvider =
+    public Provider<BucketItemsFragmentSubcomponent.Builder> bucketItemsFragmentBuilderProvider =
         new BucketItemsActivityBucketItemsFragmentBuilderProvider(this);
 
     public BucketItemsActivitySubcomponentImpl(
         BucketItemsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(BucketItemsActivity instance) {
       BucketItemsActivity activity = (BucketItemsActivity) instance;
       Map map = Collections.singletonMap(BucketItemsFragment.class, bucketItemsFragmentBuilderProvider);
       activity.androidInjector = new DispatchingAndroidInjector<>(map);
@@ -2412,7 +2424,7 @@ public final class AppComponent implements ApplicationComponent {
       public BucketItemsFragmentSubcomponentImpl(BucketItemsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(BucketItemsFragment instance) {
         BucketItemsFragment fragment = (BucketItemsFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2445,7 +2457,7 @@ public final class AppComponent implements ApplicationComponent {
       public BucketItemsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(BucketItemsFragment instance) {
         BucketItemsFragment fragment = (BucketItemsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2454,7 +2466,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(BucketItemsFragment.class.getCanonicalName() + " must be set");
         }
@@ -2472,7 +2484,7 @@ public final class AppComponent implements ApplicationComponent {
     public BucketItemsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(BucketItemsActivity instance) {
       BucketItemsActivity activity = (BucketItemsActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2481,7 +2493,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(BucketItemsActivity.class.getCanonicalName() + " must be set");
       }
@@ -2493,23 +2505,23 @@ public final class AppComponent implements ApplicationComponent {
    * DetailPageActivity binds the detail page and job fragments.
    */
   public final class DetailPageActivitySubcomponentImpl implements DetailPageActivityInjector {
-    public y.a.a<DetailPageFragmentInjector.Builder> detailPageFragmentBuilderProvider =
+    public Provider<DetailPageFragmentInjector.Builder> detailPageFragmentBuilderProvider =
         new DetailPageActivityDetailPageFragmentBuilderProvider(this);
-    public y.a.a<JobFragmentInjector.Builder> jobFragmentBuilderProvider =
+    public Provider<JobFragmentInjector.Builder> jobFragmentBuilderProvider =
         new DetailPageActivityJobFragmentBuilderProvider(this);
 
     public DetailPageActivitySubcomponentImpl(
         DetailPageActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(DetailPageActivity instance) {
       DetailPageActivity activity = (DetailPageActivity) instance;
       // The 2 matches the two puts below.
-      Map map = d.g.b.e.w.u_2.g(2);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
       map.put(DetailPageFragment.class, detailPageFragmentBuilderProvider);
       map.put(JobFragment.class, jobFragmentBuilderProvider);
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
       // Like BucketItemsActivity, this fills both cache manager fields through separate calls.
@@ -2523,7 +2535,7 @@ public final class AppComponent implements ApplicationComponent {
       public JobFragmentSubcomponentImpl(JobFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(JobFragment instance) {
         JobFragment fragment = (JobFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2546,7 +2558,7 @@ public final class AppComponent implements ApplicationComponent {
       public JobFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(JobFragment instance) {
         JobFragment fragment = (JobFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2555,7 +2567,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(JobFragment.class.getCanonicalName() + " must be set");
         }
@@ -2571,7 +2583,7 @@ public final class AppComponent implements ApplicationComponent {
       public DetailPageFragmentSubcomponentImpl(DetailPageFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(DetailPageFragment instance) {
         DetailPageFragment fragment = (DetailPageFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2598,7 +2610,7 @@ public final class AppComponent implements ApplicationComponent {
       public DetailPageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(DetailPageFragment instance) {
         DetailPageFragment fragment = (DetailPageFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2607,7 +2619,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(DetailPageFragment.class.getCanonicalName() + " must be set");
         }
@@ -2625,7 +2637,7 @@ public final class AppComponent implements ApplicationComponent {
     public DetailPageActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(DetailPageActivity instance) {
       DetailPageActivity activity = (DetailPageActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2634,7 +2646,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(DetailPageActivity.class.getCanonicalName() + " must be set");
       }
@@ -2647,13 +2659,13 @@ public final class AppComponent implements ApplicationComponent {
    * binds the same fragment class through a different type.
    */
   public final class ItemsActivitySubcomponentImpl implements ItemsActivityInjector {
-    public y.a.a<ItemsFragmentSubcomponentAlt.Builder> itemsFragmentBuilderProvider =
+    public Provider<ItemsFragmentSubcomponentAlt.Builder> itemsFragmentBuilderProvider =
         new ItemsActivityItemsFragmentBuilderProvider(this);
 
     public ItemsActivitySubcomponentImpl(ItemsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(ItemsActivity instance) {
       ItemsActivity activity = (ItemsActivity) instance;
       Map map = Collections.singletonMap(ItemsFragment.class, itemsFragmentBuilderProvider);
       activity.androidInjector = new DispatchingAndroidInjector<>(map);
@@ -2671,7 +2683,7 @@ public final class AppComponent implements ApplicationComponent {
       public ItemsFragmentSubcomponentImpl(ItemsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ItemsFragment instance) {
         ItemsFragment fragment = (ItemsFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2705,7 +2717,7 @@ public final class AppComponent implements ApplicationComponent {
       public ItemsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ItemsFragment instance) {
         ItemsFragment fragment = (ItemsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2714,7 +2726,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ItemsFragment.class.getCanonicalName() + " must be set");
         }
@@ -2732,7 +2744,7 @@ public final class AppComponent implements ApplicationComponent {
     public ItemsActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(ItemsActivity instance) {
       ItemsActivity activity = (ItemsActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -2741,7 +2753,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(ItemsActivity.class.getCanonicalName() + " must be set");
       }
@@ -2754,30 +2766,30 @@ public final class AppComponent implements ApplicationComponent {
    * DetailPageFragmentAltInjector, separate from DetailPageActivity's binding.
    */
   public final class HomeActivitySubcomponentImpl implements HomeActivityInjector {
-    public y.a.a<SplashFragmentSubcomponent.Builder> splashFragmentBuilderProvider =
+    public Provider<SplashFragmentSubcomponent.Builder> splashFragmentBuilderProvider =
         new HomeActivitySplashFragmentBuilderProvider(this);
-    public y.a.a<TutorialFragmentSubcomponent.Builder> tutorialFragmentBuilderProvider =
+    public Provider<TutorialFragmentSubcomponent.Builder> tutorialFragmentBuilderProvider =
         new HomeActivityTutorialFragmentBuilderProvider(this);
-    public y.a.a<HomeFragmentInjector.Builder> homeFragmentBuilderProvider =
+    public Provider<HomeFragmentInjector.Builder> homeFragmentBuilderProvider =
         new HomeActivityHomeFragmentBuilderProvider(this);
-    public y.a.a<DetailPageFragmentAltInjector.Builder> detailPageFragmentBuilderProvider =
+    public Provider<DetailPageFragmentAltInjector.Builder> detailPageFragmentBuilderProvider =
         new HomeActivityDetailPageFragmentBuilderProvider(this);
-    public y.a.a<LabelFragmentSubcomponent.Builder> labelFragmentBuilderProvider =
+    public Provider<LabelFragmentSubcomponent.Builder> labelFragmentBuilderProvider =
         new HomeActivityLabelFragmentBuilderProvider(this);
-    public y.a.a<ItemsFragmentSubcomponent.Builder> itemsFragmentBuilderProvider =
+    public Provider<ItemsFragmentSubcomponent.Builder> itemsFragmentBuilderProvider =
         new HomeActivityItemsFragmentBuilderProvider(this);
-    public y.a.a<SecuredFragmentSubcomponent.Builder> securedFragmentBuilderProvider =
+    public Provider<SecuredFragmentSubcomponent.Builder> securedFragmentBuilderProvider =
         new HomeActivitySecuredFragmentBuilderProvider(this);
-    public y.a.a<PinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<PinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
         new HomeActivityPinLoginFragmentBuilderProvider(this);
 
     public HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(HomeActivity instance) {
       HomeActivity activity = (HomeActivity) instance;
       // The 8 matches the eight puts below.
-      Map map = d.g.b.e.w.u_2.g(8);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
       map.put(SplashFragment.class, splashFragmentBuilderProvider);
       map.put(TutorialFragment.class, tutorialFragmentBuilderProvider);
       map.put(HomeFragment.class, homeFragmentBuilderProvider);
@@ -2788,7 +2800,7 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty with eight puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
       // Only HomeActivity, among the activities, also receives the event tracker.
@@ -2802,7 +2814,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2825,7 +2837,7 @@ public final class AppComponent implements ApplicationComponent {
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(PinLoginFragment instance) {
         PinLoginFragment fragment = (PinLoginFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2834,7 +2846,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(PinLoginFragment.class.getCanonicalName() + " must be set");
         }
@@ -2850,7 +2862,7 @@ public final class AppComponent implements ApplicationComponent {
       public SecuredFragmentSubcomponentImpl(SecuredFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(SecuredFragment instance) {
         SecuredFragment fragment = (SecuredFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2878,7 +2890,7 @@ public final class AppComponent implements ApplicationComponent {
       public SecuredFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(SecuredFragment instance) {
         SecuredFragment fragment = (SecuredFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2887,7 +2899,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(SecuredFragment.class.getCanonicalName() + " must be set");
         }
@@ -2902,7 +2914,7 @@ public final class AppComponent implements ApplicationComponent {
       public ItemsFragmentSubcomponentImpl(ItemsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(ItemsFragment instance) {
         ItemsFragment fragment = (ItemsFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2933,7 +2945,7 @@ public final class AppComponent implements ApplicationComponent {
       public ItemsFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(ItemsFragment instance) {
         ItemsFragment fragment = (ItemsFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2942,7 +2954,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ItemsFragment.class.getCanonicalName() + " must be set");
         }
@@ -2957,7 +2969,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelFragmentSubcomponentImpl(LabelFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(LabelFragment instance) {
         LabelFragment fragment = (LabelFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -2985,7 +2997,7 @@ public final class AppComponent implements ApplicationComponent {
       public LabelFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(LabelFragment instance) {
         LabelFragment fragment = (LabelFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -2994,7 +3006,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(LabelFragment.class.getCanonicalName() + " must be set");
         }
@@ -3010,7 +3022,7 @@ public final class AppComponent implements ApplicationComponent {
       public DetailPageFragmentSubcomponentImpl(DetailPageFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(DetailPageFragment instance) {
         DetailPageFragment fragment = (DetailPageFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -3037,7 +3049,7 @@ public final class AppComponent implements ApplicationComponent {
       public DetailPageFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(DetailPageFragment instance) {
         DetailPageFragment fragment = (DetailPageFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -3046,7 +3058,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(DetailPageFragment.class.getCanonicalName() + " must be set");
         }
@@ -3062,7 +3074,7 @@ public final class AppComponent implements ApplicationComponent {
       public HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(HomeFragment instance) {
         HomeFragment fragment = (HomeFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -3091,7 +3103,7 @@ public final class AppComponent implements ApplicationComponent {
       public HomeFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(HomeFragment instance) {
         HomeFragment fragment = (HomeFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -3100,7 +3112,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
         }
@@ -3115,7 +3127,7 @@ public final class AppComponent implements ApplicationComponent {
       public TutorialFragmentSubcomponentImpl(TutorialFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(TutorialFragment instance) {
         BaseFragment fragment = (TutorialFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -3137,7 +3149,7 @@ public final class AppComponent implements ApplicationComponent {
       public TutorialFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(TutorialFragment instance) {
         TutorialFragment fragment = (TutorialFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -3146,7 +3158,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(TutorialFragment.class.getCanonicalName() + " must be set");
         }
@@ -3161,7 +3173,7 @@ public final class AppComponent implements ApplicationComponent {
       public SplashFragmentSubcomponentImpl(SplashFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(SplashFragment instance) {
         SplashFragment fragment = (SplashFragment) instance;
         fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
         fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
@@ -3184,7 +3196,7 @@ public final class AppComponent implements ApplicationComponent {
       public SplashFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
       @Override
-      public void a(Object instance) {
+      public void seedInstance(SplashFragment instance) {
         SplashFragment fragment = (SplashFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -3193,7 +3205,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public w.b.a a() {
+      public AndroidInjector build() {
         if (seedInstance == null) {
           throw new IllegalStateException(SplashFragment.class.getCanonicalName() + " must be set");
         }
@@ -3212,7 +3224,7 @@ public final class AppComponent implements ApplicationComponent {
     public HomeActivitySubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
 
     @Override
-    public void a(Object instance) {
+    public void seedInstance(HomeActivity instance) {
       HomeActivity activity = (HomeActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -3221,7 +3233,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public w.b.a a() {
+    public AndroidInjector build() {
       if (seedInstance == null) {
         throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
       }

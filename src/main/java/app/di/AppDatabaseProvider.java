@@ -1,30 +1,32 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.label.dao.LabelSelectable;
 import com.app.label.database.AppDatabase;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the module's LabelSelectable, built from the AppDatabase that databaseProvider
  * supplies.
  */
-public final class AppDatabaseProvider implements w.c.c {
-    public final y.a.a<AppDatabase> databaseProvider;
+public final class AppDatabaseProvider implements Factory {
+    public final Provider<AppDatabase> databaseProvider;
     public final AppModule module;
 
-    public AppDatabaseProvider(AppModule appModule, y.a.a<AppDatabase> databaseProvider) {
+    public AppDatabaseProvider(AppModule appModule, Provider<AppDatabase> databaseProvider) {
         this.module = appModule;
         this.databaseProvider = databaseProvider;
     }
 
     /**
      * Reads databaseProvider on every call; this class caches nothing and passes the result to
-     * u_2.b.
+     * Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
         LabelSelectable providerLabelItemDao = this.module.provideLabelItemDao(this.databaseProvider.get());
-        u_2.b(providerLabelItemDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providerLabelItemDao, "Cannot return null from a non-@Nullable @Provides method");
         return providerLabelItemDao;
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public class BucketItemsActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class BucketItemsActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public BucketItemsActivityBuilderProvider(AppComponent appComponent) {

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.gallery.BucketItemsActivity;
 
 /**
- * Specializes w.b.a for BucketItemsActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for BucketItemsActivity; the nested Builder uses the same type argument.
  */
-public interface BucketItemsActivityInjector extends w.b.a<BucketItemsActivity> {
+public interface BucketItemsActivityInjector extends AndroidInjector<BucketItemsActivity> {
 
-    abstract class Builder extends w.b.a.a_2<BucketItemsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<BucketItemsActivity> {
     }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.ContentsActivitySubcomponentImpl;
 
-public class BucketSubcomponentProvider implements y.a.a {
+public class BucketSubcomponentProvider implements Provider {
     public final ContentsActivitySubcomponentImpl subcomponent;
 
     public BucketSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.ContentsActivitySubcomponentImpl;
 
-public class CacheSubcomponentProvider implements y.a.a {
+public class CacheSubcomponentProvider implements Provider {
     public final ContentsActivitySubcomponentImpl subcomponent;
 
     public CacheSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {

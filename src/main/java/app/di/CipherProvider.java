@@ -1,29 +1,31 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.analytics.LabelTracker;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a LabelTracker from provideSessionTracker; despite its name, keyStore supplies a
  * FirebaseTracker.
  */
-public final class CipherProvider implements w.c.c {
-    public final y.a.a<FirebaseTracker> keyStore;
+public final class CipherProvider implements Factory {
+    public final Provider<FirebaseTracker> keyStore;
     public final AppModule module;
 
-    public CipherProvider(AppModule appModule, y.a.a<FirebaseTracker> keyStore) {
+    public CipherProvider(AppModule appModule, Provider<FirebaseTracker> keyStore) {
         this.module = appModule;
         this.keyStore = keyStore;
     }
 
     /**
-     * Fetches the FirebaseTracker on every call and passes the result to u_2.b.
+     * Fetches the FirebaseTracker on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
         LabelTracker provideSessionTracker = this.module.provideSessionTracker(this.keyStore.get());
-        u_2.b(provideSessionTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideSessionTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideSessionTracker;
     }
 }

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.label.secure.SecuredItemBase;
 import app.action.model.SecuredItemRepository;
 
-public final class ClientFactory implements w.c.c {
+public final class ClientFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<SecuredItemBase> provider;
+    public final Provider<SecuredItemBase> provider;
 
-    public ClientFactory(AppModule module, y.a.a<SecuredItemBase> provider) {
+    public ClientFactory(AppModule module, Provider<SecuredItemBase> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class ClientFactory implements w.c.c {
         // Its SecuredItemBase comes from provider, the same type DaoFactory returns; the module
         // wraps it as a SecuredItemRepository.
         SecuredItemRepository repository = module.provideSecuredItemRepository(provider.get());
-        d.g.b.e.w.u_2.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public class ComponentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class ComponentBuilderProvider implements Provider {
   public final AppComponent.ContentsActivitySubcomponentImpl builder;
 
   public ComponentBuilderProvider(AppComponent.ContentsActivitySubcomponentImpl builder) {

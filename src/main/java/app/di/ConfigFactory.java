@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.gallery.util.ConfigSource;
 
-public final class ConfigFactory implements w.c.c {
+public final class ConfigFactory implements Factory {
     public final AppModule module;
 
     public ConfigFactory(AppModule module) {
@@ -13,7 +15,7 @@ public final class ConfigFactory implements w.c.c {
     public Object get() {
         // Needs no dependency; provideGalleryMetadataFactory runs again on each get() call.
         ConfigSource source = module.provideGalleryMetadataFactory();
-        d.g.b.e.w.u_2.b(source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 }

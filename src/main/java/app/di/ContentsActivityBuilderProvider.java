@@ -1,6 +1,8 @@
 package app.di;
 
-public class ContentsActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class ContentsActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public ContentsActivityBuilderProvider(AppComponent appComponent) {

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.contents.ContentsActivity;
 
 /**
- * Specializes w.b.a for ContentsActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for ContentsActivity; the nested Builder uses the same type argument.
  */
-public interface ContentsActivityInjector extends w.b.a<ContentsActivity> {
+public interface ContentsActivityInjector extends AndroidInjector<ContentsActivity> {
 
-    abstract class Builder extends w.b.a.a_2<ContentsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ContentsActivity> {
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.label.repository.LabelItemRepository;
 import app.label.repository.LabelRepository;
@@ -9,13 +12,13 @@ import app.label.usecase.DeleteLabelsUseCase;
  * Builds a DeleteLabelsUseCase through provideLabelCacheUseCase, not through a method named after
  * deletion.
  */
-public final class ControllerFactory implements w.c.c {
+public final class ControllerFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<LabelRepository> provider;
-    public final y.a.a<LabelItemRepository> secondProvider;
-    public final y.a.a<LocalCacheManager> thirdProvider;
+    public final Provider<LabelRepository> provider;
+    public final Provider<LabelItemRepository> secondProvider;
+    public final Provider<LocalCacheManager> thirdProvider;
 
-    public ControllerFactory(AppModule module, y.a.a<LabelRepository> provider, y.a.a<LabelItemRepository> secondProvider, y.a.a<LocalCacheManager> thirdProvider) {
+    public ControllerFactory(AppModule module, Provider<LabelRepository> provider, Provider<LabelItemRepository> secondProvider, Provider<LocalCacheManager> thirdProvider) {
         this.module = module;
         this.provider = provider;
         this.secondProvider = secondProvider;
@@ -27,7 +30,7 @@ public final class ControllerFactory implements w.c.c {
         // The three gets run left to right: LabelRepository, then LabelItemRepository, then
         // LocalCacheManager, all again on every call.
         DeleteLabelsUseCase useCase = module.provideLabelCacheUseCase(provider.get(), secondProvider.get(), thirdProvider.get());
-        d.g.b.e.w.u_2.b(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 }

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.core.analytics.AppEventTracker;
 import app.analytics.FirebaseTracker;
 
-public final class ConverterFactory implements w.c.c {
+public final class ConverterFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<FirebaseTracker> provider;
+    public final Provider<FirebaseTracker> provider;
 
-    public ConverterFactory(AppModule module, y.a.a<FirebaseTracker> provider) {
+    public ConverterFactory(AppModule module, Provider<FirebaseTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class ConverterFactory implements w.c.c {
         // provideEventTracker wraps the FirebaseTracker from provider into an AppEventTracker;
         // nothing is kept between calls.
         AppEventTracker tracker = module.provideEventTracker(provider.get());
-        d.g.b.e.w.u_2.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 }

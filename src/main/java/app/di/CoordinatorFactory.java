@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.label.repository.LabelItemRepository;
 import app.label.repository.LabelRepository;
@@ -10,15 +13,15 @@ import app.services.FireBaseAuthManager;
 /**
  * Five dependencies feed provideSecuredItemUseCase; the field ordinals follow its parameter order.
  */
-public final class CoordinatorFactory implements w.c.c {
+public final class CoordinatorFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<SecuredItemRepository> provider;
-    public final y.a.a<LabelItemRepository> secondProvider;
-    public final y.a.a<FireBaseAuthManager> thirdProvider;
-    public final y.a.a<LabelRepository> fourthProvider;
-    public final y.a.a<LocalCacheManager> fifthProvider;
+    public final Provider<SecuredItemRepository> provider;
+    public final Provider<LabelItemRepository> secondProvider;
+    public final Provider<FireBaseAuthManager> thirdProvider;
+    public final Provider<LabelRepository> fourthProvider;
+    public final Provider<LocalCacheManager> fifthProvider;
 
-    public CoordinatorFactory(AppModule module, y.a.a<SecuredItemRepository> provider, y.a.a<LabelItemRepository> secondProvider, y.a.a<FireBaseAuthManager> thirdProvider, y.a.a<LabelRepository> fourthProvider, y.a.a<LocalCacheManager> fifthProvider) {
+    public CoordinatorFactory(AppModule module, Provider<SecuredItemRepository> provider, Provider<LabelItemRepository> secondProvider, Provider<FireBaseAuthManager> thirdProvider, Provider<LabelRepository> fourthProvider, Provider<LocalCacheManager> fifthProvider) {
         this.module = module;
         this.provider = provider;
         this.secondProvider = secondProvider;
@@ -32,7 +35,7 @@ public final class CoordinatorFactory implements w.c.c {
         // Arguments evaluate left to right, so SecuredItemRepository is fetched first and
         // LocalCacheManager last; every get() fetches all five again.
         SecuredItemsUseCase useCase = module.provideSecuredItemUseCase(provider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get());
-        d.g.b.e.w.u_2.b(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 }

@@ -1,12 +1,16 @@
 package app.di;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.app.REApplication;
 
-public final class CredentialsFactory implements w.c.c {
+public final class CredentialsFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<REApplication> provider;
+    public final Provider<REApplication> provider;
 
-    public CredentialsFactory(AppModule module, y.a.a<REApplication> provider) {
+    public CredentialsFactory(AppModule module, Provider<REApplication> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -15,8 +19,8 @@ public final class CredentialsFactory implements w.c.c {
     public Object get() {
         // The client comes from provideGoogleSignInClient given the REApplication; the module is
         // called again on every get().
-        d.g.b.d.c.a.d.a client = module.provideGoogleSignInClient(provider.get());
-        d.g.b.e.w.u_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        GoogleSignInClient client = module.provideGoogleSignInClient(provider.get());
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

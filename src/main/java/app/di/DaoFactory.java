@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.label.secure.SecuredItemBase;
 import com.app.label.database.AppDatabase;
 
-public final class DaoFactory implements w.c.c {
+public final class DaoFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<AppDatabase> provider;
+    public final Provider<AppDatabase> provider;
 
-    public DaoFactory(AppModule module, y.a.a<AppDatabase> provider) {
+    public DaoFactory(AppModule module, Provider<AppDatabase> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class DaoFactory implements w.c.c {
         // provideSecuredItemDao turns the AppDatabase from provider into a SecuredItemBase; it
         // runs anew on every get() call.
         SecuredItemBase dao = module.provideSecuredItemDao(provider.get());
-        d.g.b.e.w.u_2.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.label.dao.LabelMarker;
 import com.app.label.database.AppDatabase;
 
-public final class DataSourceFactory implements w.c.c {
+public final class DataSourceFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<AppDatabase> provider;
+    public final Provider<AppDatabase> provider;
 
-    public DataSourceFactory(AppModule module, y.a.a<AppDatabase> provider) {
+    public DataSourceFactory(AppModule module, Provider<AppDatabase> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class DataSourceFactory implements w.c.c {
         // provideLabelDao yields a LabelMarker from the AppDatabase in provider; it runs again on
         // every call.
         LabelMarker dao = module.provideLabelDao(provider.get());
-        d.g.b.e.w.u_2.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

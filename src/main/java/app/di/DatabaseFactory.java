@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.app.REApplication;
 import com.app.label.database.AppDatabase;
 
-public final class DatabaseFactory implements w.c.c {
+public final class DatabaseFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<REApplication> provider;
+    public final Provider<REApplication> provider;
 
-    public DatabaseFactory(AppModule module, y.a.a<REApplication> provider) {
+    public DatabaseFactory(AppModule module, Provider<REApplication> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class DatabaseFactory implements w.c.c {
         // Calls provideAppDatabase again on every get(); nothing here keeps the AppDatabase
         // between calls.
         AppDatabase database = module.provideAppDatabase(provider.get());
-        d.g.b.e.w.u_2.b(database, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 }

@@ -1,28 +1,31 @@
 package app.di;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.list.GoogleSignInHelper;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
- * Produces a GoogleSignInHelper; the context field supplies a d.g.b.d.c.a.d.a value, not an
+ * Produces a GoogleSignInHelper; the context field supplies a GoogleSignInClient value, not an
  * Android Context.
  */
-public final class DatabaseHelperProvider implements w.c.c {
-    public final y.a.a<d.g.b.d.c.a.d.a> context;
+public final class DatabaseHelperProvider implements Factory {
+    public final Provider<GoogleSignInClient> context;
     public final AppModule module;
 
-    public DatabaseHelperProvider(AppModule appModule, y.a.a<d.g.b.d.c.a.d.a> context) {
+    public DatabaseHelperProvider(AppModule appModule, Provider<GoogleSignInClient> context) {
         this.module = appModule;
         this.context = context;
     }
 
     /**
-     * Reads the context provider on every call and passes the result to u_2.b.
+     * Reads the context provider on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
         GoogleSignInHelper provideGoogleSignInHelper = this.module.provideGoogleSignInHelper(this.context.get());
-        u_2.b(provideGoogleSignInHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideGoogleSignInHelper, "Cannot return null from a non-@Nullable @Provides method");
         return provideGoogleSignInHelper;
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.detail.DetailPageActivity;
 
 /**
- * Specializes w.b.a for DetailPageActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for DetailPageActivity; the nested Builder uses the same type argument.
  */
-public interface DetailPageActivityInjector extends w.b.a<DetailPageActivity> {
+public interface DetailPageActivityInjector extends AndroidInjector<DetailPageActivity> {
 
-    abstract class Builder extends w.b.a.a_2<DetailPageActivity> {
+    abstract class Builder extends AndroidInjector.Builder<DetailPageActivity> {
     }
 }

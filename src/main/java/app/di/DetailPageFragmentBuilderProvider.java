@@ -1,6 +1,8 @@
 package app.di;
 
-public class DetailPageFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class DetailPageFragmentBuilderProvider implements Provider {
     public final AppComponent.DetailPageActivitySubcomponentImpl factory;
 
     public DetailPageFragmentBuilderProvider(AppComponent.DetailPageActivitySubcomponentImpl detailPageActivitySubcomponentImpl) {

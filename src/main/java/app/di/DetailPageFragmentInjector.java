@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.detail.DetailPageFragment;
 
 /**
- * Specializes w.b.a for DetailPageFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for DetailPageFragment; the nested Builder uses the same type argument.
  */
-public interface DetailPageFragmentInjector extends w.b.a<DetailPageFragment> {
+public interface DetailPageFragmentInjector extends AndroidInjector<DetailPageFragment> {
 
-    abstract class Builder extends w.b.a.a_2<DetailPageFragment> {
+    abstract class Builder extends AndroidInjector.Builder<DetailPageFragment> {
     }
 }

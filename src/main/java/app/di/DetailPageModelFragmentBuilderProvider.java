@@ -1,6 +1,8 @@
 package app.di;
 
-public class DetailPageModelFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class DetailPageModelFragmentBuilderProvider implements Provider {
     public final AppComponent.DetailPageActivitySubcomponentImpl factory;
 
     public DetailPageModelFragmentBuilderProvider(AppComponent.DetailPageActivitySubcomponentImpl detailPageActivitySubcomponentImpl) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class DetailSubcomponentProvider implements y.a.a {
+public class DetailSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public DetailSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

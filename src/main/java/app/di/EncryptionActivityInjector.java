@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.secure.ui.EncryptionActivity;
 
 /**
- * Specializes w.b.a for EncryptionActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for EncryptionActivity; the nested Builder uses the same type argument.
  */
-public interface EncryptionActivityInjector extends w.b.a<EncryptionActivity> {
+public interface EncryptionActivityInjector extends AndroidInjector<EncryptionActivity> {
 
-    abstract class Builder extends w.b.a.a_2<EncryptionActivity> {
+    abstract class Builder extends AndroidInjector.Builder<EncryptionActivity> {
     }
 }

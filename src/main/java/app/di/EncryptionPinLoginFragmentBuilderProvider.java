@@ -1,6 +1,8 @@
 package app.di;
 
-public class EncryptionPinLoginFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class EncryptionPinLoginFragmentBuilderProvider implements Provider {
     public final AppComponent.EncryptionActivitySubcomponentImpl factory;
 
     public EncryptionPinLoginFragmentBuilderProvider(AppComponent.EncryptionActivitySubcomponentImpl encryptionActivitySubcomponentImpl) {

@@ -1,11 +1,13 @@
 package app.di;
 
-import d.g.b.e.w.u_2;
+import androidx.paging.PagedList;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Needs only the module, and returns the u.x.i.f value from providePagedListConfig.
+ * Needs only the module, and returns the PagedList.Config value from providePagedListConfig.
  */
-public final class ExoPlayerProvider implements w.c.c {
+public final class ExoPlayerProvider implements Factory {
     public final AppModule module;
 
     public ExoPlayerProvider(AppModule appModule) {
@@ -14,8 +16,8 @@ public final class ExoPlayerProvider implements w.c.c {
 
     @Override
     public Object get() {
-        u.x.i.f providePagedListConfig = this.module.providePagedListConfig();
-        u_2.b(providePagedListConfig, "Cannot return null from a non-@Nullable @Provides method");
+        PagedList.Config providePagedListConfig = this.module.providePagedListConfig();
+        Preconditions.checkNotNull(providePagedListConfig, "Cannot return null from a non-@Nullable @Provides method");
         return providePagedListConfig;
     }
 }

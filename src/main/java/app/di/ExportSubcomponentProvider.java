@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.PinActivitySubcomponentImpl;
 
-public class ExportSubcomponentProvider implements y.a.a {
+public class ExportSubcomponentProvider implements Provider {
     public final PinActivitySubcomponentImpl subcomponent;
 
     public ExportSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.PinActivitySubcomponentImpl;
 
-public class FilterSubcomponentProvider implements y.a.a {
+public class FilterSubcomponentProvider implements Provider {
     public final PinActivitySubcomponentImpl subcomponent;
 
     public FilterSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {

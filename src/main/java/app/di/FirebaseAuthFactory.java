@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class FirebaseAuthFactory implements w.c.c {
+public final class FirebaseAuthFactory implements Factory {
     public final AppModule module;
 
     public FirebaseAuthFactory(AppModule module) {
@@ -20,7 +22,7 @@ public final class FirebaseAuthFactory implements w.c.c {
      */
     public static FirebaseAuth provideFirebaseAuth(AppModule instance) {
         FirebaseAuth auth = instance.provideFirebaseAuth();
-        d.g.b.e.w.u_2.b(auth, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(auth, "Cannot return null from a non-@Nullable @Provides method");
         return auth;
     }
 }

@@ -1,19 +1,22 @@
 package app.di;
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the FirebaseTracker type that several tracker providers here take, from FirebaseAnalytics
- * and a d.h.a.f.q_2 value.
+ * and a MixpanelAPI value.
  */
-public final class FirebaseTrackerProvider implements w.c.c {
-    public final y.a.a<d.h.a.f.q_2> analyticsTracker;
-    public final y.a.a<FirebaseAnalytics> firebaseAnalytics;
+public final class FirebaseTrackerProvider implements Factory {
+    public final Provider<MixpanelAPI> analyticsTracker;
+    public final Provider<FirebaseAnalytics> firebaseAnalytics;
     public final AppModule module;
 
-    public FirebaseTrackerProvider(AppModule appModule, y.a.a<FirebaseAnalytics> firebaseAnalytics, y.a.a<d.h.a.f.q_2> analyticsTracker) {
+    public FirebaseTrackerProvider(AppModule appModule, Provider<FirebaseAnalytics> firebaseAnalytics, Provider<MixpanelAPI> analyticsTracker) {
         this.module = appModule;
         this.firebaseAnalytics = firebaseAnalytics;
         this.analyticsTracker = analyticsTracker;
@@ -26,7 +29,7 @@ public final class FirebaseTrackerProvider implements w.c.c {
     @Override
     public Object get() {
         FirebaseTracker provideAnalyticsManager = this.module.provideAnalyticsManager(this.firebaseAnalytics.get(), this.analyticsTracker.get());
-        u_2.b(provideAnalyticsManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAnalyticsManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideAnalyticsManager;
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public class FolderSubcomponentProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class FolderSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     public FolderSubcomponentProvider(AppComponent component) {

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.analytics.ShareTracker;
 
-public final class GatewayFactory implements w.c.c {
+public final class GatewayFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<FirebaseTracker> provider;
+    public final Provider<FirebaseTracker> provider;
 
-    public GatewayFactory(AppModule module, y.a.a<FirebaseTracker> provider) {
+    public GatewayFactory(AppModule module, Provider<FirebaseTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class GatewayFactory implements w.c.c {
         // provideErrorTracker is what yields the ShareTracker here; the FirebaseTracker is fetched
         // from provider on every call.
         ShareTracker tracker = module.provideErrorTracker(provider.get());
-        d.g.b.e.w.u_2.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 }

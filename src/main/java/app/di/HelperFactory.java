@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.analytics.SearchTracker;
 
-public final class HelperFactory implements w.c.c {
+public final class HelperFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<FirebaseTracker> provider;
+    public final Provider<FirebaseTracker> provider;
 
-    public HelperFactory(AppModule module, y.a.a<FirebaseTracker> provider) {
+    public HelperFactory(AppModule module, Provider<FirebaseTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class HelperFactory implements w.c.c {
         // provideUserTracker is what yields the SearchTracker here; the FirebaseTracker is fetched
         // from provider on each call.
         SearchTracker tracker = module.provideUserTracker(provider.get());
-        d.g.b.e.w.u_2.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public HomeActivityBuilderProvider(AppComponent appComponent) {

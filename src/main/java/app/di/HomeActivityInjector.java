@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.home.HomeActivity;
 
 /**
- * Specializes w.b.a for HomeActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for HomeActivity; the nested Builder uses the same type argument.
  */
-public interface HomeActivityInjector extends w.b.a<HomeActivity> {
+public interface HomeActivityInjector extends AndroidInjector<HomeActivity> {
 
-    abstract class Builder extends w.b.a.a_2<HomeActivity> {
+    abstract class Builder extends AndroidInjector.Builder<HomeActivity> {
     }
 }

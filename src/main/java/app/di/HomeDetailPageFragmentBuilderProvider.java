@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeDetailPageFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeDetailPageFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeDetailPageFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

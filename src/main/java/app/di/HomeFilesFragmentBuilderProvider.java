@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeFilesFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeFilesFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeFilesFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

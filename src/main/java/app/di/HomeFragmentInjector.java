@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.home.HomeFragment;
 
 /**
- * Specializes w.b.a for HomeFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for HomeFragment; the nested Builder uses the same type argument.
  */
-public interface HomeFragmentInjector extends w.b.a<HomeFragment> {
+public interface HomeFragmentInjector extends AndroidInjector<HomeFragment> {
 
-    abstract class Builder extends w.b.a.a_2<HomeFragment> {
+    abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
     }
 }

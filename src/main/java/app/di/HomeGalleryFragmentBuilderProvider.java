@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeGalleryFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeGalleryFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeGalleryFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeModelFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeModelFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeModelFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeMusicListFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeMusicListFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeMusicListFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeProfileFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeProfileFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeProfileFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class HomeVideoAndImageFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class HomeVideoAndImageFragmentBuilderProvider implements Provider {
     public final AppComponent.HomeActivitySubcomponentImpl factory;
 
     public HomeVideoAndImageFragmentBuilderProvider(AppComponent.HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class ImageSubcomponentProvider implements y.a.a {
+public class ImageSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public ImageSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.ContentsActivitySubcomponentImpl;
 
-public class ImportSubcomponentProvider implements y.a.a {
+public class ImportSubcomponentProvider implements Provider {
     public final ContentsActivitySubcomponentImpl subcomponent;
 
     public ImportSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import app.files.FilesFragment;
 
 /**
- * Specializes w.b.a for FilesFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for FilesFragment; the nested Builder uses the same type argument.
  */
-public interface ItemInjector extends w.b.a<FilesFragment> {
+public interface ItemInjector extends AndroidInjector<FilesFragment> {
 
-    abstract class Builder extends w.b.a.a_2<FilesFragment> {
+    abstract class Builder extends AndroidInjector.Builder<FilesFragment> {
     }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class ItemSubcomponentProvider implements y.a.a {
+public class ItemSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public ItemSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.PinActivitySubcomponentImpl;
 
-public class ItemViewSubcomponentProvider implements y.a.a {
+public class ItemViewSubcomponentProvider implements Provider {
     public final PinActivitySubcomponentImpl subcomponent;
 
     public ItemViewSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {

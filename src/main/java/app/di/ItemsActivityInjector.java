@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.itemslistui.ItemsActivity;
 
 /**
- * Specializes w.b.a for ItemsActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for ItemsActivity; the nested Builder uses the same type argument.
  */
-public interface ItemsActivityInjector extends w.b.a<ItemsActivity> {
+public interface ItemsActivityInjector extends AndroidInjector<ItemsActivity> {
 
-    abstract class Builder extends w.b.a.a_2<ItemsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ItemsActivity> {
     }
 }

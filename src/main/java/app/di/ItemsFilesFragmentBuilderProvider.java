@@ -1,6 +1,8 @@
 package app.di;
 
-public class ItemsFilesFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class ItemsFilesFragmentBuilderProvider implements Provider {
     public final AppComponent.ItemsActivitySubcomponentImpl factory;
 
     public ItemsFilesFragmentBuilderProvider(AppComponent.ItemsActivitySubcomponentImpl itemsActivitySubcomponentImpl) {

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.itemslistui.ItemsFragment;
 
-public interface ItemsFragmentSubcomponent extends w.b.a<ItemsFragment> {
+public interface ItemsFragmentSubcomponent extends AndroidInjector<ItemsFragment> {
 
     /**
      * ItemsFragmentSubcomponentAlt targets this same ItemsFragment type too.
      */
-    abstract class Builder extends w.b.a.a_2<ItemsFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ItemsFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import app.main.gallery.GalleryFragment;
 
 /**
- * Specializes w.b.a for GalleryFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for GalleryFragment; the nested Builder uses the same type argument.
  */
-public interface JobInjector extends w.b.a<GalleryFragment> {
+public interface JobInjector extends AndroidInjector<GalleryFragment> {
 
-    abstract class Builder extends w.b.a.a_2<GalleryFragment> {
+    abstract class Builder extends AndroidInjector.Builder<GalleryFragment> {
     }
 }

@@ -1,29 +1,31 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.analytics.TabTracker;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a TabTracker from provideAuthTracker; despite its name, the cipher field supplies a
  * FirebaseTracker.
  */
-public final class KeyProvider implements w.c.c {
-    public final y.a.a<FirebaseTracker> cipher;
+public final class KeyProvider implements Factory {
+    public final Provider<FirebaseTracker> cipher;
     public final AppModule module;
 
-    public KeyProvider(AppModule appModule, y.a.a<FirebaseTracker> cipher) {
+    public KeyProvider(AppModule appModule, Provider<FirebaseTracker> cipher) {
         this.module = appModule;
         this.cipher = cipher;
     }
 
     /**
-     * Fetches the FirebaseTracker on every call and passes the result to u_2.b.
+     * Fetches the FirebaseTracker on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
         TabTracker provideAuthTracker = this.module.provideAuthTracker(this.cipher.get());
-        u_2.b(provideAuthTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAuthTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideAuthTracker;
     }
 }

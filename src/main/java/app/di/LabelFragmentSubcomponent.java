@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.label.LabelFragment;
 
-public interface LabelFragmentSubcomponent extends w.b.a<LabelFragment> {
+public interface LabelFragmentSubcomponent extends AndroidInjector<LabelFragment> {
 
     /**
      * The Builder's type argument must stay LabelFragment, matching the interface's.
      */
-    abstract class Builder extends w.b.a.a_2<LabelFragment> {
+    abstract class Builder extends AndroidInjector.Builder<LabelFragment> {
     }
 }

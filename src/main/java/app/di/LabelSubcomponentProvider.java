@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class LabelSubcomponentProvider implements y.a.a {
+public class LabelSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public LabelSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

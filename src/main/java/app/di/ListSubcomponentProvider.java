@@ -1,6 +1,8 @@
 package app.di;
 
-public class ListSubcomponentProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class ListSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     public ListSubcomponentProvider(AppComponent component) {

@@ -1,19 +1,23 @@
 package app.di;
 
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.services.AdLoader;
 import com.app.REApplication;
 
-public final class LocatorFactory implements w.c.c {
+public final class LocatorFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<REApplication> provider;
+    public final Provider<REApplication> provider;
     /**
      * Same type that TrackerFactory returns.
      */
-    public final y.a.a<d.g.b.d.a.p.d_2> secondProvider;
-    public final y.a.a<LocalCacheManager> thirdProvider;
+    public final Provider<PublisherInterstitialAd> secondProvider;
+    public final Provider<LocalCacheManager> thirdProvider;
 
-    public LocatorFactory(AppModule module, y.a.a<REApplication> provider, y.a.a<d.g.b.d.a.p.d_2> secondProvider, y.a.a<LocalCacheManager> thirdProvider) {
+    public LocatorFactory(AppModule module, Provider<REApplication> provider, Provider<PublisherInterstitialAd> secondProvider, Provider<LocalCacheManager> thirdProvider) {
         this.module = module;
         this.provider = provider;
         this.secondProvider = secondProvider;
@@ -25,7 +29,7 @@ public final class LocatorFactory implements w.c.c {
         // Fetched left to right, REApplication first and LocalCacheManager last, on every call
         // before provideAdLoader runs.
         AdLoader loader = module.provideAdLoader(provider.get(), secondProvider.get(), thirdProvider.get());
-        d.g.b.e.w.u_2.b(loader, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;
     }
 }

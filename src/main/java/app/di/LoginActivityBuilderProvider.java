@@ -1,6 +1,8 @@
 package app.di;
 
-public class LoginActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class LoginActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public LoginActivityBuilderProvider(AppComponent appComponent) {

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.login.LoginActivity;
 
 /**
- * Specializes w.b.a for LoginActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for LoginActivity; the nested Builder uses the same type argument.
  */
-public interface LoginActivityInjector extends w.b.a<LoginActivity> {
+public interface LoginActivityInjector extends AndroidInjector<LoginActivity> {
 
-    abstract class Builder extends w.b.a.a_2<LoginActivity> {
+    abstract class Builder extends AndroidInjector.Builder<LoginActivity> {
     }
 }

@@ -1,29 +1,31 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.analytics.ScreenTracker;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a ScreenTracker from provideNetworkTracker; despite its name, cipher supplies a
  * FirebaseTracker.
  */
-public final class MediaCacheProvider implements w.c.c {
-    public final y.a.a<FirebaseTracker> cipher;
+public final class MediaCacheProvider implements Factory {
+    public final Provider<FirebaseTracker> cipher;
     public final AppModule module;
 
-    public MediaCacheProvider(AppModule appModule, y.a.a<FirebaseTracker> cipher) {
+    public MediaCacheProvider(AppModule appModule, Provider<FirebaseTracker> cipher) {
         this.module = appModule;
         this.cipher = cipher;
     }
 
     /**
-     * Fetches the FirebaseTracker on every call and passes the result to u_2.b.
+     * Fetches the FirebaseTracker on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
         ScreenTracker provideNetworkTracker = this.module.provideNetworkTracker(this.cipher.get());
-        u_2.b(provideNetworkTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideNetworkTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideNetworkTracker;
     }
 }

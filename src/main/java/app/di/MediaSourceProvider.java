@@ -1,13 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
 import app.main.common.content.source.parser.GalleryParserFactory;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes only the module; on each call it asks provideGalleryParserFactory for a
  * GalleryParserFactory.
  */
-public final class MediaSourceProvider implements w.c.c {
+public final class MediaSourceProvider implements Factory {
     public final AppModule module;
 
     public MediaSourceProvider(AppModule appModule) {
@@ -15,12 +16,12 @@ public final class MediaSourceProvider implements w.c.c {
     }
 
     /**
-     * The result is passed to u_2.b before it is returned.
+     * The result is passed to Preconditions.checkNotNull before it is returned.
      */
     @Override
     public Object get() {
         GalleryParserFactory provideGalleryParserFactory = this.module.provideGalleryParserFactory();
-        u_2.b(provideGalleryParserFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideGalleryParserFactory, "Cannot return null from a non-@Nullable @Provides method");
         return provideGalleryParserFactory;
     }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.PinActivitySubcomponentImpl;
 
-public class MediaSubcomponentProvider implements y.a.a {
+public class MediaSubcomponentProvider implements Provider {
     public final PinActivitySubcomponentImpl subcomponent;
 
     public MediaSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {

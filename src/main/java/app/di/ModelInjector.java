@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import app.main.model.ModelFragment;
 
 /**
- * Specializes w.b.a for ModelFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for ModelFragment; the nested Builder uses the same type argument.
  */
-public interface ModelInjector extends w.b.a<ModelFragment> {
+public interface ModelInjector extends AndroidInjector<ModelFragment> {
 
-    abstract class Builder extends w.b.a.a_2<ModelFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ModelFragment> {
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.label.dao.LabelMarker;
 import app.client.label.data.LabelDataSource;
@@ -7,12 +10,12 @@ import app.client.label.data.LabelDataSource;
 /**
  * Builds the LabelDataSource through the module on every get(); nothing is cached here.
  */
-public final class ModuleBoundProvider implements w.c.c {
+public final class ModuleBoundProvider implements Factory {
   public final AppModule module;
-  public final y.a.a<LabelMarker> firstProvider;
-  public final y.a.a<LocalCacheManager> secondProvider;
+  public final Provider<LabelMarker> firstProvider;
+  public final Provider<LocalCacheManager> secondProvider;
 
-  public ModuleBoundProvider(AppModule module, y.a.a<LabelMarker> firstProvider, y.a.a<LocalCacheManager> secondProvider) {
+  public ModuleBoundProvider(AppModule module, Provider<LabelMarker> firstProvider, Provider<LocalCacheManager> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -24,7 +27,7 @@ public final class ModuleBoundProvider implements w.c.c {
     // left to right.
     LabelDataSource dataSource = module.provideLabelDataSource(this.firstProvider.get(), this.secondProvider.get());
     // The result is checked against null with this message before being returned unchanged.
-    d.g.b.e.w.u_2.b(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
     return dataSource;
   }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.PinActivitySubcomponentImpl;
 
-public class PhotoSubcomponentProvider implements y.a.a {
+public class PhotoSubcomponentProvider implements Provider {
     public final PinActivitySubcomponentImpl subcomponent;
 
     public PhotoSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class PinActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class PinActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public PinActivityBuilderProvider(AppComponent appComponent) {

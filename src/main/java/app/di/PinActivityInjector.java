@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.login.PinActivity;
 
 /**
- * Specializes w.b.a for PinActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for PinActivity; the nested Builder uses the same type argument.
  */
-public interface PinActivityInjector extends w.b.a<PinActivity> {
+public interface PinActivityInjector extends AndroidInjector<PinActivity> {
 
-    abstract class Builder extends w.b.a.a_2<PinActivity> {
+    abstract class Builder extends AndroidInjector.Builder<PinActivity> {
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.login.PinLoginFragment;
 
 /**
- * Specializes w.b.a for PinLoginFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for PinLoginFragment; the nested Builder uses the same type argument.
  */
-public interface PinLoginFragmentInjector extends w.b.a<PinLoginFragment> {
+public interface PinLoginFragmentInjector extends AndroidInjector<PinLoginFragment> {
 
-    abstract class Builder extends w.b.a.a_2<PinLoginFragment> {
+    abstract class Builder extends AndroidInjector.Builder<PinLoginFragment> {
     }
 }

@@ -1,13 +1,14 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.login.PinLoginFragment;
 
 /**
  * Injector for PinLoginFragment; its Builder declares nothing of its own.
  */
-public interface PinLoginFragmentInjector2 extends w.b.a<PinLoginFragment> {
+public interface PinLoginFragmentInjector2 extends AndroidInjector<PinLoginFragment> {
 
-    abstract class Builder extends w.b.a.a_2<PinLoginFragment> {
+    abstract class Builder extends AndroidInjector.Builder<PinLoginFragment> {
 
     }
 

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.login.PinLoginFragment;
 
-public interface PinLoginFragmentSubcomponent extends w.b.a<PinLoginFragment> {
+public interface PinLoginFragmentSubcomponent extends AndroidInjector<PinLoginFragment> {
     /**
      * PinLoginFragmentSubcomponentAlt targets this same PinLoginFragment type too.
      */
-    abstract class Builder extends w.b.a.a_2<PinLoginFragment> {
+    abstract class Builder extends AndroidInjector.Builder<PinLoginFragment> {
     }
 }

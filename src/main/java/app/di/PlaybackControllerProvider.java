@@ -1,23 +1,26 @@
 package app.di;
 
+import androidx.paging.PagedList;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.main.common.content.source.ContentResolverDao;
 import app.main.common.content.source.datasource.ContentDataSourceFactory;
 import app.main.common.content.source.parser.GalleryParserFactory;
 import com.app.REApplication;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ContentResolverDao; dataSource supplies a ContentDataSourceFactory, and exoPlayer
- * supplies the u.x.i.f value from ExoPlayerProvider's type.
+ * supplies the PagedList.Config value from ExoPlayerProvider's type.
  */
-public final class PlaybackControllerProvider implements w.c.c {
-    public final y.a.a<ContentDataSourceFactory> dataSource;
-    public final y.a.a<REApplication> application;
-    public final y.a.a<u.x.i.f> exoPlayer;
+public final class PlaybackControllerProvider implements Factory {
+    public final Provider<ContentDataSourceFactory> dataSource;
+    public final Provider<REApplication> application;
+    public final Provider<PagedList.Config> exoPlayer;
     public final AppModule module;
-    public final y.a.a<GalleryParserFactory> playerFactory;
+    public final Provider<GalleryParserFactory> playerFactory;
 
-    public PlaybackControllerProvider(AppModule appModule, y.a.a<REApplication> application, y.a.a<GalleryParserFactory> playerFactory, y.a.a<ContentDataSourceFactory> dataSource, y.a.a<u.x.i.f> exoPlayer) {
+    public PlaybackControllerProvider(AppModule appModule, Provider<REApplication> application, Provider<GalleryParserFactory> playerFactory, Provider<ContentDataSourceFactory> dataSource, Provider<PagedList.Config> exoPlayer) {
         this.module = appModule;
         this.application = application;
         this.playerFactory = playerFactory;
@@ -32,7 +35,7 @@ public final class PlaybackControllerProvider implements w.c.c {
     @Override
     public Object get() {
         ContentResolverDao provideContentResolverDao = this.module.provideContentResolverDao(this.application.get(), this.playerFactory.get(), this.dataSource.get(), this.exoPlayer.get());
-        u_2.b(provideContentResolverDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideContentResolverDao, "Cannot return null from a non-@Nullable @Provides method");
         return provideContentResolverDao;
     }
 }

@@ -1,14 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 import com.app.REApplication;
 
-public final class PreferencesFactory implements w.c.c {
+public final class PreferencesFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<REApplication> provider;
+    public final Provider<REApplication> provider;
 
-    public PreferencesFactory(AppModule module, y.a.a<REApplication> provider) {
+    public PreferencesFactory(AppModule module, Provider<REApplication> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,7 +21,7 @@ public final class PreferencesFactory implements w.c.c {
         // SharedPreferences come from the module given the REApplication; provideAppPreferences is
         // called again on every get().
         SharedPreferences preferences = module.provideAppPreferences(provider.get());
-        d.g.b.e.w.u_2.b(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

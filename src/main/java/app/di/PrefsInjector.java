@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import app.files.VideoAndImageFragment;
 
 /**
- * Specializes w.b.a for VideoAndImageFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for VideoAndImageFragment; the nested Builder uses the same type argument.
  */
-public interface PrefsInjector extends w.b.a<VideoAndImageFragment> {
+public interface PrefsInjector extends AndroidInjector<VideoAndImageFragment> {
 
-    abstract class Builder extends w.b.a.a_2<VideoAndImageFragment> {
+    abstract class Builder extends AndroidInjector.Builder<VideoAndImageFragment> {
     }
 }

@@ -1,6 +1,10 @@
 package app.di;
 
-public final class ProfileFactory implements w.c.c {
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProfileFactory implements Factory {
     public final AppModule module;
 
     public ProfileFactory(AppModule module) {
@@ -16,9 +20,9 @@ public final class ProfileFactory implements w.c.c {
      * Static so the value is reachable without a factory instance; it returns provideGson's
      * result.
      */
-    public static d.g.d.j provideUserProfile(AppModule instance) {
-        d.g.d.j result = instance.provideGson();
-        d.g.b.e.w.u_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    public static Gson provideUserProfile(AppModule instance) {
+        Gson result = instance.provideGson();
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import app.main.label.ProfileFragment;
 
 /**
- * Specializes w.b.a for ProfileFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for ProfileFragment; the nested Builder uses the same type argument.
  */
-public interface ProfileInjector extends w.b.a<ProfileFragment> {
+public interface ProfileInjector extends AndroidInjector<ProfileFragment> {
 
-    abstract class Builder extends w.b.a.a_2<ProfileFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {
     }
 }

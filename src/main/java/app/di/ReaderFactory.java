@@ -1,16 +1,19 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.core.content.ContentRepository;
 import app.core.content.source.ContentResolverDao;
 
 /**
  * Each get() calls into the module again; this class keeps no ContentRepository between calls.
  */
-public final class ReaderFactory implements w.c.c {
+public final class ReaderFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<ContentResolverDao> provider;
+    public final Provider<ContentResolverDao> provider;
 
-    public ReaderFactory(AppModule module, y.a.a<ContentResolverDao> provider) {
+    public ReaderFactory(AppModule module, Provider<ContentResolverDao> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -20,7 +23,7 @@ public final class ReaderFactory implements w.c.c {
         // Asks provider for a ContentResolverDao on every call, before provideContentRepository
         // runs.
         ContentRepository repository = module.provideContentRepository(provider.get());
-        d.g.b.e.w.u_2.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

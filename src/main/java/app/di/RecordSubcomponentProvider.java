@@ -1,6 +1,8 @@
 package app.di;
 
-public class RecordSubcomponentProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class RecordSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     public RecordSubcomponentProvider(AppComponent component) {

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
 import app.label.tracking.InAppTracker;
 
-public final class RepositoryFactory implements w.c.c {
+public final class RepositoryFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<FirebaseTracker> provider;
+    public final Provider<FirebaseTracker> provider;
 
-    public RepositoryFactory(AppModule module, y.a.a<FirebaseTracker> provider) {
+    public RepositoryFactory(AppModule module, Provider<FirebaseTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class RepositoryFactory implements w.c.c {
         // provideInTrackerApp is not involved; provideInAppTracker takes the FirebaseTracker from
         // provider, and both run on every get().
         InAppTracker tracker = module.provideInAppTracker(provider.get());
-        d.g.b.e.w.u_2.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 }

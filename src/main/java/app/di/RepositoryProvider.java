@@ -1,17 +1,19 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.label.dao.LabelSelectable;
 import app.main.label.repository.LabelItemRepository;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the module's LabelItemRepository from the LabelSelectable that dataSource supplies.
  */
-public final class RepositoryProvider implements w.c.c {
-    public final y.a.a<LabelSelectable> dataSource;
+public final class RepositoryProvider implements Factory {
+    public final Provider<LabelSelectable> dataSource;
     public final AppModule module;
 
-    public RepositoryProvider(AppModule appModule, y.a.a<LabelSelectable> dataSource) {
+    public RepositoryProvider(AppModule appModule, Provider<LabelSelectable> dataSource) {
         this.module = appModule;
         this.dataSource = dataSource;
     }
@@ -22,7 +24,7 @@ public final class RepositoryProvider implements w.c.c {
     @Override
     public Object get() {
         LabelItemRepository provideLabelItemRepository = this.module.provideLabelItemRepository(this.dataSource.get());
-        u_2.b(provideLabelItemRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLabelItemRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideLabelItemRepository;
     }
 }

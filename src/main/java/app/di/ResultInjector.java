@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import app.music.MusicListFragment;
 
 /**
- * Specializes w.b.a for MusicListFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for MusicListFragment; the nested Builder uses the same type argument.
  */
-public interface ResultInjector extends w.b.a<MusicListFragment> {
+public interface ResultInjector extends AndroidInjector<MusicListFragment> {
 
-    abstract class Builder extends w.b.a.a_2<MusicListFragment> {
+    abstract class Builder extends AndroidInjector.Builder<MusicListFragment> {
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.config.remote.store.ConfigStore;
 
-public final class RouterFactory implements w.c.c {
+public final class RouterFactory implements Factory {
     public final AppModule module;
 
     public RouterFactory(AppModule module) {
@@ -13,7 +15,7 @@ public final class RouterFactory implements w.c.c {
     public Object get() {
         // No dependencies; provideConfigStore is called again on each get() call.
         ConfigStore store = module.provideConfigStore();
-        d.g.b.e.w.u_2.b(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

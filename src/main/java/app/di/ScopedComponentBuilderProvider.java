@@ -1,6 +1,8 @@
 package app.di;
 
-public class ScopedComponentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class ScopedComponentBuilderProvider implements Provider {
   public final AppComponent.SecureSelectionActivitySubcomponentImpl builder;
 
   public ScopedComponentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl builder) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class ScreenSubcomponentProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class ScreenSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     public ScreenSubcomponentProvider(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SearchSubcomponentProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SearchSubcomponentProvider implements Provider {
     public final AppComponent component;
 
     public SearchSubcomponentProvider(AppComponent component) {

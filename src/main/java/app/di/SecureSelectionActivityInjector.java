@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.label.SecureSelectionActivity;
 
 /**
- * Specializes w.b.a for SecureSelectionActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for SecureSelectionActivity; the nested Builder uses the same type argument.
  */
-public interface SecureSelectionActivityInjector extends w.b.a<SecureSelectionActivity> {
+public interface SecureSelectionActivityInjector extends AndroidInjector<SecureSelectionActivity> {
 
-    abstract class Builder extends w.b.a.a_2<SecureSelectionActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SecureSelectionActivity> {
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SecureSelectionFilesFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SecureSelectionFilesFragmentBuilderProvider implements Provider {
     public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
 
     public SecureSelectionFilesFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {

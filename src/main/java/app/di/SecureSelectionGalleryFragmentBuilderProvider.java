@@ -1,6 +1,8 @@
 package app.di;
 
-public class SecureSelectionGalleryFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SecureSelectionGalleryFragmentBuilderProvider implements Provider {
     public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
 
     public SecureSelectionGalleryFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SecureSelectionMusicListFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SecureSelectionMusicListFragmentBuilderProvider implements Provider {
     public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
 
     public SecureSelectionMusicListFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {

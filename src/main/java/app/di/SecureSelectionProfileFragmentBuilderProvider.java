@@ -1,6 +1,8 @@
 package app.di;
 
-public class SecureSelectionProfileFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SecureSelectionProfileFragmentBuilderProvider implements Provider {
     public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
 
     public SecureSelectionProfileFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SecureSelectionVideoAndImageFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SecureSelectionVideoAndImageFragmentBuilderProvider implements Provider {
     public final AppComponent.SecureSelectionActivitySubcomponentImpl factory;
 
     public SecureSelectionVideoAndImageFragmentBuilderProvider(AppComponent.SecureSelectionActivitySubcomponentImpl secureSelectionActivitySubcomponentImpl) {

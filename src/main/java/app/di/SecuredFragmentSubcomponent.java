@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.secure.ui.SecuredFragment;
 
-public interface SecuredFragmentSubcomponent extends w.b.a<SecuredFragment> {
+public interface SecuredFragmentSubcomponent extends AndroidInjector<SecuredFragment> {
     /**
      * The Builder's type argument must match the interface's: SecuredFragment.
      */
-    abstract class Builder extends w.b.a.a_2<SecuredFragment> {
+    abstract class Builder extends AndroidInjector.Builder<SecuredFragment> {
     }
 }

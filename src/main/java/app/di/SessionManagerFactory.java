@@ -1,15 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.services.FireBaseAuthManager;
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class SessionManagerFactory implements w.c.c {
+public final class SessionManagerFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<FirebaseAuth> provider;
-    public final y.a.a<LocalCacheManager> secondProvider;
+    public final Provider<FirebaseAuth> provider;
+    public final Provider<LocalCacheManager> secondProvider;
 
-    public SessionManagerFactory(AppModule module, y.a.a<FirebaseAuth> provider, y.a.a<LocalCacheManager> secondProvider) {
+    public SessionManagerFactory(AppModule module, Provider<FirebaseAuth> provider, Provider<LocalCacheManager> secondProvider) {
         this.module = module;
         this.provider = provider;
         this.secondProvider = secondProvider;
@@ -28,7 +31,7 @@ public final class SessionManagerFactory implements w.c.c {
      */
     public static FireBaseAuthManager provideSessionManager(AppModule instance, FirebaseAuth auth, LocalCacheManager localCacheManager) {
         FireBaseAuthManager manager = instance.provideFirebaseAuthManager(auth, localCacheManager);
-        d.g.b.e.w.u_2.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

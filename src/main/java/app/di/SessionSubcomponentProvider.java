@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.BucketItemsActivitySubcomponentImpl;
 
-public class SessionSubcomponentProvider implements y.a.a {
+public class SessionSubcomponentProvider implements Provider {
     public final BucketItemsActivitySubcomponentImpl subcomponent;
 
     public SessionSubcomponentProvider(BucketItemsActivitySubcomponentImpl subcomponent) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SettingsActivityBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SettingsActivityBuilderProvider implements Provider {
     public final AppComponent factory;
 
     public SettingsActivityBuilderProvider(AppComponent appComponent) {

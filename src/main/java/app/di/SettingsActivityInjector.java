@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.settings.SettingsActivity;
 
 /**
- * Specializes w.b.a for SettingsActivity; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for SettingsActivity; the nested Builder uses the same type argument.
  */
-public interface SettingsActivityInjector extends w.b.a<SettingsActivity> {
+public interface SettingsActivityInjector extends AndroidInjector<SettingsActivity> {
 
-    abstract class Builder extends w.b.a.a_2<SettingsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SettingsActivity> {
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.settings.SettingsFragment;
 
-public interface SettingsFragmentSubcomponent extends w.b.a<SettingsFragment> {
+public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
 
     /**
      * The Builder's type argument must match the interface's: SettingsFragment.
      */
-    abstract class Builder extends w.b.a.a_2<SettingsFragment> {
+    abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SettingsPinLoginFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SettingsPinLoginFragmentBuilderProvider implements Provider {
     public final AppComponent.SettingsActivitySubcomponentImpl factory;
 
     public SettingsPinLoginFragmentBuilderProvider(AppComponent.SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class SettingsProfileFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SettingsProfileFragmentBuilderProvider implements Provider {
     public final AppComponent.SettingsActivitySubcomponentImpl factory;
 
     public SettingsProfileFragmentBuilderProvider(AppComponent.SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl) {

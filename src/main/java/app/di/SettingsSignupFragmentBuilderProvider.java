@@ -1,6 +1,8 @@
 package app.di;
 
-public class SettingsSignupFragmentBuilderProvider implements y.a.a {
+import javax.inject.Provider;
+
+public class SettingsSignupFragmentBuilderProvider implements Provider {
     public final AppComponent.SettingsActivitySubcomponentImpl factory;
 
     public SettingsSignupFragmentBuilderProvider(AppComponent.SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl) {

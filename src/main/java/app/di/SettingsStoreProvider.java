@@ -1,18 +1,21 @@
 package app.di;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 import app.layout.LocalCacheManager;
-import d.g.b.e.w.u_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the LocalCacheManager the module builds from SharedPreferences and a d.g.d.j value.
+ * Supplies the LocalCacheManager the module builds from SharedPreferences and a Gson value.
  */
-public final class SettingsStoreProvider implements w.c.c {
-    public final y.a.a<d.g.d.j> gson;
+public final class SettingsStoreProvider implements Factory {
+    public final Provider<Gson> gson;
     public final AppModule module;
-    public final y.a.a<SharedPreferences> sharedPreferences;
+    public final Provider<SharedPreferences> sharedPreferences;
 
-    public SettingsStoreProvider(AppModule appModule, y.a.a<SharedPreferences> sharedPreferences, y.a.a<d.g.d.j> gson) {
+    public SettingsStoreProvider(AppModule appModule, Provider<SharedPreferences> sharedPreferences, Provider<Gson> gson) {
         this.module = appModule;
         this.sharedPreferences = sharedPreferences;
         this.gson = gson;
@@ -20,11 +23,11 @@ public final class SettingsStoreProvider implements w.c.c {
 
     /**
      * Static, so it works with ready values and needs no provider instance; because get delegates
-     * here, both paths share the u_2.b call.
+     * here, both paths share the Preconditions.checkNotNull call.
      */
-    public static LocalCacheManager createLocalCacheManager(AppModule appModule, SharedPreferences sharedPreferences, d.g.d.j gson) {
+    public static LocalCacheManager createLocalCacheManager(AppModule appModule, SharedPreferences sharedPreferences, Gson gson) {
         LocalCacheManager provideLocalCacheManager = appModule.provideLocalCacheManager(sharedPreferences, gson);
-        u_2.b(provideLocalCacheManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLocalCacheManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideLocalCacheManager;
     }
 

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class SettingsSubcomponentProvider implements y.a.a {
+public class SettingsSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public SettingsSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

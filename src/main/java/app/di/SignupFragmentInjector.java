@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.login.SignupFragment;
 
 /**
- * Specializes w.b.a for SignupFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for SignupFragment; the nested Builder uses the same type argument.
  */
-public interface SignupFragmentInjector extends w.b.a<SignupFragment> {
+public interface SignupFragmentInjector extends AndroidInjector<SignupFragment> {
 
-    abstract class Builder extends w.b.a.a_2<SignupFragment> {
+    abstract class Builder extends AndroidInjector.Builder<SignupFragment> {
     }
 }

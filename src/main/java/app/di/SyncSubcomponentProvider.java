@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class SyncSubcomponentProvider implements y.a.a {
+public class SyncSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public SyncSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

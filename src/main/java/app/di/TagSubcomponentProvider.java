@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.ContentsActivitySubcomponentImpl;
 
-public class TagSubcomponentProvider implements y.a.a {
+public class TagSubcomponentProvider implements Provider {
     public final ContentsActivitySubcomponentImpl subcomponent;
 
     public TagSubcomponentProvider(ContentsActivitySubcomponentImpl subcomponent) {

@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.PinActivitySubcomponentImpl;
 
-public class TokenSubcomponentProvider implements y.a.a {
+public class TokenSubcomponentProvider implements Provider {
     public final PinActivitySubcomponentImpl subcomponent;
 
     public TokenSubcomponentProvider(PinActivitySubcomponentImpl subcomponent) {

@@ -1,12 +1,16 @@
 package app.di;
 
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.app.REApplication;
 
-public final class TrackerFactory implements w.c.c {
+public final class TrackerFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<REApplication> provider;
+    public final Provider<REApplication> provider;
 
-    public TrackerFactory(AppModule module, y.a.a<REApplication> provider) {
+    public TrackerFactory(AppModule module, Provider<REApplication> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -15,8 +19,8 @@ public final class TrackerFactory implements w.c.c {
     public Object get() {
         // provideInterstitialAd runs on every call; LocatorFactory takes this same type as its
         // second dependency.
-        d.g.b.d.a.p.d_2 ad = module.provideInterstitialAd(provider.get());
-        d.g.b.e.w.u_2.b(ad, "Cannot return null from a non-@Nullable @Provides method");
+        PublisherInterstitialAd ad = module.provideInterstitialAd(provider.get());
+        Preconditions.checkNotNull(ad, "Cannot return null from a non-@Nullable @Provides method");
         return ad;
     }
 }

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.app.tutorial.TutorialFragment;
 
-public interface TutorialFragmentSubcomponent extends w.b.a<TutorialFragment> {
+public interface TutorialFragmentSubcomponent extends AndroidInjector<TutorialFragment> {
     /**
      * The Builder's type argument must match the interface's: TutorialFragment.
      */
-    abstract class Builder extends w.b.a.a_2<TutorialFragment> {
+    abstract class Builder extends AndroidInjector.Builder<TutorialFragment> {
     }
 }

@@ -1,13 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.EventTracker;
 import app.analytics.FirebaseTracker;
 
-public final class ValidatorFactory implements w.c.c {
+public final class ValidatorFactory implements Factory {
     public final AppModule module;
-    public final y.a.a<FirebaseTracker> provider;
+    public final Provider<FirebaseTracker> provider;
 
-    public ValidatorFactory(AppModule module, y.a.a<FirebaseTracker> provider) {
+    public ValidatorFactory(AppModule module, Provider<FirebaseTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,7 +20,7 @@ public final class ValidatorFactory implements w.c.c {
         // provideScreenTracker yields the EventTracker here; the FirebaseTracker is fetched from
         // provider on each call.
         EventTracker tracker = module.provideScreenTracker(provider.get());
-        d.g.b.e.w.u_2.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 }

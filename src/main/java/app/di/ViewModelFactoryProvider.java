@@ -1,11 +1,14 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements w.c.c {
-    public final y.a.a<Map<Class<? extends u.q.y_2>, y.a.a<u.q.y_2>>> viewModelProviders;
+public final class ViewModelFactoryProvider implements Factory {
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-    public ViewModelFactoryProvider(y.a.a<Map<Class<? extends u.q.y_2>, y.a.a<u.q.y_2>>> viewModelProviders) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 

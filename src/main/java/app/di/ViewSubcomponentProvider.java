@@ -1,8 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
 import app.di.AppComponent.LoginActivitySubcomponentImpl;
 
-public class ViewSubcomponentProvider implements y.a.a {
+public class ViewSubcomponentProvider implements Provider {
     public final LoginActivitySubcomponentImpl subcomponent;
 
     public ViewSubcomponentProvider(LoginActivitySubcomponentImpl subcomponent) {

@@ -42,7 +42,7 @@ import com.app.core.model.Type
 import com.app.gallery.BucketItemsActivity
 import com.google.android.material.button.MaterialButton
 import com.wind.anyhide.R
-import app.base.BaseFragment2
+import com.app.base.ui.BaseFragment2
 import javax.inject.Inject
 
 class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {

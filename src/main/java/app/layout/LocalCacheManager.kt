@@ -1,6 +1,8 @@
 package app.layout
 
+import android.content.Context
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.app.core.model.Type
 import com.google.gson.Gson
 
@@ -10,11 +12,12 @@ class LocalCacheManager(private val sharedPreferences: SharedPreferences, privat
         // apply makes the value visible to later reads at once and writes to disk later.
         sharedPreferences.edit().putBoolean(key, value).apply()
     }
+    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
     fun getBoolean(key: String, default_value : Boolean = false): Boolean {
         return sharedPreferences.getBoolean(key, default_value)
     }
 
-    fun putInt2( key: String,  value: Int) {
+    fun putInt( key: String,  value: Int) {
         sharedPreferences.edit().putInt(key, value).apply()
     }
 
@@ -22,7 +25,7 @@ class LocalCacheManager(private val sharedPreferences: SharedPreferences, privat
         return sharedPreferences.getInt(key, default_value)
     }
 
-    fun putString2( string: String,  date: String) {
+    fun putString( string: String,  date: String?) {
         sharedPreferences.edit().putString(string, date).apply()
     }
     fun putItemType( string: String,  type : Type) {
@@ -38,5 +41,12 @@ class LocalCacheManager(private val sharedPreferences: SharedPreferences, privat
         return item!!
     }
 
+    companion object {
+        // The same default preferences that AppModule hands to every LocalCacheManager.
+        fun getInt(context: Context, key: String): Int =
+            PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0)
 
+        fun getBoolean(context: Context, key: String): Boolean =
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false)
+    }
 }

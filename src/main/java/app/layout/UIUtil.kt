@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.content.Context
 import android.widget.Button
 import androidx.core.content.ContextCompat
-import u.b.q.x_2
+import androidx.appcompat.widget.AppCompatTextView
 
 class UIUtil {
 
@@ -40,6 +40,10 @@ class UIUtil {
             }
         }
 
+        fun setFullScreen(activity: Activity, fullScreen: Boolean) {
+            activity.window?.decorView?.systemUiVisibility = if (fullScreen) View.SYSTEM_UI_FLAG_FULLSCREEN else 0
+        }
+
         fun setButtonEnabled(button: Button, isEnabled : Boolean) {
             button.isEnabled = isEnabled
             if (isEnabled) {
@@ -66,9 +70,15 @@ class UIUtil {
         fun setBoldTextColor(context: Context, view: View?, color: Int) {
             // Views of any other type are left unchanged; color is a color resource id, not a
             // color value.
-            if (view is x_2) {
-                val tv: x_2 = view as x_2
+            if (view is AppCompatTextView) {
+                val tv: AppCompatTextView = view as AppCompatTextView
                 tv.setTypeface(tv.getTypeface(), Typeface.BOLD)
+                view.setTextColor(ContextCompat.getColor(context, color))
+            }
+        }
+        fun setRegularTextColor(context: Context, view: View?, color: Int) {
+            if (view is AppCompatTextView) {
+                view.setTypeface(Typeface.create(view.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 view.setTextColor(ContextCompat.getColor(context, color))
             }
         }

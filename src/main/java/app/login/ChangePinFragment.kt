@@ -17,7 +17,7 @@ import com.app.base.ui.BaseFragment
 import app.di.Injectable
 import com.app.firebase.FireBaseAuthManager
 import app.layout.UIUtil
-import com.app.network.NetworkChecker
+import com.app.utils.helpers.NetworkChecker
 import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel
 import com.wind.anyhide.R
 import javax.inject.Inject

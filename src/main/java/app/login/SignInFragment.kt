@@ -3,7 +3,7 @@ package app.login
 import android.Manifest
 import android.os.Bundle
 import app.di.Injectable
-import app.ui.base.fragment.BaseFragment2
+import com.app.base.ui.BaseFragment2
 import com.app.firebase.FireBaseAuthManager
 import com.app.login.LoginActivity
 import com.facebook.CallbackManager

@@ -31,7 +31,7 @@ import app.layout.LayoutManagerFactory
 import app.layout.LayoutType
 import app.layout.Orientation
 import app.layout.UIUtil
-import com.app.core.utils.getBoolean
+import app.layout.getBoolean
 import app.core.viewholder.BaseViewHolder
 import com.app.core.viewholder.ItemPagedListAdapterCallbacks
 import app.core.viewholder.ViewSelectionHolder

@@ -49,7 +49,7 @@ import com.app.label.viewmodel.LabelItemViewModel
 import com.app.label.viewmodel.LabelViewModel
 import com.app.secure.ui.SecuredFragment
 import com.app.secure.viewmodel.SecuredViewModel
-import com.app.ui.util.ToastHelper
+import app.ui.toast.ToastHelper
 import com.beautycoder.pflockscreen.security.PFSecurityManager
 import com.beautycoder.pflockscreen.security.PFSecurityUtils
 import com.beautycoder.pflockscreen.security.PFSecurityUtilsOld

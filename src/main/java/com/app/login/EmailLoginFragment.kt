@@ -31,7 +31,7 @@ import com.wind.anyhide.R
 import app.layout.UIUtil
 import app.login.SignInFragment
 import app.login.EmailLoginEditorListener
-import app.util.NetworkUtil
+import com.app.utils.helpers.NetworkChecker
 
 import d.f.d0.d_2
 
@@ -121,7 +121,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
             val currentUserEmail = email
             val currentUserPassword = password
             showLoading()
-            if (NetworkUtil.isNetworkConnected(context!!)) {
+            if (NetworkChecker.isNetworkAvailable(context!!)) {
                 fireBaseAuthManager.loginUser(currentUserEmail, currentUserPassword, this)
             } else {
                 val savedEmail = preferenceHelper().getString("user_email", "").trim()

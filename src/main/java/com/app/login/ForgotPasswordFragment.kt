@@ -21,7 +21,7 @@ import app.di.Injectable
 import com.app.firebase.AuthResponseCallback
 import com.app.firebase.FireBaseAuthManager
 import com.app.utils.helpers.NetworkChecker
-import com.app.utils.helpers.ToastHelper
+import app.ui.toast.ToastHelper
 import javax.inject.Inject
 
 /*

@@ -12,7 +12,7 @@ import com.app.base.ui.BaseFragment
 import app.core.constants.Constants
 import app.di.Injectable
 import com.app.firebase.FireBaseAuthManager
-import com.app.ui.common.toast.ToastHelper
+import app.ui.toast.ToastHelper
 import com.beautycoder.pflockscreen.PFFLockScreenConfiguration
 import com.beautycoder.pflockscreen.views.PFCodeView
 import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel

@@ -19,7 +19,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.app.base.ui.BaseFragment
 import app.layout.UIUtil
-import com.app.common.utils.getBoolean
+import app.layout.getBoolean
 import com.app.core.model.Type
 import com.app.detail.DetailPageActivity
 import com.app.detail.DetailPageFragment
