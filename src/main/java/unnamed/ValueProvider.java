@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.a.a.a.t0.b.h0;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 /**
- * Both kinds return the captured source cast to h0. A source of any other type fails with
+ * Both kinds return the captured source cast to ReceiverParameterDescriptor. A source of any other type fails with
  * ClassCastException when invoked.
  */
 public final class ValueProvider extends Lambda implements Function0 {
@@ -16,9 +16,9 @@ public final class ValueProvider extends Lambda implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return (h0)this.source;
+            return (ReceiverParameterDescriptor)this.source;
          case 1:
-            return (h0)this.source;
+            return (ReceiverParameterDescriptor)this.source;
          default:
             throw null;
       }
