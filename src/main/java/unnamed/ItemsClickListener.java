@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.analytics2.LabelAnalytics;
 import app.ui.toast.ToastHelper;
-import app.main.items.ItemsHost;
 import com.app.label.model.LabelWrapper;
 
 import com.app.core.model.Item;
 import com.app.home.HomeFragment;
 import com.app.itemslistui.ItemsFragment;
+import com.app.itemslistui.ItemsHost;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ItemsClickListener implements View.OnClickListener {
             labelAnalytics.logAddLabel(labelWrapperList, simpleName, "Bottom Sheet");
             return;
          case 1:
-            List<Item> selectedItems = ItemsFragment.getItemStateModel(((ItemsHost)this.obj).$fragment).getSelectedItems();
+            List<Item> selectedItems = ((ItemsHost)this.obj).$fragment.getItemStateModel().getSelectedItems();
             // When the selection is empty, nothing is unhidden and a toast asks the user to
             // select.
             if(selectedItems.size() > 0) {
@@ -58,7 +58,7 @@ public final class ItemsClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
          case 2:
-            ItemsFragment.launchDeleteDialog(((ItemsHost)this.obj).$fragment);
+            ((ItemsHost)this.obj).$fragment.showDeleteDialog();
             return;
          default:
             throw null;

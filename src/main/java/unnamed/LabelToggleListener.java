@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.main.label.adapter.ClickHandler;
-import app.main.label.adapter.ItemTouchViewHolder;
 import app.main.label.adapter.SelectionMode;
+import com.app.label.LabelItemsAdapter.ItemTouchViewHolder;
 
 import com.app.core.model.ActionType;
 import com.app.core.model.Item;

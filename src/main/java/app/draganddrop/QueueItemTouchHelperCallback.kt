@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.core.model.Item
 
-import app.label.LabelItemsAdapter
+import com.app.label.LabelItemsAdapter
 
 /**
  * Reordering happens only when adapter is a LabelItemsAdapter. Any other value, or null, leaves

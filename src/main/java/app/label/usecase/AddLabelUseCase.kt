@@ -46,6 +46,8 @@ class AddLabelUseCase(
         insert(items, labelList)
     }
 
+    fun insert(label: Label) = labelRepository.insert(label)
+
     /**
      * Runs on the IO dispatcher, so both public callers return before any row is written.
      */
@@ -93,16 +95,14 @@ class AddLabelUseCase(
             labelItem.itemId = item.id!!
             labelItem.sequenceId = sequenceId
             labelItem.labelName = label.name
-            labelItem.title = item.title
-            labelItem.subtitle = item.subtitle
-            labelItem.url = item.url
+            labelItem.title = item.name
+            labelItem.userId = item.userId
+            labelItem.path = item.path
             labelItem.type = item.type
-            labelItem.category = item.category
-            labelItem.modifiedAt = item.modifiedAt
-            labelItem.createdAt = item.modifiedAt
-            labelItem.note = item.note
-            labelItem.favorite = item.favorite
-            labelItem.color = item.color
+            labelItem.secondaryThumbnailImagePath = item.thumbnailLocalPath
+            labelItem.extension = item.extension
+            labelItem.description = item.fileName
+            labelItem.duration = item.duration
             labelItems.add(labelItem)
         }
         return labelItems

@@ -31,7 +31,7 @@ class DeleteLabelsUseCase(
         labelRepository.labelDao.deleteByIds(labelIdList.toIntArray())
     }
 
-    fun deleteSpecificItems(label: Label, itemIds: IntArray, itemsList: MutableList<Item>) = uiScope.launch(Dispatchers.IO) {
+    fun deleteItemsOfLabel(label: Label, itemIds: IntArray, itemsList: MutableList<Item>) = uiScope.launch(Dispatchers.IO) {
         labelItemRepository.deleteByLabelAndItemIds(label.id, itemIds)
         // Runs after the delete, so the label is rebuilt from the label items that remain.
         updateLabel(label, itemsList)

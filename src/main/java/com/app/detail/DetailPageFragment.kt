@@ -77,7 +77,7 @@ class DetailPageFragment :
     /**
      * null is allowed here and is treated as "no links" when wrapping labels.
      */
-    private var currentSelectedItemLabelItemsList: List<LabelItem>? = emptyList()
+    var currentSelectedItemLabelItemsList: List<LabelItem>? = emptyList()
 
     /*
     Coroutine variables
@@ -89,8 +89,8 @@ class DetailPageFragment :
         private variables for labels
      */
     private lateinit var selectedItemLabelsRecyclerView: RecyclerView
-    private lateinit var selectedItemLabelsListAdapter: LabelListAdapter
-    private var selectedItemLabelsList: List<Label>? = emptyList()
+    lateinit var selectedItemLabelsListAdapter: LabelListAdapter
+    var selectedItemLabelsList: List<Label>? = emptyList()
     /**
      * Created on first access in onViewCreated, so the activity must already be attached. It uses
      * the activity's fragment manager, not the child manager.
@@ -238,7 +238,7 @@ class DetailPageFragment :
         labelItemViewModel = ViewModelProviders.of(activity!!, viewModelFactory).get(LabelItemViewModel::class.java)
         viewPagerDetail.adapter = pagerAdapter
         viewPagerDetail.setOnItemClickListener(object : DetailViewPager.OnItemClickListener {
-            override fun onClick(view: View) {
+            override fun onCurrentItemClicked(position: Int) {
                 onPagerItemClick()
             }
         })
@@ -288,7 +288,7 @@ class DetailPageFragment :
                     type == Type.GALLERY_AUDIO_PLAYLIST_SONGS ||
                     type == Type.GALLERY_AUDIO_GENRE_SONGS
                 ) {
-                    val items = galleryViewModel.loadItems(query!!)
+                    val items = galleryViewModel.loadAllItems(query!!)
                     pagerAdapter.setItems(items)
                     bottomImagesItemsListAdapter?.setItems(items)
                     bottomImagesRecyclerView.adapter = bottomImagesItemsListAdapter

@@ -37,7 +37,7 @@ import com.app.detail.DetailPageActivity
 import com.app.detail.DetailPageFragment
 import app.di.Injectable
 import com.app.draganddrop.OnStartDragListener
-import com.app.encryption.model.ProcessType
+import com.app.secure.encryption.ProcessType
 import com.app.firebase.FireBaseAuthManager
 import com.app.firebase.InterstitialAdManager
 import app.gallery.viewmodel.GalleryViewModel
@@ -85,15 +85,15 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
     private var isFromNextActivity: Boolean = false
     private var showInlineAds: Boolean = false
     lateinit var viewHolderFactory: ViewHolderFactory
-    private var queueItemTouchHelper: ItemTouchHelper? = null
+    var queueItemTouchHelper: ItemTouchHelper? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var layoutManagerFactory: LayoutManagerFactory
-    private var itemList: ArrayList<Item>? = null
+    var itemList: ArrayList<Item>? = null
     lateinit var query: Query
     lateinit var itemStateModel: ItemStateViewModel
     var actionMode: ActionMode? = null
     var selectedItems: List<Item> = ArrayList()
-    var labelWrapperList: List<LabelWrapper> = ArrayList()
+    @JvmField var labelWrapperList: List<LabelWrapper> = ArrayList()
 
     lateinit var labelViewModel: LabelViewModel
 
@@ -159,10 +159,10 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         BottomSheetBehavior.from(actionBottomSheet)
         toolbar = parentView.findViewById(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        appBarLayout.a(AppBarOffsetListener(this))
-        d(true)
+        appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        setHasOptionsMenu(true)
 
         floatingButton = parentView.findViewById(R.id.floating_button)
         floatingButton.setOnClickListener(object : View.OnClickListener {
@@ -207,7 +207,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
     }
 
     private fun applyLabelsChange() {
-        addLabelUseCase.addItemsToLabels(selectedWrapperList, itemStateModel.mItemList.value)
+        addLabelUseCase.addItemsInLabelsFromLabelWrapper(toSecuredItems(itemStateModel.mItemList.value!!), selectedWrapperList)
     }
 
     override fun onPause() {
@@ -245,13 +245,13 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         // While items are selected under an action mode, back leaves selection instead of
         // finishing the activity.
         if (itemStateModel.selectionState.value == SelectionState.SELECTED && actionMode != null) {
-            itemStateModel.selectionState.b(SelectionState.UNSELECTED)
+            itemStateModel.selectionState.setValue(SelectionState.UNSELECTED)
         } else {
             activity!!.finish()
         }
     }
 
-    private val actionModeCallbacks = object : ActionMode.Callback {
+    val actionModeCallbacks = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
             mode?.menuInflater?.inflate(R.menu.items_selection_menu, menu)
             return true
@@ -262,7 +262,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?) =
             when (item?.itemId) {
                 R.id.menu_cancel -> {
-                    itemStateModel.selectionState.b(SelectionState.UNSELECTED)
+                    itemStateModel.selectionState.setValue(SelectionState.UNSELECTED)
                     true
                 }
                 else -> false
@@ -271,7 +271,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         // This runs on every exit from the action mode, so UNSELECTED is passed again even after
         // menu_cancel has already passed it.
         override fun onDestroyActionMode(mode: ActionMode?) {
-            itemStateModel.selectionState.b(SelectionState.UNSELECTED)
+            itemStateModel.selectionState.setValue(SelectionState.UNSELECTED)
         }
     }
 
@@ -302,7 +302,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         }
     }
 
-    private fun showLabelBottomSheet(list: List<LabelWrapper>) {
+    fun showLabelBottomSheet(list: List<LabelWrapper>) {
         LabelBottomSheetDialog.setListOfLabel(arrayListOf(label))
         val bottomSheetDialog = LabelBottomSheetDialog(
             this.context!!,
@@ -320,8 +320,8 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         resetLabelWrapperList(labelWrapperList)
     }
 
-    private fun showDeleteDialog() {
-        val deleteDialog = DeleteConfirmDialog(itemStateModel.mItemList.value!!, labelRepository)
+    fun showDeleteDialog() {
+        val deleteDialog = DeleteConfirmDialog(itemStateModel.mItemList.value!!, label!!)
         deleteDialog.listener = object : DeleteConfirmDialog.Listener {
             override fun onConfirm(dialogDelete: DeleteConfirmDialog) {
                 // Ids are taken from mItemList, which must be non-null, and passed along with the
@@ -336,7 +336,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
                     itemIds.toIntArray(),
                     itemStateModel.mItemList.value!!
                 )
-                itemStateModel.selectionState.b(SelectionState.UNSELECTED)
+                itemStateModel.selectionState.setValue(SelectionState.UNSELECTED)
                 deleteDialog.dismiss()
             }
 
@@ -344,7 +344,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
                 deleteDialog.dismiss()
             }
         }
-        deleteDialog.i(false)
+        deleteDialog.isCancelable = false
         deleteDialog.show(
             activity!!.supportFragmentManager,
             getString(R.string.delete_dialog_tag)
@@ -466,7 +466,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         intent.putExtras(bundle)
         startActivity(intent)
         // Selection is reset right after the activity is started, without waiting for its result.
-        itemStateModel.selectionState.b(SelectionState.UNSELECTED)
+        itemStateModel.selectionState.setValue(SelectionState.UNSELECTED)
     }
 
 
@@ -510,7 +510,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
                     // A long press switches to SELECTED before adding the item, so later clicks
                     // also select. The tracker always logs the GALLERY_AUDIO_SONG name, whatever
                     // the item type.
-                    itemStateModel.selectionState.b(SelectionState.SELECTED)
+                    itemStateModel.selectionState.setValue(SelectionState.SELECTED)
                     itemStateModel.selectItem(item!!)
                     longPressTracker.logLongPress(
                         ItemsFragment::class.java.simpleName,

@@ -62,8 +62,8 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var labelViewModel: LabelViewModel
     private var labelPagedListAdapter: LabelPagedListAdapter? = null
-    private lateinit var labelsRecyclerView: RecyclerView
-    private var labelsList: List<Label>? = listOf<Label>()
+    lateinit var labelsRecyclerView: RecyclerView
+    var labelsList: List<Label>? = listOf<Label>()
     private lateinit var containerEmptyLabelList: View
     private lateinit var labelCreationBottomSheetDialog: LabelCreationBottomSheetDialog
 
@@ -185,7 +185,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
      * label must not be null. The !! throws if the paged list hands over a null item.
      */
     override fun onBind(holder: LabelBaseViewHolder, label: Label?, position: Int) {
-        val selectedLableItems = labelViewModel.selectedLabels.value
+        val selectedLableItems = labelViewModel.selectedLabels
         val labelViewHolder = holder as LabelViewHolder
         labelViewHolder.titleText.text = label!!.name
 
@@ -206,7 +206,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
         val labelUtils: LabelUtils? = Gson().fromJson(label.json, LabelUtils::class.java)
         if (labelUtils == null) {
             labelViewHolder.image1.visibility = View.VISIBLE
-            ImageUtil.loadFileIcon(
+            ImageUtil.loadImage(
                     labelViewHolder.itemView.context,
                     R.drawable.ic_common_placeholder,
                     labelViewHolder.image1)
@@ -264,7 +264,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
                 }
                 else -> {
                     labelViewHolder.image1.visibility = View.VISIBLE
-                    ImageUtil.loadFileIcon(
+                    ImageUtil.loadImage(
                             labelViewHolder.itemView.context,
                             R.drawable.ic_common_placeholder,
                             labelViewHolder.image1)

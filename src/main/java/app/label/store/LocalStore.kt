@@ -1,0 +1,6 @@
+package app.label.store
+
+/**
+ * The app's in-memory store, one for the app (AppModule.provideLocalStore).
+ */
+class LocalStore
