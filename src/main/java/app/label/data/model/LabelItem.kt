@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import app.label.secure.SecuredItem
 
 /**
  * One item filed under one label (the LabelItem table of LabelItemDao). itemId is the item's id,
@@ -33,5 +34,22 @@ class LabelItem() {
     constructor(labelId: Int, itemId: Int) : this() {
         this.labelId = labelId
         this.itemId = itemId
+    }
+
+    companion object {
+        /**
+         * The hidden item a row files, as the row keeps it.
+         */
+        fun toSecuredItem(labelItem: LabelItem, userId: String) = SecuredItem().apply {
+            id = labelItem.itemId
+            type = labelItem.type
+            this.userId = userId
+            name = labelItem.title
+            fileName = labelItem.description
+            path = labelItem.path
+            duration = labelItem.duration
+            extension = labelItem.extension
+            thumbnailLocalPath = labelItem.secondaryThumbnailImagePath
+        }
     }
 }

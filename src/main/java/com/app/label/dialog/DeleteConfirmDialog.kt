@@ -24,7 +24,7 @@ class DeleteConfirmDialog(private val items: List<Item>, private val label: Labe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(resources.getQuantityString(R.plurals.remove_items_from_label, items.size, items.size, label.name))
-            .setPositiveButton(R.string.remove) { _, _ -> listener?.onConfirm(this) }
-            .setNegativeButton(R.string.cancel) { _, _ -> listener?.onCancel(this) }
+            .setPositiveButton(R.string.label_remove) { _, _ -> listener?.onConfirm(this) }
+            .setNegativeButton(R.string.label_cancel) { _, _ -> listener?.onCancel(this) }
             .create()
 }

@@ -25,7 +25,7 @@ class LabelDeleteDialog(private val labels: List<Label>, private val dialogConte
         AlertDialog.Builder(dialogContext)
             .setTitle(dialogContext.resources.getQuantityString(R.plurals.delete_label_title, labels.size, labels.size))
             .setMessage(R.string.delete_label_message)
-            .setPositiveButton(R.string.delete) { _, _ -> listener?.onDelete(this) }
-            .setNegativeButton(R.string.cancel) { _, _ -> listener?.onCancel(this) }
+            .setPositiveButton(R.string.label_delete) { _, _ -> listener?.onDelete(this) }
+            .setNegativeButton(R.string.label_cancel) { _, _ -> listener?.onCancel(this) }
             .create()
 }
