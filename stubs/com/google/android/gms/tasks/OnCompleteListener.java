@@ -1,6 +1,0 @@
-// Stand-in for play-services-tasks' OnCompleteListener (see Task in stubs/).
-package com.google.android.gms.tasks;
-
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
-}
