@@ -15,7 +15,7 @@ import com.app.core.model.Type
 import com.wind.anyhide.R
 
 import app.core.viewholder.ViewSelectionHolder
-import app.core.viewholder.listener.CheckSelectionListener
+import app.ui.action.CheckSelectionListener
 import app.ui.action.ItemActionListener
 
 import java.io.File
@@ -41,7 +41,7 @@ class FileRowViewHolder(applicationContext: Context, actionListener: ItemActionL
         // another row's highlight.
         if (ViewSelectionHolder.isSelectionMode()) {
             // item must be non-null here; the !! throws otherwise.
-            if ((actionListener as CheckSelectionListener).isChecked(item!!) && isContainInList(payloads, item)) {
+            if ((actionListener as CheckSelectionListener).isItemSelected(item!!) && isContainInList(payloads, item)) {
                 containerView.setBackgroundColor(ContextCompat.getColor(rootView.context, R.color.colorSelection))
             } else {
                 containerView.setBackgroundColor(ContextCompat.getColor(rootView.context, android.R.color.transparent))

@@ -26,28 +26,28 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
   }
 
   @Override
-  public BaseRequestOptions b(boolean flag) {
-    return (AppRequestBuilder) super.b(flag);
+  public BaseRequestOptions skipMemoryCache(boolean flag) {
+    return (AppRequestBuilder) super.skipMemoryCache(flag);
   }
 
   @Override
-  public BaseRequestOptions c() {
-    return (AppRequestBuilder) super.c();
+  public BaseRequestOptions centerCrop() {
+    return (AppRequestBuilder) super.centerCrop();
   }
 
   @Override
-  public BaseRequestOptions f() {
-    return (AppRequestBuilder) super.f();
+  public BaseRequestOptions fitCenter() {
+    return (AppRequestBuilder) super.fitCenter();
   }
 
   @Override
-  public BaseRequestOptions g() {
-    return (AppRequestBuilder) super.g();
+  public BaseRequestOptions centerInside() {
+    return (AppRequestBuilder) super.centerInside();
   }
 
   @Override
-  public BaseRequestOptions h() {
-    return (AppRequestBuilder) super.h();
+  public BaseRequestOptions circleCrop() {
+    return (AppRequestBuilder) super.circleCrop();
   }
 
   /**
@@ -78,13 +78,13 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
    * The return type is narrowed so callers can keep chaining without a cast.
    */
   @Override
-  public AppRequestBuilder<TranscodeType> a(int value) {
-    return (AppRequestBuilder) super.a(value);
+  public AppRequestBuilder<TranscodeType> placeholder(int value) {
+    return (AppRequestBuilder) super.placeholder(value);
   }
 
   @Override
-  public BaseRequestOptions a(boolean flag) {
-    return (AppRequestBuilder) super.a(flag);
+  public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (AppRequestBuilder) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
@@ -93,8 +93,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
   }
 
   @Override
-  public AppRequestBuilder<TranscodeType> a(d.e.a.p.e value) {
-    return (AppRequestBuilder) super.a(value);
+  public AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key value) {
+    return (AppRequestBuilder) super.signature(value);
   }
 
   @Override
@@ -113,16 +113,16 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
   }
 
   /**
-   * Hands the model to b and returns this builder, ignoring whatever b returns, so the result is
+   * Hands the model to super.load and returns this builder, ignoring what it returns, so the result is
    * always this instance.
    */
   @Override
-  public RequestBuilder a(Object model) {
-    b(model);
+  public RequestBuilder load(Object model) {
+    super.load(model);
     return this;
   }
 
-  public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+  public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
     return (AppRequestBuilder) super.apply(options);
   }
 
@@ -130,8 +130,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
    * Same pattern: the superclass result is dropped and this builder is returned for chaining.
    */
   @Override
-  public RequestBuilder a(RequestListener listener) {
-    super.a(listener);
+  public RequestBuilder listener(RequestListener listener) {
+    super.listener(listener);
     return this;
   }
 
@@ -141,11 +141,11 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
   }
 
   /**
-   * Routes through the two-argument a with true, matching the options class.
+   * Routes through super.transform, matching the options class.
    */
   @Override
-  public BaseRequestOptions a(Transformation transformation) {
-    return (AppRequestBuilder) a(transformation, true);
+  public BaseRequestOptions transform(Transformation transformation) {
+    return (AppRequestBuilder) super.transform(transformation);
   }
 
 }

@@ -20,12 +20,12 @@ public class AppRequestManager extends RequestManager {
   }
 
   @Override
-  public RequestBuilder b() {
-    return (AppRequestBuilder) super.b();
+  public RequestBuilder asBitmap() {
+    return (AppRequestBuilder) super.asBitmap();
   }
   @Override
-  public RequestBuilder c() {
-    return (AppRequestBuilder) super.c();
+  public RequestBuilder asDrawable() {
+    return (AppRequestBuilder) super.asDrawable();
   }
 
   /**
@@ -34,37 +34,37 @@ public class AppRequestManager extends RequestManager {
    */
   @Override
   public RequestBuilder as(Class resourceClass) {
-    return new AppRequestBuilder<>(f, this, resourceClass, g);
+    return new AppRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   // Wraps foreign options so that only AppRequestOptions are handed on.
-  @Override public void b(RequestOptions options) {
+  @Override protected synchronized void setRequestOptions(RequestOptions options) {
     if (options instanceof AppRequestOptions) {
-      super.b(options);
+      super.setRequestOptions(options);
     } else {
-      super.b(new AppRequestOptions().apply(options));
+      super.setRequestOptions(new AppRequestOptions().apply(options));
     }
   }
 
   /**
    * Returns this manager rather than the superclass result, so chaining keeps this type.
    */
-  @Override public synchronized AppRequestManager a(RequestOptions options) {
-    super.a(options);
+  @Override public synchronized AppRequestManager applyDefaultRequestOptions(RequestOptions options) {
+    super.applyDefaultRequestOptions(options);
     return this;
   }
 
   @Override
   public RequestBuilder load(Integer resourceId) {
-    return (AppRequestBuilder) c().load(resourceId);
+    return (AppRequestBuilder) asDrawable().load(resourceId);
   }
 
   /**
-   * Goes through c() and then AppRequestBuilder.a, which stores the model via b.
+   * Goes through asDrawable() and then AppRequestBuilder.load.
    */
   @Override
   public RequestBuilder load(Object model) {
-    return (AppRequestBuilder) c().a(model);
+    return (AppRequestBuilder) asDrawable().load(model);
   }
 
 }

@@ -16,93 +16,93 @@ import com.bumptech.glide.request.RequestOptions;
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
   @Override
-  public BaseRequestOptions b(boolean flag) {
-    return (AppRequestOptions) super.b(flag);
+  public AppRequestOptions skipMemoryCache(boolean flag) {
+    return (AppRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override
-  public BaseRequestOptions clone() {
+  public AppRequestOptions clone() {
     // The cast holds only while the superclass clone keeps the runtime class of this object.
     return (AppRequestOptions) super.clone();
   }
 
   /**
-   * Unlike the other overrides, this one skips super. It sets y on this same instance and returns
+   * Unlike the other overrides, this one locks this same instance through super and returns
    * it without copying.
    */
   @Override
-  public BaseRequestOptions e() {
-    y = true;
+  public AppRequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
-  public BaseRequestOptions f() {
-    return (AppRequestOptions) super.f();
+  public AppRequestOptions fitCenter() {
+    return (AppRequestOptions) super.fitCenter();
   }
 
   @Override
-  public BaseRequestOptions g() {
-    return (AppRequestOptions) super.g();
+  public AppRequestOptions centerInside() {
+    return (AppRequestOptions) super.centerInside();
   }
 
   @Override
-  public BaseRequestOptions h() {
-    return (AppRequestOptions) super.h();
+  public AppRequestOptions circleCrop() {
+    return (AppRequestOptions) super.circleCrop();
   }
 
   @Override
-  public BaseRequestOptions sizeMultiplier(float multiplier) {
+  public AppRequestOptions sizeMultiplier(float multiplier) {
     return (AppRequestOptions) super.sizeMultiplier(multiplier);
   }
 
   @Override
-  public BaseRequestOptions b() {
-    return (AppRequestOptions) super.b();
+  public AppRequestOptions dontTransform() {
+    return (AppRequestOptions) super.dontTransform();
   }
 
   @Override
-  public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+  public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return (AppRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public BaseRequestOptions priority(Priority priority) {
+  public AppRequestOptions priority(Priority priority) {
     return (AppRequestOptions) super.priority(priority);
   }
 
   @Override
-  public BaseRequestOptions a(int value) {
-    return (AppRequestOptions) super.a(value);
+  public AppRequestOptions placeholder(int value) {
+    return (AppRequestOptions) super.placeholder(value);
   }
 
   @Override
-  public BaseRequestOptions a(boolean flag) {
-    return (AppRequestOptions) super.a(flag);
+  public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
-  public BaseRequestOptions override(int width, int height) {
+  public AppRequestOptions override(int width, int height) {
     return (AppRequestOptions) super.override(width, height);
   }
 
   @Override
-  public BaseRequestOptions a(d.e.a.p.e value) {
-    return (AppRequestOptions) super.a(value);
+  public AppRequestOptions signature(com.bumptech.glide.load.Key value) {
+    return (AppRequestOptions) super.signature(value);
   }
 
   @Override
-  public BaseRequestOptions set(Option option, Object value) {
+  public AppRequestOptions set(Option option, Object value) {
     return (AppRequestOptions) super.set(option, value);
   }
 
   @Override
-  public BaseRequestOptions decode(Class resourceClass) {
+  public AppRequestOptions decode(Class resourceClass) {
     return (AppRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+  public AppRequestOptions downsample(DownsampleStrategy strategy) {
     return (AppRequestOptions) super.downsample(strategy);
   }
 
@@ -115,17 +115,17 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   }
 
   @Override
-  public BaseRequestOptions a() {
-    return (AppRequestOptions) super.a();
+  public AppRequestOptions dontAnimate() {
+    return (AppRequestOptions) super.dontAnimate();
   }
 
   /**
-   * Delegates to the two-argument a with true, so both overloads take the same path for a single
+   * Delegates to super.transform, so both classes take the same path for a single
    * transformation.
    */
   @Override
-  public BaseRequestOptions a(Transformation transformation) {
-    return (AppRequestOptions) a(transformation, true);
+  public AppRequestOptions transform(Transformation transformation) {
+    return (AppRequestOptions) super.transform(transformation);
   }
 
 }

@@ -27,12 +27,14 @@ class AudioCoverFetcher(private val context: Context, private val model: AudioCo
                 callback.onDataReady(ByteArrayInputStream(art))
                 return
             }
-            // No embedded picture: the file itself is opened, but the stream is not handed to the callback
+            // No embedded picture: the file itself is opened and its stream handed to the callback
             val pfd = context.contentResolver.openFileDescriptor(model.path, "r")
             pfd?.let {
                 val fd = it.fileDescriptor
-                FileInputStream(fd)
-            }
+                callback.onDataReady(FileInputStream(fd))
+            } ?: callback.onLoadFailed(java.io.FileNotFoundException(model.path.toString()))
+        } catch (e: Exception) {
+            callback.onLoadFailed(e)
         } finally {
             // Runs on every path, including the early return after embedded art is delivered.
             retriever.release()

@@ -10,7 +10,7 @@ class AudioCoverKey : Key {
      */
     val buffer: ByteBuffer = ByteBuffer.allocate(8 + AudioCoverFetcher.COVER_FILE_NAMES.size * 32)
 
-    override fun updateDigest(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(buffer)
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
-import com.app.core.R
+import com.wind.anyhide.R
 import app.glide.AppRequestManager
 import app.glide.AudioCoverModel
-import d.e.a.e
-import d.e.a.p.n.b.i
-import d.e.a.p.n.b.u_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
 
 class ImageUtil {
@@ -44,11 +44,11 @@ class ImageUtil {
                     }
                 }
             }
-            e.c(context)
-                .a(iconPath).c()
-                .a(placeholder)
-                .a(i())
-                .a(target)
+            Glide.with(context)
+                .load(iconPath).centerCrop()
+                .placeholder(placeholder)
+                .transform(CenterCrop())
+                .into(target)
         }
 
         fun loadImage(
@@ -59,11 +59,11 @@ class ImageUtil {
             radiusTopLeft: Int = 1
         ) {
 
-            e.c(context)
-                .a(path)
-                .a(placeholder)
-                .a(u_2(radiusTopLeft))
-                .a(target)
+            Glide.with(context)
+                .load(path)
+                .placeholder(placeholder)
+                .transform(RoundedCorners(radiusTopLeft))
+                .into(target)
         }
 
         fun loadImageUri(
@@ -77,15 +77,15 @@ class ImageUtil {
             val uri = Uri.parse(path)
             val audioCoverModel = AudioCoverModel(uri)
             // Throws ClassCastException if the returned manager is not an AppRequestManager.
-            val requestManager = e.c(context) as AppRequestManager
+            val requestManager = Glide.with(context) as AppRequestManager
 
             requestManager
-                .c()
-                .a(audioCoverModel)
-                .a(audioCoverModel.key)
-                .a(placeholder)
-                .a(u_2(radiusTopLeft), true)
-                .a(target)
+                .asDrawable()
+                .load(audioCoverModel)
+                .signature(audioCoverModel.key)
+                .placeholder(placeholder)
+                .transform(RoundedCorners(radiusTopLeft))
+                .into(target)
         }
     }
 }

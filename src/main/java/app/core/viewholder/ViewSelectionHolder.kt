@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.app.core.R
+import com.wind.anyhide.R
 import com.app.core.model.ActionType
 import com.app.core.model.Item
 import com.app.core.model.Type

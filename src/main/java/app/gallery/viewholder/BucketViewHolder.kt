@@ -9,7 +9,7 @@ import com.app.core.model.Type
 import app.layout.ImageUtil
 import app.core.viewholder.ViewSelectionHolder
 import app.ui.action.ItemActionListener
-import com.app.gallery.R
+import com.wind.anyhide.R
 
 /**
  * Row for one gallery bucket; its Type is passed in rather than fixed, so the same layout can
@@ -37,7 +37,7 @@ class BucketViewHolder(
         return type
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: MutableList<Item>?) {
+    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
         super.onBind(item, position, payloads)
         titleView.text = item?.name
         // Throws if the item or its thumbnail path is null.

@@ -7,9 +7,9 @@ import com.app.core.model.Item
 import com.app.core.model.Type
 import app.layout.ImageUtil
 import app.core.viewholder.ViewSelectionHolder
-import com.app.core.viewholder.listener.CheckSelectionListener
+import app.ui.action.CheckSelectionListener
 import app.ui.action.ItemActionListener
-import com.app.gallery.R
+import com.wind.anyhide.R
 
 class ImageViewHolder(
     applicationContext: Context,
@@ -31,14 +31,14 @@ class ImageViewHolder(
         return Type.GALLERY_IMAGE
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: MutableList<Item>?) {
+    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
         super.onBind(item, position, payloads)
         // Holders are recycled, so alpha is set on every path; otherwise a reused view would keep
         // the previous item's half-opacity selection dimming.
         if (isSelectionMode()) {
             // In selection mode the listener must be a CheckSelectionListener and the item
             // non-null, or this throws.
-            if ((actionListener as CheckSelectionListener).isSelected(item!!)) {
+            if ((actionListener as CheckSelectionListener).isItemSelected(item!!)) {
                 imageView.alpha = 0.5f
             } else {
                 imageView.alpha = 1f

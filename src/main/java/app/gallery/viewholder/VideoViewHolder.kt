@@ -8,9 +8,9 @@ import com.app.core.model.Item
 import com.app.core.model.Type
 import app.layout.ImageUtil
 import app.core.viewholder.ViewSelectionHolder
-import com.app.core.viewholder.listener.CheckSelectionListener
+import app.ui.action.CheckSelectionListener
 import app.ui.action.ItemActionListener
-import com.app.gallery.R
+import com.wind.anyhide.R
 
 class VideoViewHolder(
     applicationContext: Context,
@@ -34,14 +34,14 @@ class VideoViewHolder(
         return Type.GALLERY_VIDEO
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: MutableList<Item>?) {
+    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
         super.onBind(item, position, payloads)
         // Alpha is set on every path because a recycled view would otherwise keep a previous
         // item's 0.5 dimming.
         if (isSelectionMode()) {
             // In selection mode the listener must be a CheckSelectionListener and the item
             // non-null, or this throws.
-            if ((actionListener as CheckSelectionListener).isSelected(item!!)) {
+            if ((actionListener as CheckSelectionListener).isItemSelected(item!!)) {
                 imageView.alpha = 0.5f
             } else {
                 imageView.alpha = 1f

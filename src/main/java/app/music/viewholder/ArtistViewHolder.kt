@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.viewholder.ViewSelectionHolder
-import app.core.viewholder.listener.ActionListener
+import app.ui.action.ItemActionListener
 import app.layout.ImageUtil
 import app.layout.UriUtil
-import app.music.R
+import com.wind.anyhide.R
 import com.app.core.model.Item
 import com.app.core.model.Type
 
 class ArtistViewHolder(
     applicationContext: Context,
-    actionListener: ActionListener,
+    actionListener: ItemActionListener,
     private val type: Type
 ):
     ViewSelectionHolder(LayoutInflater.from(applicationContext).inflate(R.layout.item_audio_artist, null, false))

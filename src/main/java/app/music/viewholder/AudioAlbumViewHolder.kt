@@ -9,10 +9,10 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.viewholder.ViewSelectionHolder
-import app.core.viewholder.listener.ActionListener
+import app.ui.action.ItemActionListener
 import app.layout.ImageUtil
 import app.layout.UriUtil
-import app.music.R
+import com.wind.anyhide.R
 import com.app.core.model.Item
 import com.app.core.model.Type
 
@@ -22,7 +22,7 @@ import com.app.core.model.Type
  */
 class AudioAlbumViewHolder(
     applicationContext: Context,
-    actionListener: ActionListener,
+    actionListener: ItemActionListener,
     private val type: Type
 ):
     ViewSelectionHolder(LayoutInflater.from(applicationContext).inflate(R.layout.item_audio_album, null, false))

@@ -12,9 +12,9 @@ import com.app.core.model.Item
 import com.app.core.model.Type
 import app.layout.ImageUtil
 import app.core.viewholder.ViewSelectionHolder
-import com.app.core.viewholder.listener.ActionListener
-import com.app.core.viewholder.listener.CheckSelectionListener
-import com.app.music.R
+import app.ui.action.ItemActionListener
+import app.ui.action.CheckSelectionListener
+import com.wind.anyhide.R
 
 /**
  * Binds one audio track row. Child views are looked up once in init, and onBind only changes their
@@ -49,7 +49,7 @@ class AudioViewHolder(view: View) : ViewSelectionHolder(view) {
      * Inflates with no parent and no attaching, so layout params declared on the layout's root
      * element are not applied.
      */
-    constructor(applicationContext: Context, actionListener: ActionListener) : this(
+    constructor(applicationContext: Context, actionListener: ItemActionListener) : this(
         LayoutInflater.from(applicationContext).inflate(R.layout.item_audio_track, null, false)
     ) {
         this.actionListener = actionListener
@@ -60,7 +60,7 @@ class AudioViewHolder(view: View) : ViewSelectionHolder(view) {
      * Requires a non-null item whose primaryThumbnailImagePath is non-null; otherwise the !! at
      * the image load throws.
      */
-    override fun onBind(item: Item?, position: Int, list: MutableList<Item>?) {
+    override fun onBind(item: Item?, position: Int, list: List<Item>?) {
         super.onBind(item, position, list)
         if (isSelectionMode()) {
             // In selection mode actionListener must also be a CheckSelectionListener, or this cast
@@ -102,7 +102,7 @@ class AudioViewHolder(view: View) : ViewSelectionHolder(view) {
         audioArtistName.text = item?.description
         ImageUtil.loadImageUri(
             rootView.context, item!!.primaryThumbnailImagePath!!, imageView,
-            roundedCornersRadius = applicationContext.resources.getDimension(R.dimen.music_thumbnail_corners).toInt()
+            radiusTopLeft = applicationContext.resources.getDimension(R.dimen.music_thumbnail_corners).toInt()
         )
         if (item.type != null && item.type == 1) {
             playIcon.visibility = View.VISIBLE

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.core.viewholder.ViewSelectionHolder
-import app.core.viewholder.listener.ActionListener
-import app.music.R
+import app.ui.action.ItemActionListener
+import com.wind.anyhide.R
 import com.app.core.model.Item
 import com.app.core.model.Type
 
@@ -14,7 +14,7 @@ import com.app.core.model.Type
  */
 class GenreViewHolder(
     applicationContext: Context,
-    actionListener: ActionListener,
+    actionListener: ItemActionListener,
     private val type: Type
 ):
     ViewSelectionHolder(LayoutInflater.from(applicationContext).inflate(R.layout.item_audio_genre, null, false))

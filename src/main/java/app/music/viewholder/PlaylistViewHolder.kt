@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.viewholder.ViewSelectionHolder
-import app.core.viewholder.listener.ActionListener
+import app.ui.action.ItemActionListener
 import app.gallery.util.MediaMetadataHolder
 import app.layout.ImageUtil
-import app.music.R
+import com.wind.anyhide.R
 import com.app.core.model.Item
 import com.app.core.model.Type
 
 class PlaylistViewHolder(
     applicationContext: Context,
-    actionListener: ActionListener,
+    actionListener: ItemActionListener,
     private val type: Type
 ):
     ViewSelectionHolder(LayoutInflater.from(applicationContext).inflate(R.layout.item_audio_playlist, null, false))

@@ -9,5 +9,5 @@ interface ItemActionListener {
     /**
      * Called for a user action on one item; v is the view the action started from.
      */
-    fun onItemAction(item: Item, type: Type, actionType: ActionType, v: View)
+    fun onItemAction(item: Item?, type: Type, actionType: ActionType, v: View)
 }

@@ -27,7 +27,7 @@ class ItemPagedAdapter(
         viewHolder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        itemPagedListAdapterCallbacks.bindViewHolder(viewHolder as BaseViewHolder, getItem(position), position)
+        itemPagedListAdapterCallbacks.onBind(viewHolder as BaseViewHolder, getItem(position), position)
     }
 
     override fun getItemViewType(position: Int): Int {
