@@ -19,7 +19,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.model.ViewHolderFactory
-import app.ads.AdLoader
+import com.app.firebase.InterstitialAdManager
 import app.core.viewholder.BaseViewHolder
 import app.core.viewholder.ItemAdapterCallbacks
 import app.core.viewholder.ViewSelectionHolder
@@ -72,7 +72,7 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
     private lateinit var itemPagedListAdapter: ItemPagedAdapter
 
     @Inject
-    lateinit var interstitialAdManager: AdLoader
+    lateinit var interstitialAdManager: InterstitialAdManager
 
     private lateinit var videoFilterButtonsContainer: CardView
 

@@ -34,7 +34,7 @@ import app.core.viewholder.ViewSelectionHolder
 import app.ui.action.CheckSelectionListener
 import app.ui.action.ItemActionListener
 import app.di.Injectable
-import com.app.firebase.AdLoader
+import com.app.firebase.InterstitialAdManager
 import app.gallery.viewmodel.GalleryViewModel
 import com.app.itemslistui.ItemStateViewModel
 import com.google.android.material.button.MaterialButton
@@ -110,7 +110,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
     lateinit var layoutManagerFactory: LayoutManagerFactory
 
     @Inject
-    lateinit var interstitialAdManager: AdLoader
+    lateinit var interstitialAdManager: InterstitialAdManager
 
     companion object {
         private fun switchFilter(fragment: MusicListFragment, selectedFilterType: Type) {

@@ -20,7 +20,7 @@ class HomeActivity : BaseActivity() {
     private lateinit var homeMainAd: AdView
     lateinit var universalEventUseCase: UniversalEventUseCase
 
-    private lateinit var referrerClient: InstallReferrerClient
+    lateinit var referrerClient: InstallReferrerClient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -606,7 +606,7 @@ class HomeFragment : PermissionFragment(), Injectable,
     }
 
     /**
-     * The view models are created only when permissionDeniedMode is 1. Until then the lateinit
+     * The view models and observers are set up once, when permissionDeniedMode is first 1. Until then the lateinit
      * view model fields are unset, and the floating button keeps its layout visibility.
      */
     override fun onResult(
@@ -616,7 +616,7 @@ class HomeFragment : PermissionFragment(), Injectable,
         permissionDeniedMode: Int
     ) {
 
-        if (permissionDeniedMode == 1) {
+        if (permissionDeniedMode == 1 && !::labelViewModel.isInitialized) {
             floatingButton.setVisibility(View.VISIBLE)
             // Scoped to the activity, so any caller asking the activity's store for these classes
             // gets the same instances.

@@ -47,7 +47,7 @@ class SplashFragment : BaseFragment(), Injectable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Assumes the context is the host Activity; any other context makes this cast throw.
-        UIUtil.setFullScreen(context as Activity, false)
+        UIUtil.setLightStatusBar(context as Activity, false)
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class SplashFragment : BaseFragment(), Injectable {
                 val fileUri =
                     intent?.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri
                 if (fileUri != null) {
-                    val bundle = DetailPageFragment.createArguments(
+                    val bundle = DetailPageFragment.createArgsForUri(
                         fileUri,
                         Type.SHARE,
                         null,
@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment(), Injectable {
                 // A missing list extra skips the launch entirely.
                 if (fileList != null) {
                     val bundle =
-                        DetailPageFragment.createArgumentsForList(
+                        DetailPageFragment.createArgsForUris(
                             fileList,
                             Type.SHARE,
                             null,

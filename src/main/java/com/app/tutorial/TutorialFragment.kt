@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.app.base.ui.BaseFragment
-import app.layout.TutorialEvents
+import app.layout.AnalyticsConstants as TutorialEvents
 import app.di.Injectable
 import com.app.home.HomeActivity
 import com.wind.anyhide.R
@@ -54,9 +54,9 @@ open class TutorialFragment : BaseFragment(),  Injectable,  View.OnClickListener
         // The action bar is touched only under HomeActivity. The adapter cast below throws under
         // any other host.
         if (activity is HomeActivity) {
-            activity.supportActionBar?.c(false)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
-        if (f0()) {
+        if (isAdded) {
             val tutorialPageName: String = TutorialFragment::class.java.simpleName
 
             val bundle = Bundle()
@@ -95,7 +95,7 @@ open class TutorialFragment : BaseFragment(),  Injectable,  View.OnClickListener
             override fun onPageScrollStateChanged(state: Int) {}
         })
         indicator.setViewPager(viewPager)
-        if (f0()) {
+        if (isAdded) {
             val tutorialPageName: String = TutorialFragment::class.java.simpleName
 
             val bundle = Bundle()
