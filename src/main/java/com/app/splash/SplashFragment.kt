@@ -47,7 +47,7 @@ class SplashFragment : BaseFragment(), Injectable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Assumes the context is the host Activity; any other context makes this cast throw.
-        UIUtil.setLightStatusBar(context as Activity, false)
+        UIUtil.setFullScreen(context as Activity, false)
     }
 
     override fun onCreateView(
