@@ -19,6 +19,8 @@ import com.app.firebase.FireBaseAuthManager
 import app.layout.UIUtil
 import com.app.utils.helpers.NetworkChecker
 import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel
+import com.app.login.EmailLoginFragment
+import com.app.login.PinLoginFragment
 import com.wind.anyhide.R
 import javax.inject.Inject
 
@@ -81,7 +83,7 @@ class ChangePinFragment : BaseFragment(), Injectable,
 
     private fun loadPinFragment() {
         hideProgressDialog()
-        pinViewModel.c().observe(activity!!,
+        pinViewModel.delete().observe(activity!!,
             Observer {
                 val fm = activity!!.supportFragmentManager
                 val ft = fm.beginTransaction()
@@ -141,7 +143,7 @@ class ChangePinFragment : BaseFragment(), Injectable,
             } else {
                 val mEmail = prefs.getString("user_email", "")
                 val mPassword = prefs.getString("user_password", "")
-                if(encrypt(email) == mEmail && encrypt(password) == mPassword) {
+                if(encrypt(email) == mEmail && EmailLoginFragment().matchesPasswordRecord(password, mPassword.trim())) {
                     loadPinFragment()
                 } else {
                     hideProgressDialog()

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.layout.UIUtil
+import com.app.login.EmailLoginFragment
 
 class EmailLoginEditorListener(private val fragment: EmailLoginFragment) : TextView.OnEditorActionListener {
 

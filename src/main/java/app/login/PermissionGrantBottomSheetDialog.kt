@@ -20,7 +20,7 @@ class PermissionGrantBottomSheetDialog(context: Context,
     private lateinit var applyBtn: TextView
     private lateinit var cancelBtn: TextView
 
-    private var listener: PermissionGrantBottomSheetListener? = null
+    @JvmField var listener: PermissionGrantBottomSheetListener? = null
 
     init {
         rootView = LayoutInflater.from(context).inflate(

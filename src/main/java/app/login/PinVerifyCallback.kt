@@ -47,7 +47,7 @@ class PinVerifyCallback(val listener: PinLoginFragment.CodeListener) : Observer<
                 // After a failed check, a verifiable configuration issues another verify()
                 // request.
                 if (!init && listener.fragment.configuration!!.isVerifiable) {
-                    listener.fragment.pinCodeViewModel.verify()
+                    listener.fragment.codeView.clearCode()
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.wind.anyhide.R
-import d.f.d0.d_2
+import com.facebook.internal.CallbackManagerImpl
 
 open class SignInFragment : BaseFragment2(), Injectable {
 
@@ -24,7 +24,7 @@ open class SignInFragment : BaseFragment2(), Injectable {
     var callbackManager: CallbackManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         (activity as LoginActivity).attachFragment(this)
-        callbackManager = d_2()
+        callbackManager = CallbackManagerImpl()
         super.onCreate(savedInstanceState)
 
         // The ID token is requested for the web client id, as well as the user's email.
@@ -90,7 +90,7 @@ open class SignInFragment : BaseFragment2(), Injectable {
         val btnText: String
         when (permissionCode) {
             // Modes 0 and 3 share the same prompt wording.
-            0, 1, 3 -> {
+            0, 1, 2, 3 -> {
                 btnText = resources.getString(R.string.allow)
                 message = resources.getString(R.string.playlist_read_permission_message)
             }

@@ -33,7 +33,7 @@ import app.login.SignInFragment
 import app.login.EmailLoginEditorListener
 import com.app.utils.helpers.NetworkChecker
 
-import d.f.d0.d_2
+import com.facebook.internal.CallbackManagerImpl
 
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -43,7 +43,7 @@ import javax.crypto.spec.PBEKeySpec
 class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.FireBaseAuthResponseListener {
 
     private lateinit var loginUsernameInput: AutoCompleteTextView
-    private lateinit var loginPasswordInput: EditText
+    internal lateinit var loginPasswordInput: EditText
     private lateinit var rootview: View
     private var isForPinChange = false
     val pinViewModel: PFPinCodeViewModel = PFPinCodeViewModel()
@@ -109,7 +109,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
     private var email: String = ""
     private var password: String = ""
 
-    private fun verifyLoginInputs() {
+    internal fun verifyLoginInputs() {
 
         errorMsgText.visibility = View.INVISIBLE
 
@@ -184,7 +184,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
     }
 
     private fun loadPinActivity() {
-        pinViewModel.c().observe(activity!!, Observer<Any> { pinCode ->
+        pinViewModel.delete().observe(activity!!, Observer<Any> { pinCode ->
             startActivity(Intent(activity!!, PinActivity::class.java))
             activity?.finish()
         })
@@ -231,7 +231,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
         return hashPassword(password, salt)
     }
 
-    private fun matchesPasswordRecord(password: String, record: String): Boolean {
+    internal fun matchesPasswordRecord(password: String, record: String): Boolean {
         val separator = record.indexOf(':')
         if (separator < 0) {
             // Records written by earlier versions
@@ -273,7 +273,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
     override fun onBackPress() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        (callbackManager!! as d_2).a(requestCode, resultCode, data)
+        (callbackManager!! as CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
         if (requestCode == 12345) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             fireBaseAuthManager.firebaseAuthWithGoogle(

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.NavHostFragment.findNavController
 import com.wind.anyhide.R
 import com.app.base.ui.BaseFragment
 import app.di.Injectable
-import d.d.a.g.c
-import d.d.a.g.g
-import d.d.a.g.h
-import u.i.k.b.b
+import com.beautycoder.pflockscreen.security.PFSecurityManager
+import com.beautycoder.pflockscreen.security.PFSecurityUtils
+import com.beautycoder.pflockscreen.security.PFSecurityUtilsOld
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 /*
  * This fragment is being used to direct user to specific fragment, based on the login option user
@@ -47,14 +47,14 @@ class LoginFragment : BaseFragment(), Injectable {
                     }
                     2 -> {
                         val keyStoreInstance = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            g.b.a()
+                            PFSecurityUtils.getInstance()
                         } else {
-                            h.a
+                            PFSecurityUtilsOld.getInstance()
                         }
-                        c.c.b()
+                        PFSecurityManager.getInstance().pinCodeHelper
                         // PIN login is used only when this check passes. Otherwise the user goes
                         // to email login.
-                        if (keyStoreInstance.a("fp_pin_lock_screen_key_store")) {
+                        if (keyStoreInstance.isKeystoreContainAlias("fp_pin_lock_screen_key_store")) {
                             //navigate to pin login
                             findNavController(this).navigate(R.id.pinLoginFragment,null,navOptions)
                         } else {
@@ -65,14 +65,14 @@ class LoginFragment : BaseFragment(), Injectable {
                         // Below API 23 this is null, so fingerprint login always falls back to
                         // email login there.
                         var fingerPrintManager = (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            b.a(context!!)
+                            FingerprintManagerCompat.from(context!!)
                         } else {
                             null
                         })
 
                         if (fingerPrintManager != null && fingerPrintManager!!.isHardwareDetected) {
                             fingerPrintManager = (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                b.a(context!!)
+                                FingerprintManagerCompat.from(context!!)
                             } else {
                                 null
                             })

@@ -13,7 +13,9 @@ import app.core.constants.Constants
 import app.di.Injectable
 import com.app.firebase.FireBaseAuthManager
 import app.ui.toast.ToastHelper
-import com.beautycoder.pflockscreen.PFFLockScreenConfiguration
+import app.login.PinConfiguration
+import app.login.PinInfoCallback
+import app.login.PinVerifyCallback
 import com.beautycoder.pflockscreen.views.PFCodeView
 import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel
 import com.google.android.material.button.MaterialButton
@@ -21,29 +23,29 @@ import com.wind.anyhide.R
 import javax.inject.Inject
 
 class PinLoginFragment : BaseFragment(), Injectable {
-    private lateinit var codeView: PFCodeView
-    private lateinit var titleView: TextView
-    private var isCreateMode: Boolean = false
-    private var configuration: PFFLockScreenConfiguration? = null
+    internal lateinit var codeView: PFCodeView
+    internal lateinit var titleView: TextView
+    internal var isCreateMode: Boolean = false
+    internal var configuration: PinConfiguration? = null
 
-    private lateinit var rootView: View
-    private lateinit var buttonsContainer: ConstraintLayout
+    internal lateinit var rootView: View
+    internal lateinit var buttonsContainer: ConstraintLayout
     private lateinit var deleteButton: View
-    private lateinit var nextButton: MaterialButton
-    private lateinit var loginWithEmail : TextView
+    internal lateinit var nextButton: MaterialButton
+    internal lateinit var loginWithEmail : TextView
 
     private var code = ""
     private var codeValidation = ""
 
-    private var encodedPinCode: String = ""
-    private val pinCodeViewModel = PFPinCodeViewModel()
+    internal var encodedPinCode: String = ""
+    internal val pinCodeViewModel = PFPinCodeViewModel()
 
     @Inject
     lateinit var fireBaseAuthManager: FireBaseAuthManager
 
 
     private val mCodeListener = CodeListener()
-    private lateinit var errorMsgText : TextView
+    internal lateinit var errorMsgText : TextView
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -58,10 +60,10 @@ class PinLoginFragment : BaseFragment(), Injectable {
         errorMsgText = rootView.findViewById(R.id.error_msg)
 
         // The lambda reads codeView at click time, so assigning it further down is enough.
-        deleteButton.setOnClickListener { codeView.b() }
+        deleteButton.setOnClickListener { codeView.delete() }
         // Returning true consumes the long press, so the short-press delete does not also run.
         deleteButton.setOnLongClickListener {
-            codeView.a()
+            codeView.clearCode()
             true
         }
 
@@ -90,10 +92,10 @@ class PinLoginFragment : BaseFragment(), Injectable {
         codeView.setListener(mCodeListener)
         // Observed on the host activity's lifecycle, not the fragment's; null values become an
         // empty string.
-        PFPinCodeViewModel().d()
+        PFPinCodeViewModel().isPinCodeEncryptionKeyExist()
             .observe(
                 activity!!,
-                Observer<String?> { encodedPinCode = it ?: "" }
+                PinInfoCallback(this)
             )
         return rootView
     }
@@ -102,12 +104,22 @@ class PinLoginFragment : BaseFragment(), Injectable {
      * Each keypad button passes its digit as a one-character string.
      */
     private fun onKeyClickListener(keyValue: String) {
-        codeView.a(keyValue)
+        codeView.input(keyValue)
     }
 
-    inner class CodeListener : PFCodeView.a {
+    inner class CodeListener : PFCodeView.OnPFCodeListener {
+        val fragment get() = this@PinLoginFragment
 
-        override fun a(code: String) {
+        override fun onCodeCompleted(code: String) {
+            this@PinLoginFragment.code = code
+            if (isCreateMode) {
+                nextButton.visibility = View.VISIBLE
+            } else {
+                pinCodeViewModel.checkPin(context!!, encodedPinCode, code).observe(this@PinLoginFragment, PinVerifyCallback(this))
+            }
+        }
+
+        override fun onCodeNotCompleted(code: String) {
             if (isCreateMode) {
                 nextButton.visibility = View.INVISIBLE
             }
@@ -116,37 +128,37 @@ class PinLoginFragment : BaseFragment(), Injectable {
 
     }
 
-    private val mOnNextButtonClickListener = View.OnClickListener {
+    internal val mOnNextButtonClickListener = View.OnClickListener {
         // Two-step entry when configuration.m is set: an empty codeValidation means this is the
         // first entry, so it is stored and the user is asked again.
-        if (configuration!!.m && TextUtils.isEmpty(codeValidation)) {
+        if (configuration!!.withCodeView && TextUtils.isEmpty(codeValidation)) {
             codeValidation = code
             code = ""
 
-            codeView.a()
-            titleView.setText(configuration!!.n)
+            codeView.clearCode()
+            titleView.setText(configuration!!.confirmTitle)
             nextButton.text = "Done"
             return@OnClickListener
         }
         // On mismatch only the second entry is cleared; codeValidation keeps the first, so the
         // retry is compared against it.
-        if (configuration!!.m && !TextUtils.isEmpty(codeValidation)) {
+        if (configuration!!.withCodeView && !TextUtils.isEmpty(codeValidation)) {
             if (code != codeValidation) {
                 ToastHelper.showError(context!!, "Code validation error")
-                titleView.setText(configuration!!.g)
+                titleView.setText(configuration!!.title)
                 code = ""
-                codeView.a()
+                codeView.clearCode()
                 return@OnClickListener
             }
         }
         // Cleared before saving so a later press starts again from the first step.
         codeValidation = ""
-        pinCodeViewModel.a(context!!, code)
+        pinCodeViewModel.encodePin(context!!, code)
             .observe(this, Observer { result ->
                 result?.let {
                     // When result.a is set, nothing is saved and the activity stays open.
-                    if (result.a != null) {
-                        pinCodeViewModel.c()
+                    if (result.error != null) {
+                        pinCodeViewModel.delete()
                             .observe(
                                 this@PinLoginFragment,
                                 Observer { }
@@ -154,7 +166,7 @@ class PinLoginFragment : BaseFragment(), Injectable {
                     } else {
                         // This local shadows the field of the same name, so the field is not
                         // updated here; the !! throws if result.b is null.
-                        val encodedPinCode = result.b as String?
+                        val encodedPinCode = result.value as String?
 
                         ToastHelper.showSuccess(context!!, "Pin Created Successfully")
 
@@ -183,4 +195,8 @@ class PinLoginFragment : BaseFragment(), Injectable {
      */
     override fun onBackPress() {}
 
+    companion object {
+        @JvmStatic
+        fun appendKey(fragment: PinLoginFragment, key: String) = fragment.onKeyClickListener(key)
+    }
 }

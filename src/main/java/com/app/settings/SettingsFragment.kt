@@ -24,7 +24,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.wind.anyhide.R
-import d.g.b.d.c.a.d.c.n
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
@@ -71,14 +70,14 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
     addPreferencesFromResource(R.xml.settings)
     updatePinPreference = findPreference(getString(R.string.update_pin_key))
     updatePinPreference?.onPreferenceClickListener = this
-    val securityUtils: d.d.a.g.b = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      d.d.a.g.g.b.a()
+    val securityUtils: com.beautycoder.pflockscreen.security.IPFSecurityUtils = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      com.beautycoder.pflockscreen.security.PFSecurityUtils.getInstance()
     } else {
-      d.d.a.g.h.a_4
+      com.beautycoder.pflockscreen.security.PFSecurityUtilsOld.getInstance()
     }
-    d.d.a.g.c.c_3.b()
+    com.beautycoder.pflockscreen.security.PFSecurityManager.getInstance().pinCodeHelper
     iskeyExist =
-      securityUtils.a("fp_pin_lock_screen_key_store")
+      securityUtils.isKeystoreContainAlias("fp_pin_lock_screen_key_store")
     // The update-PIN item is shown only while the key lookup succeeds. onResume adds it back when
     // it does.
     if (!iskeyExist) {
@@ -166,15 +165,15 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
     when (localCacheManager.getInt("loginOptionsPreferencesKey")) {
       1 -> loginOptionPreference?.value = "1"
       2 -> {
-        val securityUtils: d.d.a.g.b = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-          d.d.a.g.g.b.a()
+        val securityUtils: com.beautycoder.pflockscreen.security.IPFSecurityUtils = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+          com.beautycoder.pflockscreen.security.PFSecurityUtils.getInstance()
         } else {
-          d.d.a.g.h.a_4
+          com.beautycoder.pflockscreen.security.PFSecurityUtilsOld.getInstance()
         }
-        d.d.a.g.c.c_3.b()
+        com.beautycoder.pflockscreen.security.PFSecurityManager.getInstance().pinCodeHelper
 
         iskeyExist =
-          securityUtils.a("fp_pin_lock_screen_key_store")
+          securityUtils.isKeystoreContainAlias("fp_pin_lock_screen_key_store")
 
         if (!iskeyExist) {
           localCacheManager.putInt("loginOptionsPreferencesKey", 1)
@@ -281,6 +280,6 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
 
   override fun onStart() {
     super.onStart()
-    n.a(context!!).b()
+    GoogleSignIn.getLastSignedInAccount(context!!)
   }
 }

@@ -1,6 +1,8 @@
 // Stand-in for play-services-auth's GoogleSignInOptions (see GoogleSignIn in stubs/).
 package com.google.android.gms.auth.api.signin;
 
+import com.google.android.gms.common.api.Scope;
+
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
 
@@ -23,6 +25,10 @@ public class GoogleSignInOptions {
 
         public Builder requestIdToken(String serverClientId) {
             this.serverClientId = serverClientId;
+            return this;
+        }
+
+        public Builder requestScopes(Scope scope, Scope... scopes) {
             return this;
         }
 
