@@ -132,7 +132,7 @@ class ForgotPasswordFragment : BaseFragment(), Injectable, TextWatcher, FireBase
             progress = ProgressDialog.show(activity!!, "", getString(R.string.verifying_email), true)
             // When offline, the dialog closes at once and no request is made.
             if (NetworkChecker.isNetworkAvailable(context!!)) {
-                fireBaseAuthManager.firebaseAuth.a(inputMail).a(AuthResponseCallback(this))
+                fireBaseAuthManager.firebaseAuth.sendPasswordResetEmail(inputMail).addOnCompleteListener(AuthResponseCallback(this))
             } else
             {
                 hideProgressDialog()
