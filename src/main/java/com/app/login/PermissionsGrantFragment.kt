@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.base.ui.PermissionFragment
 import app.di.Injectable
+import app.login.PermissionGrantBottomSheetDialog
 import com.app.home.HomeActivity
 import com.wind.anyhide.R
 import kotlinx.android.synthetic.main.fragment_permission_grant.*

@@ -203,7 +203,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
     return true
   }
 
-  override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+  override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String) {
     // mContext is set in onAttach, so this handler relies on the fragment being attached.
     if (key == mContext.getString(R.string.dark_mode_key)) {
       val darkModePreference = findPreference<SwitchPreference>(key)
