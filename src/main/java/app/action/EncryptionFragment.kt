@@ -83,7 +83,7 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
             // This runs each time the bind in onStart connects, so items and processType must
             // already be set by onCreateView; the service starts processing them with the current
             // auth key.
-            encryptionProcessService.start2(items, processType, fireBaseAuthManager.getAuthKey())
+            encryptionProcessService.start(items, processType, fireBaseAuthManager.getAuthKey())
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {

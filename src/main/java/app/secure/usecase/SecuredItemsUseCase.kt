@@ -9,7 +9,7 @@ import app.action.model.SecuredItemRepository
 import com.app.core.model.Item
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 class SecuredItemsUseCase(
     val securedItemRepository: SecuredItemRepository,
@@ -19,10 +19,9 @@ class SecuredItemsUseCase(
     val fireBaseAuthManager: FireBaseAuthManager
 ) {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
-     * Children share one plain Job, so one failed launch cancels the scope and later launches will
-     * not run.
+     * Children share one SupervisorJob, so one failed launch leaves later launches running.
      */
     val scope = CoroutineScope(Dispatchers.Default + job)
 
@@ -42,5 +41,7 @@ class SecuredItemsUseCase(
         it.thumbnailLocalPath = item.secondaryThumbnailImagePath
     }
 
+    fun insertEncryptedItemsAction(item: Item) = InsertEncryptedItemsAction(this, item).run()
 
+    fun deleteDecryptedItemAction(itemId: Int) = DeleteDecryptedItemAction(this, itemId).run()
 }

@@ -58,14 +58,14 @@ class ThumbnailUtils {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val imageUri = ContentUris.withAppendedId(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                item.id
+                                item.id.toLong()
                             )
                             // Requests a thumbnail bounded by 600x600.
                             context.contentResolver.loadThumbnail(imageUri, Size(600, 600), null)
                         } else {
                             MediaStore.Images.Thumbnails.getThumbnail(
                                 context.contentResolver,
-                                item.id,
+                                item.id.toLong(),
                                 MediaStore.Images.Thumbnails.MINI_KIND,
                                 options
                             )
@@ -78,13 +78,13 @@ class ThumbnailUtils {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val imageUri = ContentUris.withAppendedId(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                item.id
+                                item.id.toLong()
                             )
                             context.contentResolver.loadThumbnail(imageUri, Size(600, 600), null)
                         } else {
                             MediaStore.Video.Thumbnails.getThumbnail(
                                 context.contentResolver,
-                                item.id,
+                                item.id.toLong(),
                                 MediaStore.Video.Thumbnails.MINI_KIND,
                                 options
                             )

@@ -16,18 +16,16 @@ import com.wind.anyhide.R
 import app.layout.DateUtil
 import com.app.secure.LocalBroadcastNotifier
 import com.app.secure.encryption.CryptographyProcess
-import com.app.secure.encryption.FileStorageImpl
+import app.files.FileStorageImpl
 import com.app.secure.encryption.ProcessType
 import com.app.secure.encryption.SecureDataProgressListener
 import app.secure.storage.MediaScanListener
 import app.secure.usecase.SecuredItemsUseCase
-import dagger.android.HasServiceInjector
-import d.g.b.e.w.u_2
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
-import java.io.BufferedInputStream
 import java.io.File
 import javax.inject.Inject
-import r.a.b0_2
+import kotlinx.coroutines.Dispatchers
 
 class EncryptionProcessService  : Service(), SecureDataProgressListener{
     lateinit var itemsList : ArrayList<Item>
@@ -70,10 +68,10 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
                 val uri = Uri.parse(item.path);
 
                 if("content"==(uri.getScheme())){
-                    val iStream =applicationContext.getContentResolver().openInputStream(uri)
-                    if (iStream != null) {
-                        val bis = BufferedInputStream(iStream)
-                        totalBytes += bis.available()
+                    val descriptor =applicationContext.getContentResolver().openFileDescriptor(uri, "r")
+                    if (descriptor != null) {
+                        totalBytes += descriptor.statSize
+                        descriptor.close()
                     }
                 }
                 else totalBytes += File(item.path!!).length()
@@ -121,18 +119,8 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
     }
 
     override fun onCreate() {
-        u_2.b(this, "service")
-        val application = application
-        if (application !is HasServiceInjector) {
-            throw RuntimeException(String.format(
-                    "%s does not implement %s", application.javaClass.canonicalName, HasServiceInjector::class.java.canonicalName)
-            )
-        }
-        val serviceInjector = (application as HasServiceInjector).serviceInjector()
-        u_2.a(serviceInjector, "%s.serviceInjector() returned null", application.javaClass)
-
         // Injection must happen before securedItemsUseCase or cryptographyProcess is used.
-        serviceInjector.inject(this)
+        AndroidInjection.inject(this)
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationBuilder = NotificationCompat.Builder(applicationContext, "Channel_01")
 
@@ -148,7 +136,7 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
     }
 
     inner class LocalBinder : Binder() {
-
+        fun getService() = this@EncryptionProcessService
     }
 
 
@@ -156,7 +144,7 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
         processedBytes += bytesRead
         // Multiplying before dividing keeps integer precision. For example, 512000 of 2048000
         // bytes gives 51200000 / 2048000 = 25 percent.
-        val percentComplete = (processedBytes * 100 / totalBytes).toInt()
+        val percentComplete = if (totalBytes > 0) (processedBytes * 100 / totalBytes).toInt() else 100
         // Items are added to processedItemsList only when they complete, so size+1 is the 1-based
         // position of the item in progress. With two done out of five, this shows "Processing 3 of
         // 5".
@@ -184,7 +172,7 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
         // processType holds the enum name stored in start, so it is compared against the name of
         // the enum constant.
         if(processType == ProcessType.Encryption.toString()){
-            securedItemsUseCase.scope.launch(b0_2.b) {
+            securedItemsUseCase.scope.launch(Dispatchers.IO) {
                 securedItemsUseCase.insertEncryptedItemsAction(item)
             }
         } else {
@@ -198,7 +186,7 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
             }
             // The id is read here, before the coroutine starts, and the coroutine uses that value.
             val id = item.id
-            securedItemsUseCase.scope.launch(b0_2.b) {
+            securedItemsUseCase.scope.launch(Dispatchers.IO) {
                 securedItemsUseCase.deleteDecryptedItemAction(id) }
         }
     }
