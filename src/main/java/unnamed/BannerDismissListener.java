@@ -34,7 +34,7 @@ public final class BannerDismissListener implements View.OnClickListener {
             FrameLayout layout = ((SecuredFragment)this.obj).bannerLayout;
             if(layout != null) {
                layout.setVisibility(8);
-               u.u.k.n.a(((SecuredFragment)this.obj)).a(R.id.settingsActivity, null, null);
+               androidx.navigation.fragment.NavHostFragment.findNavController(((SecuredFragment)this.obj)).navigate(R.id.settingsActivity, null, null);
                return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.core.process.ProcessType;
+import com.app.secure.encryption.ProcessType;
 import app.main.home.CancelListener;
 import app.main.home.DeleteConfirmListener;
 import app.main.home.HomeItemsHolder;
@@ -35,9 +35,9 @@ public final class ItemActionListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
          case 0:
-            if(((HomeItemsHolder)this.obj).$fragment.selectedItems.size() > 0) {
+            if(((HomeItemsHolder)this.obj).selectedItems().size() > 0) {
                ArrayList items = new ArrayList();
-               for(SecuredItem item: ((HomeItemsHolder)this.obj).$fragment.selectedItems) {
+               for(SecuredItem item: ((HomeItemsHolder)this.obj).selectedItems()) {
                   // Each selected item is converted into a new list. That list is what goes into
                   // the bundle as "itemsToProcessed".
                   items.add(SecuredItem.converter.convert(item));
@@ -57,11 +57,11 @@ public final class ItemActionListener implements View.OnClickListener {
                ((HomeItemsHolder)this.obj).$fragment.startActivity(intent);
                // The selection is reset only after the items have been put into the intent and the
                // activity has been started.
-               HomeFragment.getViewModel(((HomeItemsHolder)this.obj).$fragment).getSelectionModel().setState(SelectionState.UNSELECTED);
+               ((HomeItemsHolder)this.obj).getViewModel().getSelectionState().setValue(SelectionState.UNSELECTED);
             }
             break;
          case 1:
-            if(((HomeItemsHolder)this.obj).$fragment.selectedItems.size() > 0) {
+            if(((HomeItemsHolder)this.obj).selectedItems().size() > 0) {
                Context context = ((HomeItemsHolder)this.obj).$fragment.getContext();
                // Without a context no dialog is shown, and the click throws a
                // NullPointerException.

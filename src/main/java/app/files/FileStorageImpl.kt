@@ -17,6 +17,7 @@ import java.io.DataOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.MessageDigest
@@ -30,8 +31,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * The vault. encrypt writes an item as `<external storage>/<base_path>/<key>/<name><version>.ah`:
- * a random IV, then AES (CBC, key = SHA-256 of the caller's key) over the original's path and its
- * bytes; it makes the thumbnail, removes the original, and points the item at the vault file.
+ * a random IV, then AES (CBC, key = SHA-256 of the caller's key) over a marker, the original's path
+ * and its bytes; it makes the thumbnail, removes the original, and points the item at the vault file.
  * decrypt takes the key from the folder the vault file sits in and writes the bytes back to the
  * original's path.
  */
@@ -53,6 +54,7 @@ class FileStorageImpl(application: Context) : FileStorage, CryptographyProcess {
                 FileOutputStream(target).use { raw ->
                     raw.write(iv)
                     DataOutputStream(CipherOutputStream(raw, cipher(CipherMode.Encryption, key, iv))).use {
+                        it.writeUTF(MAGIC)
                         it.writeUTF(original)
                         copy(input, it)
                     }
@@ -77,6 +79,7 @@ class FileStorageImpl(application: Context) : FileStorage, CryptographyProcess {
             val restored = FileInputStream(source).use { raw ->
                 val iv = ByteArray(16).also { DataInputStream(raw).readFully(it) }
                 val input = DataInputStream(CipherInputStream(raw, cipher(CipherMode.Decryption, source.parentFile!!.name, iv)))
+                if (input.readUTF() != MAGIC) throw IOException("not a vault file of this key")
                 val target = File(input.readUTF())
                 target.parentFile?.mkdirs()
                 FileOutputStream(target).use { copy(input, it) }
@@ -133,5 +136,9 @@ class FileStorageImpl(application: Context) : FileStorage, CryptographyProcess {
         val task = FutureTask(block)
         Handler(Looper.getMainLooper()).post(task)
         return task.get()
+    }
+
+    companion object {
+        private const val MAGIC = "AnyHide vault"
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.base.ui.PermissionFragment
 import app.gallery.model.ViewHolderFactory
-import com.app.core.base.listener.SelectionChecker
+import app.ui.action.CheckSelectionListener as SelectionChecker
 import com.app.core.model.ActionType
 import com.app.core.model.Item
 import com.app.core.model.SelectionState
@@ -51,7 +51,7 @@ import unnamed.BannerDismissListener
 class SecuredFragment : PermissionFragment(), Injectable {
 
     private lateinit var loader: ProgressBar
-    private lateinit var bannerLayout: MaterialCardView
+    lateinit var bannerLayout: MaterialCardView
     private lateinit var bannerTitle: TextView
     private lateinit var bannerSubTitle: TextView
     private lateinit var bannerIcon: ImageView
@@ -79,7 +79,7 @@ class SecuredFragment : PermissionFragment(), Injectable {
 
     private lateinit var securedViewModel: SecuredViewModel
 
-    private lateinit var sharedRecyclerView: RecyclerView
+    lateinit var sharedRecyclerView: RecyclerView
     private lateinit var containerEmptyLabelList: View
 
     private lateinit var parentView: View
@@ -242,7 +242,7 @@ class SecuredFragment : PermissionFragment(), Injectable {
          * Matches by id, so a different instance with the same id counts as selected. Any value
          * that is not a SecuredItem throws ClassCastException.
          */
-        override fun contains(any: Any): Boolean {
+        override fun isItemSelected(any: Any): Boolean {
             val securedItem = any as SecuredItem
             return securedViewModel.selectedItems().firstOrNull {
                 it.id == securedItem.id
@@ -265,11 +265,11 @@ class SecuredFragment : PermissionFragment(), Injectable {
                     } else {
                         // The whole list is converted so the detail page can move between items.
                         // indexOf gives -1 if the item is not in the current list.
-                        val items = mutableListOf<Item>()
+                        val items = arrayListOf<Item>()
                         secureItemsList.forEach {
                             items.add(SecuredItem.toItem(it))
                         }
-                        val bundle = DetailPageFragment.argumentsFactory.createArgsForItems(
+                        val bundle = DetailPageFragment.createArgsForItems(
                             items, Type.SECURED_ITEM, null, secureItemsList.indexOf(item)
                         )
 
