@@ -116,7 +116,7 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
         securedViewModel =
                 ViewModelProviders.of(this, viewModelFactory).get(SecuredViewModel::class.java)
         circularProgressbar.setTextFormatter(this)
-        UIUtil.applyStatusBarTheme(view, activity!!, theme)
+        UIUtil.applyStatusBarTheme(view, activity!!, localCacheManager)
 
 
         view.findViewById<ImageView>(R.id.close_button).setOnClickListener(View.OnClickListener {

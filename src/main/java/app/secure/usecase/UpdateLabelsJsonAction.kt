@@ -1,7 +1,7 @@
 package app.secure.usecase
 
 import app.label.dao.LabelDao
-import app.label.model.LabelItemHelper
+import com.app.label.model.LabelUtils.LabelItemHelper
 
 class UpdateLabelsJsonAction(private val useCase: SecuredItemsUseCase) {
     fun run() {
@@ -12,11 +12,11 @@ class UpdateLabelsJsonAction(private val useCase: SecuredItemsUseCase) {
                 LabelItemHelper.update(labelEntity,
                     emptyList(),
                     useCase.labelItemRepository.getLabelItems(
-                        labelEntity.labelId
+                        labelEntity.id
                     )
                 )
                 // Each label is written back after its item list is rebuilt.
-                useCase.labelRepository.insert(labelEntity)
+                useCase.labelRepository.update(labelEntity)
             }
     }
 }
