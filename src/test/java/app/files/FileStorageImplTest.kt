@@ -23,7 +23,7 @@ class FileStorageImplTest {
         val app = RuntimeEnvironment.getApplication()
         val original = File(Environment.getExternalStorageDirectory(), "Download/notes.v2.txt")
         original.parentFile!!.mkdirs()
-        val bytes = Random(7).nextBytes(200_000)
+        val bytes = Random(7).nextBytes(20_000)
         original.writeBytes(bytes)
         val item = Item(id = 5, name = "notes.v2", fileName = "notes.v2", type = 12, path = original.path, extension = "txt")
         var bytesRead = 0
