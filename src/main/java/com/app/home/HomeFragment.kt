@@ -592,9 +592,9 @@ class HomeFragment : PermissionFragment(), Injectable,
     private fun deleteFilesFromStorage(decryptedItems: MutableList<SecuredItem>) {
         var count = 0
         decryptedItems.forEach { securedItem ->
-            val path = securedItem.filePath!!
+            val path = securedItem.path!!
             val source = File(path)
-            val sourceThumbnail = File(securedItem.thumbnailPath)
+            val sourceThumbnail = File(securedItem.thumbnailLocalPath)
             if (sourceThumbnail.exists()) {
                 sourceThumbnail.delete()
             }

@@ -436,7 +436,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
 
     fun toSecuredItem(item: Item): SecuredItem {
         val securedItem = SecuredItem()
-        securedItem.itemId = item.id
+        securedItem.id = item.id
         securedItem.name = item.name
         securedItem.fileName = item.fileName
         // userId is the auth user at the time of conversion, so items converted after a sign-out
@@ -444,7 +444,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         securedItem.userId = fireBaseAuthManager.currentUserId()
         securedItem.path = item.path
         securedItem.extension = item.extension
-        securedItem.secondaryThumbnailImagePath = item.secondaryThumbnailImagePath
+        securedItem.thumbnailLocalPath = item.secondaryThumbnailImagePath
         return securedItem
     }
 
