@@ -359,7 +359,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         when (permissionDeniedMode) {
             0 -> showReadStorageAlert(0)
             1 -> {
-                userPreferences.saveInt("permission_status", 1)
+                localCacheManager.putInt("permission_status", 1)
                 // View models come from the activity's store, so other fragments of the same
                 // activity that use the same factory share these instances.
                 labelItemViewModel = ViewModelProviders.of(activity!!, viewModelFactory).get(LabelItemViewModel::class.java)

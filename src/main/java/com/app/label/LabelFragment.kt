@@ -420,7 +420,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
                 ActionType.LONG_PRESS -> {
                     labelViewModel.selectionState.value = SelectionState.SELECTED
                     labelViewModel.selectLabel(label)
-                    getEventTracker().logLongPress(LabelFragment::class.java.simpleName, "", Bundle())
+                    longPressTracker.logLongPress(LabelFragment::class.java.simpleName, "", Bundle())
                 }
 
                 ActionType.REMOVE -> {
