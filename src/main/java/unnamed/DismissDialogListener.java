@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import app.label.dialog.ActionDialog;
+import com.app.label.dialog.LabelCreationBottomSheetDialog;
 
 /**
  * Kind 0 hands the click to the dialog's cancel handler. Kind 1 dismisses the dialog itself and
- * then notifies its listener. obj must be an ActionDialog.
+ * then notifies its listener. obj must be a LabelCreationBottomSheetDialog.
  */
 public final class DismissDialogListener implements View.OnClickListener {
    public final int kind;
@@ -16,15 +16,15 @@ public final class DismissDialogListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
          case 0:
-            ActionDialog.onCancelClick((ActionDialog)this.obj);
+            LabelCreationBottomSheetDialog.onCancelClick((LabelCreationBottomSheetDialog)this.obj);
             break;
          case 1:
-            ActionDialog dialog = (ActionDialog)this.obj;
+            LabelCreationBottomSheetDialog dialog = (LabelCreationBottomSheetDialog)this.obj;
             // The dismiss is skipped when the dialog is already hidden, but onCancel still runs.
             if(dialog.isShowing()) {
                dialog.dismiss();
             }
-            ActionDialog.Listener listener = dialog.listener;
+            LabelCreationBottomSheetDialog.Listener listener = dialog.listener;
             if(listener != null) {
                listener.onCancel();
             }

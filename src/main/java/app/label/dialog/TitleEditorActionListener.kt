@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.layout.UIUtil
+import com.app.label.dialog.LabelCreationBottomSheetDialog as ActionDialog
 
 internal class TitleEditorActionListener(private val dialog: ActionDialog, private val context: Context) :
     TextView.OnEditorActionListener {

@@ -355,7 +355,7 @@ class DetailPageFragment :
                             labelItemViewModel.insertLabelItemAsync(
                                 LabelItem(
                                     i.label!!.id!!,
-                                    selectedItem.id
+                                    selectedItem
                                 )
                             )
                         }
@@ -379,7 +379,7 @@ class DetailPageFragment :
                         labelItemViewModel.insertLabelItemAsync(
                             LabelItem(
                                 labelId!!,
-                                selectedItem.id
+                                selectedItem
                             )
                         )
                     }

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.ui.PermissionFragment
 import app.gallery.model.ViewHolderFactory
-import com.app.core.adapter.listener.ItemActionListener
-import com.app.core.adapter.listener.ItemSelectionChecker
+import app.ui.action.ItemActionListener
+import app.ui.action.CheckSelectionListener as ItemSelectionChecker
 import com.app.core.model.ActionType
 import com.app.core.model.Item
 import com.app.core.model.SelectionState
@@ -478,7 +478,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
          * Selection is matched by id, not by object equality, so a reloaded copy of the same item
          * still counts as selected.
          */
-        override fun isSelected(any: Any): Boolean {
+        override fun isItemSelected(any: Any): Boolean {
             val item = any as Item
             return itemStateModel.selectedItems.find { it.id == item.id } != null
         }

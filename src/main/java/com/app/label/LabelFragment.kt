@@ -193,7 +193,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
         // checkbox below uses contains() on the selectedLabels LiveData value, which relies on
         // Label equality. The two can disagree if those lists differ.
         if (LabelViewHolder.isSelectionMode) {
-            if ((labelViewHolder.actionListener as CheckSelectionListener).checkSelection(label)) {
+            if ((labelViewHolder.actionListener as CheckSelectionListener).isItemSelected(label)) {
                 labelViewHolder.titleText.setBackgroundColor(ContextCompat.getColor(labelViewHolder.root.context, R.color.colorSelection))
             } else {
                 labelViewHolder.titleText.setBackgroundColor(ContextCompat.getColor(labelViewHolder.root.context, android.R.color.transparent))
@@ -437,7 +437,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
      * Matches by id, not by object equality. A null selectedLabelList gives false, and a non-Label
      * argument throws ClassCastException.
      */
-    override fun checkSelection(any: Any): Boolean {
+    override fun isItemSelected(any: Any): Boolean {
         val song = any as Label
 
         return song.let { label ->

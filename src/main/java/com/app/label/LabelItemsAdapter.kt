@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.layout.ImageUtil
 import app.main.label.adapter.ClickHandler
 import app.main.label.adapter.SelectionMode
-import com.app.core.adapter.listener.ItemActionListener
+import app.ui.action.ItemActionListener
 import com.app.core.model.ActionType
 import com.app.core.model.Item
 import com.app.core.model.Type

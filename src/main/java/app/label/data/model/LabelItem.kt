@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import app.label.secure.SecuredItem
+import com.app.core.model.Item
 
 /**
  * One item filed under one label (the LabelItem table of LabelItemDao). itemId is the item's id,
@@ -34,6 +35,20 @@ class LabelItem() {
     constructor(labelId: Int, itemId: Int) : this() {
         this.labelId = labelId
         this.itemId = itemId
+    }
+
+    /**
+     * The row that files item under the label, with what the label's screens show of it.
+     */
+    constructor(labelId: Int, item: Item) : this(labelId, item.id) {
+        title = item.name
+        description = item.fileName
+        type = item.type
+        path = item.path
+        secondaryThumbnailImagePath = item.secondaryThumbnailImagePath
+        extension = item.extension
+        duration = item.duration
+        since = item.since
     }
 
     companion object {

@@ -37,7 +37,11 @@ class LabelItemViewModel(private val labelItemRepository: LabelItemRepository) :
         this.itemId.value = itemId
     }
 
+    /**
+     * Files the item last in its label.
+     */
     fun insertLabelItemAsync(labelItem: LabelItem) = scope.async {
+        labelItem.sequenceId = labelItemRepository.labelItemDao.getMaxSequenceId(labelItem.labelId!!) + 1
         labelItemRepository.insertLabelItems(listOf(labelItem))
     }
 
