@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.core.viewholder.ViewSelectionHolder
 import com.app.core.model.SelectionState
 
-class SelectionStateObserver(val fragment: MusicFragment) : Observer<SelectionState> {
+class SelectionStateObserver(val fragment: MusicListFragment) : Observer<SelectionState> {
     override fun onChanged(selectionState: SelectionState?) {
         fragment.apply {
             // A null state throws here.
@@ -15,7 +15,7 @@ class SelectionStateObserver(val fragment: MusicFragment) : Observer<SelectionSt
                 // Every state except UNSELECTED turns selection on.
                 ViewSelectionHolder.setSelectionActive(selectionState != SelectionState.UNSELECTED)
                 ViewSelectionHolder.onSelectionModeChanged(false)
-                itemPagedListAdapter.fragment.refresh()
+                itemPagedListAdapter.notifyDataSetChanged()
             }
         }
     }

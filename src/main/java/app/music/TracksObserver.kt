@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
-import app.core.model.Item
+import com.app.core.model.Item
 import app.core.viewholder.ViewSelectionHolder
 import app.ui.ViewIds
 import com.app.core.model.Type
 import com.wind.anyhide.R
 
-class TracksObserver(val fragment: MusicFragment) : Observer<PagedList<Item>> {
+class TracksObserver(val fragment: MusicListFragment) : Observer<PagedList<Item>> {
     override fun onChanged(items: PagedList<Item>?) {
         fragment.apply {
             // Both pendingFilterIndex and the selection count take the list size, which is 0 for
@@ -69,14 +69,14 @@ class TracksObserver(val fragment: MusicFragment) : Observer<PagedList<Item>> {
                 // This is logged on every empty delivery, so repeated empty results log
                 // repeatedly.
                 labelTracker.logCreateLabel(
-                    MusicFragment::class.java.simpleName, title, Bundle()
+                    MusicListFragment::class.java.simpleName, title, Bundle()
                 )
             } else {
                 noItemFound.visibility = View.GONE
                 // An empty list never reaches the adapter. The last non-empty list stays
                 // submitted, and pagedItems keeps holding it.
                 pagedItems = items
-                itemPagedListAdapter.setType(musicType)
+                itemPagedListAdapter.type = musicType
                 itemPagedListAdapter.submitList(items)
             }
         }

@@ -138,6 +138,22 @@ abstract class ViewSelectionHolder(view : View) : BaseViewHolder(view){
             return selectionMode
         }
 
+        var isChecked: Boolean
+            get() = selectionMode
+            set(value) = setSelectionMode(value)
+
+        fun setSelectionActive(active: Boolean) = setSelectionMode(active)
+
+        /** The size of the list last delivered to the music screen. */
+        var selectionCount = 0
+            private set
+
+        fun updateSelectionCount(count: Int) {
+            selectionCount = count
+        }
+
+        fun isAdsDisabled() = !AdsStateHolder.isEnabled()
+
         fun setSelectedPosition(position: Int){
             selectedPosition = position
         }
@@ -188,5 +204,16 @@ abstract class ViewSelectionHolder(view : View) : BaseViewHolder(view){
                 }
             }
         }
+    }
+
+    /** Whether inline ads are on for the lists being shown. */
+    object AdsStateHolder {
+        private var enabled = false
+
+        fun setEnabled(enable: Boolean) {
+            enabled = enable
+        }
+
+        fun isEnabled() = enabled
     }
 }

@@ -5,14 +5,14 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import com.app.core.model.Item
-import com.app.core.repository.dao.mapper.CursorMapper
+import app.gallery.cursor.CursorMapper
 
 /**
  * Maps one cursor row to a bucket Item; id and name come from the bucket columns, while the URI
  * points at this row's own media entry.
  */
 class BucketCursorMapper : CursorMapper {
-    override fun toItem(cursor: Cursor, uri: Uri): Item {
+    override fun map(cursor: Cursor, uri: Uri): Item {
         val bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
         val bucketID = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
         cursor.getInt(cursor.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE))
@@ -22,18 +22,18 @@ class BucketCursorMapper : CursorMapper {
         return Item(
             id = bucketID,
             name = bucketName,
-            ext = bucketName,
-            primaryThumbnailImagePath = "",
-            isDirectory = false,
+            fileName = bucketName,
+            thumbnail = "",
+            isSecure = false,
             categoryName = bucketName,
             duration = "",
-            fileType = 9,
+            type = 9,
             viewType = 1,
             detailText = "",
-            modifiedDate = "",
-            absolutePath = imageUri.toString(),
-            mediaContentUri = imageUri.toString(),
-            buckedUri = imageUri.toString()
+            description = "",
+            primaryThumbnailImagePath = imageUri.toString(),
+            secondaryThumbnailImagePath = imageUri.toString(),
+            path = imageUri.toString()
         )
     }
 

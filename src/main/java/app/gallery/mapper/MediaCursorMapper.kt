@@ -5,14 +5,14 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import com.app.core.model.Item
-import com.app.core.repository.dao.mapper.CursorMapper
+import app.gallery.cursor.CursorMapper
 import app.layout.DateUtil
 
 class MediaCursorMapper : CursorMapper {
     /**
      * Returns null for rows whose DATE_TAKEN is null; every other row yields an Item.
      */
-    override fun toItem(cursor: Cursor, uri: Uri): Item? {
+    override fun map(cursor: Cursor, uri: Uri): Item? {
         val mediaId = cursor.getInt(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID))
         val displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME))
         val name = DateUtil.trimAfterDot(displayName)
@@ -36,21 +36,21 @@ class MediaCursorMapper : CursorMapper {
             return Item(
                 id = mediaId,
                 name = name,
-                ext = name,
-                primaryThumbnailImagePath = "",
-                isDirectory = false,
+                fileName = name,
+                thumbnail = "",
+                isSecure = false,
                 categoryName = "bucket",
                 duration = formattedDuration,
-                fileType = if (isVideo) 1 else 0,
+                type = if (isVideo) 1 else 0,
                 viewType = 1,
                 detailText = "",
-                modifiedDate = "",
-                absolutePath = imageUri.toString(),
-                mediaContentUri = imageUri.toString(),
-                buckedUri = imageUri.toString(),
+                description = "",
+                primaryThumbnailImagePath = imageUri.toString(),
+                secondaryThumbnailImagePath = imageUri.toString(),
+                path = imageUri.toString(),
                 itemCount = 1,
-                createdDate = formattedDate,
-                date = fileType
+                date = formattedDate,
+                extension = fileType
             )
         }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.app.core.model.Item
-import com.app.core.repository.ContentRepositoryImpl
-import com.app.core.repository.ContentResolverRepositoryInterface
+import app.content.ContentRepository
+import app.content.ContentRepositoryImpl
 import com.app.core.repository.dao.query.Query
 
 class GalleryViewModel(
-    private var repository: ContentResolverRepositoryInterface
+    private var repository: ContentRepository
 ) : ViewModel() {
     private val query = MutableLiveData<Query>()
     /**
@@ -30,7 +30,7 @@ class GalleryViewModel(
         LivePagedListBuilder(factory, config).build()
     }
 
-    fun load(query: Query) {
+    fun setQuery(query: Query) {
         this.query.value = query
     }
 

@@ -34,7 +34,7 @@ class FileItemMapper : CursorMapper {
         // Built on the caller's uri, unlike SongItemMapper.
         val contentUri1: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
 
-        // Title, not display name, fills the second text field; suffix is passed by name after the
+        // Title, not display name, fills the second text field; the extension is passed by name after the
         // positional arguments.
         return Item(
             id,
@@ -54,7 +54,7 @@ class FileItemMapper : CursorMapper {
             1,
             0L,
             "",
-            suffix = extension
+            extension = extension
         )
     }
 }

@@ -33,7 +33,7 @@ class PlaylistItemMapper : CursorMapper {
             1,
             "",
             "",
-            cursorDrawerUri.toString(),
+            "",
             cursorDrawerUri.toString(),
             cursorDrawerUri.toString(),
             1,
