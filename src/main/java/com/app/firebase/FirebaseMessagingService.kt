@@ -52,14 +52,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             val pendingIntent =
             PendingIntent.getActivity(context, 0, intent, 0)
             notificationBuilder.setContentTitle(message) //Set the title
-            notificationBuilder.mNotification.icon = R.drawable.logo //Set the icon
+            notificationBuilder.setSmallIcon(R.drawable.logo) //Set the icon
             notificationBuilder
                 .setContentText(body) //Set the text
                 .setColor(Color.WHITE) //Set the color of the small icon
                 .setAutoCancel(true) //Set automatic dismissal
                 .setContentIntent(pendingIntent) //Sets the contentIntent that this Notification can be launched
-            notificationBuilder.mNotification.vibrate = longArrayOf(100, 200, 300, 400,
-                500, 400, 300, 200, 400) //Set vibration parameters
+            notificationBuilder.setVibrate(longArrayOf(100, 200, 300, 400,
+                500, 400, 300, 200, 400)) //Set vibration parameters
         } else {
             notificationBuilder = NotificationCompat.Builder(context, channelId)
             val intent = Intent(context, HomeActivity::class.java)
@@ -67,7 +67,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             val pendingIntent =
             PendingIntent.getActivity(context, 0, intent, 0)
             notificationBuilder.setContentTitle(message) //Set the title
-            notificationBuilder.mNotification.icon = R.drawable.logo //Set the icon
+            notificationBuilder.setSmallIcon(R.drawable.logo) //Set the icon
             notificationBuilder
                 .setContentText(body) //Set the text
                 .setColor(Color.WHITE)

@@ -270,11 +270,11 @@ class HomeFragment : PermissionFragment(), Injectable,
     private fun deleteLabels(labels: List<Label>) {
         val labelDeleteDialog = LabelDeleteDialog(labels, dialogHelper())
         labelDeleteDialog.listener = object : LabelDeleteDialog.Listener {
-            override fun onCancelClick(dialogDelete: LabelDeleteDialog) {
+            override fun onCancel(dialogDelete: LabelDeleteDialog) {
                 dialogDelete.dismiss()
             }
 
-            override fun onDeleteClick(dialogDelete: LabelDeleteDialog) {
+            override fun onDelete(dialogDelete: LabelDeleteDialog) {
                 labelViewModel.deleteLabels(labels)
                 labelDeleteDialog.dismiss()
                 labelViewModel.selectionState.value = SelectionState.UNSELECTED
