@@ -17,6 +17,7 @@ import com.app.About.AboutActivity;
 import com.app.REApplication;
 import com.app.contents.ContentsActivity;
 import com.app.contents.ContentsFragment;
+import com.app.label.util.LabelHelper;
 import com.app.detail.DetailPageActivity;
 import com.app.detail.DetailPageFragment;
 import com.app.gallery.BucketItemsActivity;
@@ -47,22 +48,22 @@ import com.app.tutorial.TutorialFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.about.AboutFragment;
-import app.list.GoogleSignInHelper;
+import com.app.archive.googleDrive.CloudStorage;
 import app.list.ListPresenter;
 import app.list.ProviderFactory;
-import app.action.crypto.CryptographyProcess;
+import com.app.secure.encryption.CryptographyProcess;
 import app.action.EncryptionFragment;
 import app.action.model.SecuredItemRepository;
 import app.secure.usecase.SecuredItemsUseCase;
-import app.inject.ActionPresenter;
+import com.app.secure.viewmodel.SecuredViewModel;
 import app.inject.ActionPresenterFactory;
 import app.analytics2.LabelAnalytics;
-import app.auth.AdLoader;
-import app.auth.FireBaseAuthManager;
-import app.base.BaseActivity;
-import app.base.ui.BaseFragment;
+import com.app.firebase.InterstitialAdManager;
+import com.app.firebase.FireBaseAuthManager;
+import com.app.base.BaseActivity;
+import com.app.base.ui.BaseFragment;
 import app.gallery.model.ViewHolderFactory;
-import app.core.analytics.AnalyticsHolder;
+import app.analytics.AppTracker;
 import app.analytics.EventTracker;
 import app.analytics.FirebaseTracker;
 import app.analytics.LabelTracker;
@@ -74,7 +75,7 @@ import app.analytics.TabTracker;
 import app.layout.LayoutManagerFactory;
 import app.layout.LocalCacheManager;
 import app.core.data.source.cache.CacheDirectory;
-import app.gallery.util.ConfigSource;
+import com.app.core.repository.dao.query.QueryFactory;
 import app.factory.ItemAdapter;
 import app.factory.SingletonProviderFactory;
 import app.files.FilesFragment;
@@ -85,21 +86,21 @@ import app.job.JobFragment;
 import app.label.LabelSelectionFragment;
 import app.label.dao.LabelMarker;
 import app.label.dao.LabelSelectable;
-import app.label.inapp.InAppTracker;
+import app.label.tracking.InAppTracker;
 import app.label.repository.LabelItemRepository;
 import app.label.repository.LabelRepository;
 import app.label.secure.SecuredItemBase;
 import app.label.usecase.AddLabelUseCase;
 import app.label.usecase.DeleteLabelsUseCase;
 import app.label.usecase.LabelSyncUseCase;
-import app.label.viewmodel.LabelItemViewModel;
-import app.label.viewmodel.LabelItemViewModelProvider;
-import app.label.viewmodel.LabelViewModel;
-import app.label.viewmodel.LabelViewModelProvider;
+import com.app.label.viewmodel.LabelItemViewModel;
+import com.app.label.viewmodel.LabelItemViewModelProvider;
+import com.app.label.viewmodel.LabelViewModel;
+import com.app.label.viewmodel.LabelViewModelProvider;
 import app.music.MusicListFragment;
 import app.login.ChangePinFragment;
 import app.showcase.AppGuiderManager;
-import app.state.ItemStateViewModel;
+import com.app.itemslistui.ItemStateViewModel;
 import app.state.ItemStateViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -115,9 +116,9 @@ public final class AppComponent implements ApplicationComponent {
    * builder is actually requested.
    */
   public Provider<HomeActivityInjector.Builder> homeActivityBuilderProvider = new HomeActivityBuilderProvider(this);
-  public Provider<ItemsActivityInjector.Builder> itemsActivityBuilderProvider = new ItemsActivityBuilderProvider(this);
+  public Provider<ItemsActivityInjector.Builder> itemsActivityBuilderProvider = () -> new ItemsActivitySubcomponentBuilder(null);
   public Provider<DetailPageActivityInjector.Builder> detailPageActivityBuilderProvider =
-      new DetailPageActivityBuilderProvider(this);
+      () -> new DetailPageActivitySubcomponentBuilder(null);
   public Provider<BucketItemsActivityInjector.Builder> bucketItemsActivityBuilderProvider =
       new BucketItemsActivityBuilderProvider(this);
   public Provider<SettingsActivityInjector.Builder> settingsActivityBuilderProvider =
@@ -125,14 +126,14 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<AboutActivityInjector.Builder> aboutActivityBuilderProvider = new AboutActivityBuilderProvider(this);
   public Provider<LoginActivityInjector.Builder> loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
   public Provider<EncryptionActivityInjector.Builder> encryptionActivityBuilderProvider =
-      new EncryptionActivityBuilderProvider(this);
+      () -> new EncryptionActivitySubcomponentBuilder(null);
   public Provider<ContentsActivityInjector.Builder> contentsActivityBuilderProvider =
       new ContentsActivityBuilderProvider(this);
   public Provider<SecureSelectionActivityInjector.Builder> secureSelectionActivityBuilderProvider =
-      new SecureSelectionActivityBuilderProvider(this);
+      () -> new SecureSelectionActivitySubcomponentBuilder(null);
   public Provider<PinActivityInjector.Builder> pinActivityBuilderProvider = new PinActivityBuilderProvider(this);
   public Provider<EncryptionProcessServiceSubcomponent.Builder> encryptionProcessServiceBuilderProvider =
-      new EncryptionProcessServiceBuilderProvider(this);
+      () -> new PlayerServiceSubcomponentBuilder(null);
   /**
    * The fields below stay null until the constructor body assigns them. The order of assignment in
    * the constructor, not the order of declaration here, decides which ones are ready.
@@ -144,7 +145,7 @@ public final class AppComponent implements ApplicationComponent {
   public SettingsStoreProvider preferencesModule;
   public PlayerProvider cryptoModule;
   public ExoPlayerProvider systemModule;
-  public PlaybackControllerProvider serviceModule;
+  public Provider<ContentResolverDao> serviceModule;
   public ReaderFactory storageModule;
   public GalleryViewModelProvider galleryViewModelProvider;
   public Provider<AppDatabase> databaseProvider;
@@ -172,21 +173,21 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<TabTracker> tabTrackerProvider;
   public Provider<InAppTracker> inAppTrackerProvider;
   public Provider<LabelAnalytics> labelAnalyticsProvider;
-  public Provider<AnalyticsHolder> analyticsHolderProvider;
+  public Provider<AppTracker> analyticsHolderProvider;
   public Provider<LongPressTracker> longPressTrackerProvider;
   public Provider<LabelTracker> labelTrackerProvider;
   public Provider<ShareTracker> shareTrackerProvider;
   public Provider<ScreenTracker> screenTrackerProvider;
-  public Provider<ConfigSource> providesDetectorProvider;
+  public Provider<QueryFactory> providesDetectorProvider;
   public Provider<AddLabelUseCase> addLabelUseCaseProvider;
   public Provider<PublisherInterstitialAd> trackerServiceProvider;
-  public Provider<AdLoader> adLoaderProvider;
+  public Provider<InterstitialAdManager> adLoaderProvider;
   public Provider<ViewHolderFactory> viewHolderFactoryProvider;
   public Provider<LayoutManagerFactory> layoutManagerFactoryProvider;
   public Provider<GoogleSignInClient> credentialsStoreProvider;
-  public Provider<GoogleSignInHelper> googleSignInHelperProvider;
+  public Provider<CloudStorage> googleSignInHelperProvider;
   public FirebaseAuthFactory firebaseAuthFactory;
-  public SessionManagerFactory sessionManagerFactory;
+  public Provider<FireBaseAuthManager> sessionManagerFactory;
   public Provider<SecuredItemsUseCase> securedItemsUseCaseProvider;
   public REApplication application;
 
@@ -203,16 +204,16 @@ public final class AppComponent implements ApplicationComponent {
     applicationProvider = InstanceFactory.create(AppComponentBuilder.getApplication(builder));
     // Reads builder.appModule directly because the appModule field has not been assigned yet at
     // this point.
-    cacheDirectoryProvider = DoubleCheck.provider(new CacheDirectoryFactory(builder.appModule));
-    sharedPreferencesProvider = DoubleCheck.provider(new PreferencesProvider(builder.appModule, applicationProvider));
+    cacheDirectoryProvider = DoubleCheck.provider(new MediaSourceProvider(builder.appModule));
+    sharedPreferencesProvider = DoubleCheck.provider(new PreferencesFactory(builder.appModule, applicationProvider));
     utilsModule = new ProfileFactory(builder.appModule);
     preferencesModule = new SettingsStoreProvider(builder.appModule, sharedPreferencesProvider, utilsModule);
     // cryptoModule needs cacheDirectoryProvider and preferencesModule, both assigned just above.
     cryptoModule = new PlayerProvider(builder.appModule, applicationProvider, cacheDirectoryProvider, preferencesModule);
     systemModule = new ExoPlayerProvider(builder.appModule);
     // serviceModule takes both cryptoModule and systemModule, so both must exist before this line.
-    serviceModule = new PlaybackControllerProvider(
-        builder.appModule, applicationProvider, cacheDirectoryProvider, cryptoModule, systemModule);
+    serviceModule = DoubleCheck.provider(new PlaybackControllerProvider(
+        builder.appModule, applicationProvider, cacheDirectoryProvider, cryptoModule, systemModule));
     // storageModule needs serviceModule, and galleryViewModelProvider needs storageModule. This
     // whole chain has to be in place before the view model map is filled.
     storageModule = new ReaderFactory(builder.appModule, serviceModule);
@@ -226,10 +227,10 @@ public final class AppComponent implements ApplicationComponent {
     // labelRepositoryProvider below needs both daoProvider and dataModule.
     dataModule = new ProvidedDependencyFactory(builder.appModule, repositoryModule);
     labelRepositoryProvider = DoubleCheck.provider(new SessionRepositoryProvider(builder.appModule, daoProvider, dataModule));
-    labelSelectableProvider = DoubleCheck.provider(new RepositoryProvider(builder.appModule, databaseProvider));
+    labelSelectableProvider = DoubleCheck.provider(new AppDatabaseProvider(builder.appModule, databaseProvider));
     // labelItemRepositoryProvider is built from labelSelectableProvider, not from databaseProvider
     // directly.
-    labelItemRepositoryProvider = DoubleCheck.provider(new AppDatabaseProvider(builder.appModule, labelSelectableProvider));
+    labelItemRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(builder.appModule, labelSelectableProvider));
     // The delete, sync and add-label use cases all take labelRepositoryProvider and
     // labelItemRepositoryProvider, so both repositories must be assigned before any of them.
     deleteLabelsUseCaseProvider = DoubleCheck.provider(new ControllerFactory(
@@ -274,9 +275,9 @@ public final class AppComponent implements ApplicationComponent {
     Preconditions.checkNotNull(ItemAdapter.class, "key");
     Preconditions.checkNotNull(SingletonProviderFactory.instance, "provider");
     viewModelMapBuilder.put(ItemAdapter.class, SingletonProviderFactory.instance);
-    Preconditions.checkNotNull(ActionPresenter.class, "key");
+    Preconditions.checkNotNull(SecuredViewModel.class, "key");
     Preconditions.checkNotNull(actionPresenterFactory, "provider");
-    viewModelMapBuilder.put(ActionPresenter.class, actionPresenterFactory);
+    viewModelMapBuilder.put(SecuredViewModel.class, actionPresenterFactory);
     // The map is taken as filled at this point. viewModelFactoryProvider is built from it on the
     // next line, and every activity and many fragments receive viewModelFactoryProvider.get(). A
     // view model entry therefore has to be added above this line.
@@ -291,24 +292,24 @@ public final class AppComponent implements ApplicationComponent {
     // SecureStoreProvider is the factory that supplies FirebaseAnalytics here. It reads the
     // appModule field assigned just above, which is the same object as builder.appModule used on
     // the next lines.
-    firebaseAnalyticsProvider = DoubleCheck.provider(new SecureStoreProvider(appModule, applicationProvider));
-    mixpanelApiProvider = DoubleCheck.provider(new MixpanelApiProvider(builder.appModule, applicationProvider));
+    firebaseAnalyticsProvider = DoubleCheck.provider(new AnalyticsFactory(appModule, applicationProvider));
+    mixpanelApiProvider = DoubleCheck.provider(new AnalyticsTrackerProvider(builder.appModule, applicationProvider));
     // firebaseTrackerProvider combines firebaseAnalyticsProvider and mixpanelApiProvider. All ten
     // tracker and analytics providers below are built from it, so it must come first.
     firebaseTrackerProvider = DoubleCheck.provider(
         new FirebaseTrackerProvider(builder.appModule, firebaseAnalyticsProvider, mixpanelApiProvider));
     // The ten providers from here through screenTrackerProvider differ only in their factory
     // class, and each takes only appModule and firebaseTrackerProvider.
-    eventTrackerProvider = DoubleCheck.provider(new ValidatorFactory(builder.appModule, firebaseTrackerProvider));
+    eventTrackerProvider = DoubleCheck.provider(new MediaCacheProvider(builder.appModule, firebaseTrackerProvider));
     searchTrackerProvider = DoubleCheck.provider(new HelperFactory(builder.appModule, firebaseTrackerProvider));
-    tabTrackerProvider = DoubleCheck.provider(new KeyProvider(builder.appModule, firebaseTrackerProvider));
-    inAppTrackerProvider = DoubleCheck.provider(new InAppTrackerFactory(builder.appModule, firebaseTrackerProvider));
-    labelAnalyticsProvider = DoubleCheck.provider(new LabelAnalyticsFactory(builder.appModule, firebaseTrackerProvider));
-    analyticsHolderProvider = DoubleCheck.provider(new LocatorFactory(builder.appModule, firebaseTrackerProvider));
-    longPressTrackerProvider = DoubleCheck.provider(new TrackerFactory(builder.appModule, firebaseTrackerProvider));
-    labelTrackerProvider = DoubleCheck.provider(new AnalyticsFactory(builder.appModule, firebaseTrackerProvider));
-    shareTrackerProvider = DoubleCheck.provider(new CredentialsFactory(builder.appModule, firebaseTrackerProvider));
-    screenTrackerProvider = DoubleCheck.provider(new TokenFactory(builder.appModule, firebaseTrackerProvider));
+    tabTrackerProvider = DoubleCheck.provider(new CipherProvider(builder.appModule, firebaseTrackerProvider));
+    inAppTrackerProvider = DoubleCheck.provider(new RepositoryFactory(builder.appModule, firebaseTrackerProvider));
+    labelAnalyticsProvider = DoubleCheck.provider(new ConverterFactory(builder.appModule, firebaseTrackerProvider));
+    analyticsHolderProvider = DoubleCheck.provider(new ValidatorFactory(builder.appModule, firebaseTrackerProvider));
+    longPressTrackerProvider = DoubleCheck.provider(new ApiServiceProvider(builder.appModule, firebaseTrackerProvider));
+    labelTrackerProvider = DoubleCheck.provider(new GatewayFactory(builder.appModule, firebaseTrackerProvider));
+    shareTrackerProvider = DoubleCheck.provider(new SecureStoreProvider(builder.appModule, firebaseTrackerProvider));
+    screenTrackerProvider = DoubleCheck.provider(new KeyProvider(builder.appModule, firebaseTrackerProvider));
     // Built from appModule alone. Fragments receive it as configSource.
     providesDetectorProvider = DoubleCheck.provider(new ConfigFactory(builder.appModule));
     // The factory named AnalyticsProvider is what supplies AddLabelUseCase. It takes the same two
@@ -316,24 +317,24 @@ public final class AppComponent implements ApplicationComponent {
     addLabelUseCaseProvider = DoubleCheck.provider(new AnalyticsProvider(
         builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
     // In this class trackerServiceProvider is consumed only by adLoaderProvider.
-    trackerServiceProvider = DoubleCheck.provider(new TrackerServiceProvider(builder.appModule, applicationProvider));
-    adLoaderProvider = DoubleCheck.provider(new AdLoaderProvider(
+    trackerServiceProvider = DoubleCheck.provider(new TrackerFactory(builder.appModule, applicationProvider));
+    adLoaderProvider = DoubleCheck.provider(new LocatorFactory(
         builder.appModule, applicationProvider, trackerServiceProvider, preferencesModule));
-    viewHolderFactoryProvider = DoubleCheck.provider(new ViewHolderFactoryProvider(builder.appModule));
-    layoutManagerFactoryProvider = DoubleCheck.provider(new LayoutManagerFactoryProvider(builder.appModule, applicationProvider));
+    viewHolderFactoryProvider = DoubleCheck.provider(new RouterFactory(builder.appModule));
+    layoutManagerFactoryProvider = DoubleCheck.provider(new PreferencesProvider(builder.appModule, applicationProvider));
     // credentialsStoreProvider feeds googleSignInHelperProvider, which only LabelFragment
     // receives.
-    credentialsStoreProvider = DoubleCheck.provider(new CredentialsStoreProvider(builder.appModule, applicationProvider));
-    googleSignInHelperProvider = DoubleCheck.provider(new GoogleSignInHelperProvider(builder.appModule, credentialsStoreProvider));
+    credentialsStoreProvider = DoubleCheck.provider(new CredentialsFactory(builder.appModule, applicationProvider));
+    googleSignInHelperProvider = DoubleCheck.provider(new DatabaseHelperProvider(builder.appModule, credentialsStoreProvider));
     // These two are kept as factory objects. sessionManagerFactory feeds
     // securedItemsUseCaseProvider, whereas getFireBaseAuthManager calls the static provide methods
     // directly on each request.
     firebaseAuthFactory = new FirebaseAuthFactory(builder.appModule);
-    sessionManagerFactory = new SessionManagerFactory(builder.appModule, firebaseAuthFactory, preferencesModule);
+    sessionManagerFactory = DoubleCheck.provider(new SessionManagerFactory(builder.appModule, firebaseAuthFactory, preferencesModule));
     // Has the widest set of inputs in the constructor. The secured-item and label repositories,
     // sessionManagerFactory and preferencesModule must all be assigned before this line. Only the
     // encryption service receives it.
-    securedItemsUseCaseProvider = DoubleCheck.provider(new SecuredItemsUseCaseProvider(
+    securedItemsUseCaseProvider = DoubleCheck.provider(new CoordinatorFactory(
         builder.appModule,
         securedItemRepositoryProvider,
         labelItemRepositoryProvider,
@@ -345,6 +346,34 @@ public final class AppComponent implements ApplicationComponent {
     application = AppComponentBuilder.getApplication(builder);
   }
 
+  public static ApplicationComponent.Builder builder() {
+    return new AppComponentBuilder(null);
+  }
+
+  /**
+   * Hands the application its activity and service injectors, which look up the builder providers
+   * above by the exact class of the activity or service.
+   */
+  @Override
+  public void inject(REApplication application) {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activities = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+    activities.put(HomeActivity.class, (Provider) homeActivityBuilderProvider);
+    activities.put(ItemsActivity.class, (Provider) itemsActivityBuilderProvider);
+    activities.put(DetailPageActivity.class, (Provider) detailPageActivityBuilderProvider);
+    activities.put(BucketItemsActivity.class, (Provider) bucketItemsActivityBuilderProvider);
+    activities.put(SettingsActivity.class, (Provider) settingsActivityBuilderProvider);
+    activities.put(AboutActivity.class, (Provider) aboutActivityBuilderProvider);
+    activities.put(LoginActivity.class, (Provider) loginActivityBuilderProvider);
+    activities.put(EncryptionActivity.class, (Provider) encryptionActivityBuilderProvider);
+    activities.put(ContentsActivity.class, (Provider) contentsActivityBuilderProvider);
+    activities.put(SecureSelectionActivity.class, (Provider) secureSelectionActivityBuilderProvider);
+    activities.put(PinActivity.class, (Provider) pinActivityBuilderProvider);
+    application.activityInjector = DispatchingAndroidInjector_Factory.newInstance(activities, Collections.emptyMap());
+    application.serviceInjector = DispatchingAndroidInjector_Factory.newInstance(
+        Collections.singletonMap(EncryptionProcessService.class, (Provider) encryptionProcessServiceBuilderProvider),
+        Collections.emptyMap());
+  }
+
   /**
    * Builds a FireBaseAuthManager on every call from a fresh provideFirebaseAuth result and a fresh
    * getLocalCacheManager result. Nothing is cached in the component. Each fragment that receives
@@ -353,8 +382,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   public static FireBaseAuthManager getFireBaseAuthManager(AppComponent component) {
     AppModule appModule = component.appModule;
-    return SessionManagerFactory.provideFireBaseAuthManager(
-        appModule, FirebaseAuthFactory.provideFirebaseAuth(appModule), component.getLocalCacheManager());
+    return component.sessionManagerFactory.get();
   }
 
   /**
@@ -377,7 +405,7 @@ public final class AppComponent implements ApplicationComponent {
     // same object.
     AppModule appModule = this.appModule;
     SharedPreferences preferences = sharedPreferencesProvider.get();
-    Gson jsonParser = this.appModule.provideJsonParser();
+    Gson jsonParser = this.appModule.provideGson();
     // The message text states that the provide methods here are declared as never returning null.
     // The same check follows the cache manager below.
     Preconditions.checkNotNull(jsonParser, "Cannot return null from a non-@Nullable @Provides method");
@@ -392,7 +420,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   public static AppGuiderManager getAppGuiderManager(AppComponent component) {
     AppGuiderManager appGuiderManager =
-        component.appModule.provideAppGuiderManager(component.getLocalCacheManager());
+        component.appModule.provideCacheStore(component.getLocalCacheManager());
     Preconditions.checkNotNull(appGuiderManager, "Cannot return null from a non-@Nullable @Provides method");
     return appGuiderManager;
   }
@@ -413,7 +441,7 @@ public final class AppComponent implements ApplicationComponent {
       AppComponent component = AppComponent.this;
       // Reads the application field, which the AppComponent constructor assigns as its last step.
       // Because injection happens after construction, the field is already set here.
-      CryptographyProcess cryptographyProcess = component.appModule.provideCryptographyProcess(component.application);
+      CryptographyProcess cryptographyProcess = (CryptographyProcess) component.appModule.provideFileStorage(component.application);
       Preconditions.checkNotNull(cryptographyProcess, "Cannot return null from a non-@Nullable @Provides method");
       service.cryptographyProcess = cryptographyProcess;
     }
@@ -453,17 +481,17 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class PinActivitySubcomponentImpl implements PinActivityInjector {
     public Provider<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
-        new PinActivityVideoAndImageFragmentBuilderProvider(this);
+        () -> new VideoAndImageFragmentSubcomponentBuilder(null);
     public Provider<ItemInjector.Builder> filesFragmentBuilderProvider =
-        new PinActivityFilesFragmentBuilderProvider(this);
+        () -> new FilesFragmentSubcomponentBuilder(null);
     public Provider<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
-        new PinActivityContentsFragmentBuilderProvider(this);
+        () -> new ContentsFragmentSubcomponentBuilder(null);
     public Provider<ResultInjector.Builder> musicListFragmentBuilderProvider =
-        new PinActivityMusicListFragmentBuilderProvider(this);
+        () -> new MusicListFragmentSubcomponentBuilder(null);
     public Provider<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
-        new PinActivityLabelSelectionFragmentBuilderProvider(this);
+        () -> new LabelSelectionFragmentSubcomponentBuilder(null);
     public Provider<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
-        new PinActivityPinLoginFragmentBuilderProvider(this);
+        () -> new PinLoginFragmentSubcomponentBuilder(null);
 
     public PinActivitySubcomponentImpl(PinActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
@@ -568,7 +596,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
         fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
         fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
@@ -621,10 +649,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -679,8 +707,9 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
-        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+            AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
     }
 
@@ -733,10 +762,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -788,10 +817,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -858,17 +887,17 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class SecureSelectionActivitySubcomponentImpl implements SecureSelectionActivityInjector {
     public Provider<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
-        new SecureSelectionActivityVideoAndImageFragmentBuilderProvider(this);
+        new SecureSelectionVideoAndImageFragmentBuilderProvider(this);
     public Provider<ItemInjector.Builder> filesFragmentBuilderProvider =
-        new SecureSelectionActivityFilesFragmentBuilderProvider(this);
+        new SecureSelectionFilesFragmentBuilderProvider(this);
     public Provider<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
-        new SecureSelectionActivityContentsFragmentBuilderProvider(this);
+        () -> new ContentsFragmentSubcomponentBuilder(null);
     public Provider<ResultInjector.Builder> musicListFragmentBuilderProvider =
-        new SecureSelectionActivityMusicListFragmentBuilderProvider(this);
+        new SecureSelectionMusicListFragmentBuilderProvider(this);
     public Provider<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
-        new SecureSelectionActivityLabelSelectionFragmentBuilderProvider(this);
+        () -> new LabelSelectionFragmentSubcomponentBuilder(null);
     public Provider<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
-        new SecureSelectionActivityPinLoginFragmentBuilderProvider(this);
+        () -> new PinLoginFragmentSubcomponentBuilder(null);
 
     public SecureSelectionActivitySubcomponentImpl(
         SecureSelectionActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
@@ -963,7 +992,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
         fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
         fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
@@ -1014,10 +1043,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1067,8 +1096,9 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
-        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+            AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
     }
 
@@ -1117,10 +1147,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1169,10 +1199,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1233,17 +1263,17 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class ContentsActivitySubcomponentImpl implements ContentsActivityInjector {
     public Provider<PrefsInjector.Builder> videoAndImageFragmentBuilderProvider =
-        new ContentsActivityVideoAndImageFragmentBuilderProvider(this);
+        () -> new VideoAndImageFragmentSubcomponentBuilder(null);
     public Provider<ItemInjector.Builder> filesFragmentBuilderProvider =
-        new ContentsActivityFilesFragmentBuilderProvider(this);
+        () -> new FilesFragmentSubcomponentBuilder(null);
     public Provider<ContentsFragmentInjector.Builder> contentsFragmentBuilderProvider =
-        new ContentsActivityContentsFragmentBuilderProvider(this);
+        () -> new ContentsFragmentSubcomponentBuilder(null);
     public Provider<ResultInjector.Builder> musicListFragmentBuilderProvider =
-        new ContentsActivityMusicListFragmentBuilderProvider(this);
+        () -> new MusicListFragmentSubcomponentBuilder(null);
     public Provider<ProfileInjector.Builder> labelSelectionFragmentBuilderProvider =
-        new ContentsActivityLabelSelectionFragmentBuilderProvider(this);
+        () -> new LabelSelectionFragmentSubcomponentBuilder(null);
     public Provider<PinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
-        new ContentsActivityPinLoginFragmentBuilderProvider(this);
+        () -> new PinLoginFragmentSubcomponentBuilder(null);
 
     public ContentsActivitySubcomponentImpl(
         ContentsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
@@ -1339,7 +1369,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
         fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
         fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
@@ -1390,10 +1420,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1443,8 +1473,9 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
-        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+            AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
     }
 
@@ -1493,10 +1524,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1545,10 +1576,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1606,8 +1637,8 @@ public final class AppComponent implements ApplicationComponent {
    * EncryptionActivity binds exactly one fragment class.
    */
   public final class EncryptionActivitySubcomponentImpl implements EncryptionActivityInjector {
-    public Provider<EncryptionFragmentInjector.Builder> encryptionFragmentBuilderProvider =
-        new EncryptionActivityEncryptionFragmentBuilderProvider(this);
+    public Provider<DialogSubcomponent.Builder> encryptionFragmentBuilderProvider =
+        () -> new EncryptionFragmentSubcomponentBuilder(null);
 
     public EncryptionActivitySubcomponentImpl(
         EncryptionActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
@@ -1618,7 +1649,7 @@ public final class AppComponent implements ApplicationComponent {
       // A singleton map is already immutable and never empty, so no size check is needed as with
       // the larger maps.
       Map map = Collections.singletonMap(EncryptionFragment.class, encryptionFragmentBuilderProvider);
-      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -1627,7 +1658,7 @@ public final class AppComponent implements ApplicationComponent {
      * Encryption fragment: the base set plus layout factory, view model factory and auth manager,
      * and no screen tracker.
      */
-    public final class EncryptionFragmentSubcomponentImpl implements EncryptionFragmentInjector {
+    public final class EncryptionFragmentSubcomponentImpl implements DialogSubcomponent {
       public EncryptionFragmentSubcomponentImpl(EncryptionFragmentSubcomponentBuilder builder) {}
 
       @Override
@@ -1654,7 +1685,7 @@ public final class AppComponent implements ApplicationComponent {
      * Seeds one EncryptionFragment. A null is rejected, and build fails until a fragment has been
      * set.
      */
-    public final class EncryptionFragmentSubcomponentBuilder extends EncryptionFragmentInjector.Builder {
+    public final class EncryptionFragmentSubcomponentBuilder extends DialogSubcomponent.Builder {
       public EncryptionFragment seedInstance;
 
       public EncryptionFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
@@ -1706,24 +1737,24 @@ public final class AppComponent implements ApplicationComponent {
 
   /**
    * LoginActivity binds seven fragment classes. Its PIN login entry uses the
-   * LoginPinLoginFragmentSubcomponent type, which is separate from the PIN login injectors in
+   * PinLoginFragmentInjector2 type, which is separate from the PIN login injectors in
    * other activities.
    */
   public final class LoginActivitySubcomponentImpl implements LoginActivityInjector {
     public Provider<EmailLoginFragmentSubcomponent.Builder> emailLoginFragmentBuilderProvider =
-        new LoginActivityEmailLoginFragmentBuilderProvider(this);
-    public Provider<LoginPinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
-        new LoginActivityPinLoginFragmentBuilderProvider(this);
+        () -> new EmailLoginFragmentSubcomponentBuilder(null);
+    public Provider<PinLoginFragmentInjector2.Builder> pinLoginFragmentBuilderProvider =
+        () -> new PinLoginFragmentSubcomponentBuilder(null);
     public Provider<LoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider =
-        new LoginActivityLoginFragmentBuilderProvider(this);
+        () -> new LoginFragmentSubcomponentBuilder(null);
     public Provider<SignupFragmentInjector.Builder> signupFragmentBuilderProvider =
-        new LoginActivitySignupFragmentBuilderProvider(this);
+        () -> new SignupFragmentSubcomponentBuilder(null);
     public Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentBuilderProvider =
-        new LoginActivityForgotPasswordFragmentBuilderProvider(this);
+        () -> new ForgotPasswordFragmentSubcomponentBuilder(null);
     public Provider<FingerPrintLoginFragmentSubcomponent.Builder> fingerPrintLoginFragmentBuilderProvider =
-        new LoginActivityFingerPrintLoginFragmentBuilderProvider(this);
+        () -> new FingerPrintLoginFragmentSubcomponentBuilder(null);
     public Provider<PermissionsGrantFragmentInjector.Builder> permissionsGrantFragmentBuilderProvider =
-        new LoginActivityPermissionsGrantFragmentBuilderProvider(this);
+        () -> new PermissionsGrantFragmentSubcomponentBuilder(null);
 
     public LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
@@ -1893,7 +1924,7 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * Signup fragment: the base set plus screen tracker. Its auth manager is handed over through
-     * u.u.k.n.a rather than by a field assignment.
+     * its members injector rather than by a plain field assignment.
      */
     public final class SignupFragmentSubcomponentImpl implements SignupFragmentInjector {
       public SignupFragmentSubcomponentImpl(SignupFragmentSubcomponentBuilder builder) {}
@@ -1913,7 +1944,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -1990,7 +2021,7 @@ public final class AppComponent implements ApplicationComponent {
      * PIN login as hosted by LoginActivity. It gets the same fields as the other PIN login
      * injectors, through a different injector type.
      */
-    public final class PinLoginFragmentSubcomponentImpl implements LoginPinLoginFragmentSubcomponent {
+    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentInjector2 {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
@@ -2011,7 +2042,7 @@ public final class AppComponent implements ApplicationComponent {
       }
     }
 
-    public final class PinLoginFragmentSubcomponentBuilder extends LoginPinLoginFragmentSubcomponent.Builder {
+    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentInjector2.Builder {
       public PinLoginFragment seedInstance;
 
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
@@ -2036,7 +2067,7 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * Email login fragment: the base set plus screen tracker. Like signup, its auth manager goes
-     * through u.u.k.n.a.
+     * through its members injector.
      */
     public final class EmailLoginFragmentSubcomponentImpl implements EmailLoginFragmentSubcomponent {
       public EmailLoginFragmentSubcomponentImpl(EmailLoginFragmentSubcomponentBuilder builder) {}
@@ -2056,7 +2087,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2115,7 +2146,7 @@ public final class AppComponent implements ApplicationComponent {
    * AboutActivity binds only AboutFragment.
    */
   public final class AboutActivitySubcomponentImpl implements AboutActivityInjector {
-    public Provider<ModelInjector.Builder> aboutFragmentBuilderProvider = new AboutActivityAboutFragmentBuilderProvider(this);
+    public Provider<ModelInjector.Builder> aboutFragmentBuilderProvider = () -> new AboutFragmentSubcomponentBuilder(null);
 
     public AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
@@ -2124,7 +2155,7 @@ public final class AppComponent implements ApplicationComponent {
       BaseActivity activity = (AboutActivity) instance;
       // A singleton map is immutable and never empty.
       Map map = Collections.singletonMap(AboutFragment.class, aboutFragmentBuilderProvider);
-      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
@@ -2211,11 +2242,11 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class SettingsActivitySubcomponentImpl implements SettingsActivityInjector {
     public Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentBuilderProvider =
-        new SettingsActivitySettingsFragmentBuilderProvider(this);
-    public Provider<ChangePinFragmentInjector.Builder> changePinFragmentBuilderProvider =
-        new SettingsActivityChangePinFragmentBuilderProvider(this);
+        () -> new SettingsFragmentSubcomponentBuilder(null);
+    public Provider<HostActivitySubcomponent.Builder> changePinFragmentBuilderProvider =
+        () -> new ChangePinFragmentSubcomponentBuilder(null);
     public Provider<PinLoginFragmentSubcomponentAlt.Builder> pinLoginFragmentBuilderProvider =
-        new SettingsActivityPinLoginFragmentBuilderProvider(this);
+        new SettingsPinLoginFragmentBuilderProvider(this);
 
     public SettingsActivitySubcomponentImpl(
         SettingsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
@@ -2285,7 +2316,7 @@ public final class AppComponent implements ApplicationComponent {
     /**
      * Change-PIN fragment: the base set plus an auth manager built per injection.
      */
-    public final class ChangePinFragmentSubcomponentImpl implements ChangePinFragmentInjector {
+    public final class ChangePinFragmentSubcomponentImpl implements HostActivitySubcomponent {
       public ChangePinFragmentSubcomponentImpl(ChangePinFragmentSubcomponentBuilder builder) {}
 
       @Override
@@ -2306,7 +2337,7 @@ public final class AppComponent implements ApplicationComponent {
       }
     }
 
-    public final class ChangePinFragmentSubcomponentBuilder extends ChangePinFragmentInjector.Builder {
+    public final class ChangePinFragmentSubcomponentBuilder extends HostActivitySubcomponent.Builder {
       public ChangePinFragment seedInstance;
 
       public ChangePinFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
@@ -2340,7 +2371,7 @@ public final class AppComponent implements ApplicationComponent {
       public void inject(SettingsFragment instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        fragment.universalEventUseCase = AppComponent.this.eventTrackerProvider.get();
         fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
@@ -2400,7 +2431,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class BucketItemsActivitySubcomponentImpl implements BucketItemsActivityInjector {
     public Provider<BucketItemsFragmentSubcomponent.Builder> bucketItemsFragmentBuilderProvider =
-        new BucketItemsActivityBucketItemsFragmentBuilderProvider(this);
+        () -> new BucketItemsFragmentSubcomponentBuilder(null);
 
     public BucketItemsActivitySubcomponentImpl(
         BucketItemsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
@@ -2409,7 +2440,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(BucketItemsActivity instance) {
       BucketItemsActivity activity = (BucketItemsActivity) instance;
       Map map = Collections.singletonMap(BucketItemsFragment.class, bucketItemsFragmentBuilderProvider);
-      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       // localCacheManager and cacheManager come from two separate calls. Whether they are the same
       // object depends on appModule.
@@ -2439,10 +2470,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
         fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
     }
@@ -2506,9 +2537,9 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class DetailPageActivitySubcomponentImpl implements DetailPageActivityInjector {
     public Provider<DetailPageFragmentInjector.Builder> detailPageFragmentBuilderProvider =
-        new DetailPageActivityDetailPageFragmentBuilderProvider(this);
-    public Provider<JobFragmentInjector.Builder> jobFragmentBuilderProvider =
-        new DetailPageActivityJobFragmentBuilderProvider(this);
+        new DetailPageFragmentBuilderProvider(this);
+    public Provider<JobInjector.Builder> jobFragmentBuilderProvider =
+        () -> new JobFragmentSubcomponentBuilder(null);
 
     public DetailPageActivitySubcomponentImpl(
         DetailPageActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
@@ -2531,7 +2562,7 @@ public final class AppComponent implements ApplicationComponent {
     /**
      * Job fragment: the base set plus screen tracker.
      */
-    public final class JobFragmentSubcomponentImpl implements JobFragmentInjector {
+    public final class JobFragmentSubcomponentImpl implements JobInjector {
       public JobFragmentSubcomponentImpl(JobFragmentSubcomponentBuilder builder) {}
 
       @Override
@@ -2552,7 +2583,7 @@ public final class AppComponent implements ApplicationComponent {
       }
     }
 
-    public final class JobFragmentSubcomponentBuilder extends JobFragmentInjector.Builder {
+    public final class JobFragmentSubcomponentBuilder extends JobInjector.Builder {
       public JobFragment seedInstance;
 
       public JobFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}
@@ -2577,7 +2608,7 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * Detail page fragment: the base set plus screen tracker. The four remaining values are handed
-     * over through u.u.k.n.a, one call each.
+     * over one assignment each.
      */
     public final class DetailPageFragmentSubcomponentImpl implements DetailPageFragmentInjector {
       public DetailPageFragmentSubcomponentImpl(DetailPageFragmentSubcomponentBuilder builder) {}
@@ -2597,10 +2628,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
       }
     }
 
@@ -2660,7 +2691,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class ItemsActivitySubcomponentImpl implements ItemsActivityInjector {
     public Provider<ItemsFragmentSubcomponentAlt.Builder> itemsFragmentBuilderProvider =
-        new ItemsActivityItemsFragmentBuilderProvider(this);
+        () -> new ItemsFragmentSubcomponentBuilder(null);
 
     public ItemsActivitySubcomponentImpl(ItemsActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
@@ -2668,7 +2699,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(ItemsActivity instance) {
       ItemsActivity activity = (ItemsActivity) instance;
       Map map = Collections.singletonMap(ItemsFragment.class, itemsFragmentBuilderProvider);
-      activity.androidInjector = new DispatchingAndroidInjector<>(map);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
       // A second cache manager from a separate call, as in the other list activities.
@@ -2676,7 +2707,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Items fragment under ItemsActivity. Eight values go through u.u.k.n.a. The delete use case
+     * Items fragment under ItemsActivity. Eight values go through its members injector. The delete use case
      * is fetched with the static accessor and cast back to DeleteLabelsUseCase.
      */
     public final class ItemsFragmentSubcomponentImpl implements ItemsFragmentSubcomponentAlt {
@@ -2697,14 +2728,14 @@ public final class AppComponent implements ApplicationComponent {
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.adLoaderProvider.get());
-        u.u.k.n.a(fragment, (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get());
-        u.u.k.n.a(fragment, AppComponent.this.addLabelUseCaseProvider.get());
-        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        fragment.deleteLabelsUseCase = (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get();
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2767,21 +2798,21 @@ public final class AppComponent implements ApplicationComponent {
    */
   public final class HomeActivitySubcomponentImpl implements HomeActivityInjector {
     public Provider<SplashFragmentSubcomponent.Builder> splashFragmentBuilderProvider =
-        new HomeActivitySplashFragmentBuilderProvider(this);
+        () -> new SplashFragmentSubcomponentBuilder(null);
     public Provider<TutorialFragmentSubcomponent.Builder> tutorialFragmentBuilderProvider =
-        new HomeActivityTutorialFragmentBuilderProvider(this);
+        () -> new TutorialFragmentSubcomponentBuilder(null);
     public Provider<HomeFragmentInjector.Builder> homeFragmentBuilderProvider =
-        new HomeActivityHomeFragmentBuilderProvider(this);
+        new HomeFragmentBuilderProvider(this);
     public Provider<DetailPageFragmentAltInjector.Builder> detailPageFragmentBuilderProvider =
-        new HomeActivityDetailPageFragmentBuilderProvider(this);
+        new HomeDetailPageFragmentBuilderProvider(this);
     public Provider<LabelFragmentSubcomponent.Builder> labelFragmentBuilderProvider =
-        new HomeActivityLabelFragmentBuilderProvider(this);
+        () -> new LabelFragmentSubcomponentBuilder(null);
     public Provider<ItemsFragmentSubcomponent.Builder> itemsFragmentBuilderProvider =
-        new HomeActivityItemsFragmentBuilderProvider(this);
+        () -> new ItemsFragmentSubcomponentBuilder(null);
     public Provider<SecuredFragmentSubcomponent.Builder> securedFragmentBuilderProvider =
-        new HomeActivitySecuredFragmentBuilderProvider(this);
+        () -> new SecuredFragmentSubcomponentBuilder(null);
     public Provider<PinLoginFragmentSubcomponent.Builder> pinLoginFragmentBuilderProvider =
-        new HomeActivityPinLoginFragmentBuilderProvider(this);
+        () -> new PinLoginFragmentSubcomponentBuilder(null);
 
     public HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder, HomeActivityBuilderProvider ignored) {}
 
@@ -2804,7 +2835,7 @@ public final class AppComponent implements ApplicationComponent {
       activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       activity.localCacheManager = AppComponent.this.getLocalCacheManager();
       // Only HomeActivity, among the activities, also receives the event tracker.
-      activity.eventTracker = AppComponent.this.eventTrackerProvider.get();
+      activity.universalEventUseCase = AppComponent.this.eventTrackerProvider.get();
     }
 
     /**
@@ -2879,7 +2910,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
         fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
@@ -2928,14 +2959,14 @@ public final class AppComponent implements ApplicationComponent {
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.adLoaderProvider.get());
-        u.u.k.n.a(fragment, (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get());
-        u.u.k.n.a(fragment, AppComponent.this.addLabelUseCaseProvider.get());
-        u.u.k.n.a(fragment, AppComponent.getFireBaseAuthManager(AppComponent.this));
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        fragment.deleteLabelsUseCase = (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get();
+        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2984,10 +3015,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.googleSignInHelper = AppComponent.this.googleSignInHelperProvider.get();
+        fragment.cloudStorage = AppComponent.this.googleSignInHelperProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        fragment.firebaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -3036,10 +3067,10 @@ public final class AppComponent implements ApplicationComponent {
         fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        u.u.k.n.a(fragment, AppComponent.this.viewHolderFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.viewModelFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.layoutManagerFactoryProvider.get());
-        u.u.k.n.a(fragment, AppComponent.this.providesDetectorProvider.get());
+        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
       }
     }
 
@@ -3089,11 +3120,12 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.configSource = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
         fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
-        fragment.navController = u.u.k.n.a(AppComponent.this.appModule);
+        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+            AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
         fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
-        fragment.adLoader = AppComponent.this.adLoaderProvider.get();
+        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -3257,6 +3289,27 @@ public final class AppComponent implements ApplicationComponent {
      */
     public static REApplication getApplication(AppComponentBuilder builder) {
       return builder.application;
+    }
+
+    @Override
+    public AppComponentBuilder application(REApplication application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponentBuilder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      if (appModule == null) {
+        appModule = new AppModule();
+      }
+      Preconditions.checkBuilderRequirement(application, REApplication.class);
+      return new AppComponent(this, null);
     }
   }
 }

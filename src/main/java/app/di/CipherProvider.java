@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
-import app.analytics.LabelTracker;
+import app.analytics.TabTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a LabelTracker from provideSessionTracker; despite its name, keyStore supplies a
+ * Yields a TabTracker from provideSessionTracker; despite its name, keyStore supplies a
  * FirebaseTracker.
  */
 public final class CipherProvider implements Factory {
@@ -24,7 +24,7 @@ public final class CipherProvider implements Factory {
      */
     @Override
     public Object get() {
-        LabelTracker provideSessionTracker = this.module.provideSessionTracker(this.keyStore.get());
+        TabTracker provideSessionTracker = this.module.provideSessionTracker(this.keyStore.get());
         Preconditions.checkNotNull(provideSessionTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideSessionTracker;
     }

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.core.analytics.AppEventTracker;
+import app.analytics2.LabelAnalytics;
 import app.analytics.FirebaseTracker;
 
 public final class ConverterFactory implements Factory {
@@ -17,9 +17,9 @@ public final class ConverterFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideEventTracker wraps the FirebaseTracker from provider into an AppEventTracker;
+        // provideLabelAnalytics wraps the FirebaseTracker from provider into a LabelAnalytics;
         // nothing is kept between calls.
-        AppEventTracker tracker = module.provideEventTracker(provider.get());
+        LabelAnalytics tracker = module.provideLabelAnalytics(provider.get());
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
-import app.analytics.ShareTracker;
+import app.analytics.LabelTracker;
 
 public final class GatewayFactory implements Factory {
     public final AppModule module;
@@ -17,9 +17,9 @@ public final class GatewayFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideErrorTracker is what yields the ShareTracker here; the FirebaseTracker is fetched
+        // provideErrorTracker is what yields the LabelTracker here; the FirebaseTracker is fetched
         // from provider on every call.
-        ShareTracker tracker = module.provideErrorTracker(provider.get());
+        LabelTracker tracker = module.provideErrorTracker(provider.get());
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }

@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.main.gallery.GalleryFragment;
+import app.job.JobFragment;
 
 /**
- * Specializes AndroidInjector for GalleryFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for JobFragment; the nested Builder uses the same type argument.
  */
-public interface JobInjector extends AndroidInjector<GalleryFragment> {
+public interface JobInjector extends AndroidInjector<JobFragment> {
 
-    abstract class Builder extends AndroidInjector.Builder<GalleryFragment> {
+    abstract class Builder extends AndroidInjector.Builder<JobFragment> {
     }
 }

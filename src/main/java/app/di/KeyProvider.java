@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
-import app.analytics.TabTracker;
+import app.analytics.ScreenTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a TabTracker from provideAuthTracker; despite its name, the cipher field supplies a
+ * Yields a ScreenTracker from provideAuthTracker; despite its name, the cipher field supplies a
  * FirebaseTracker.
  */
 public final class KeyProvider implements Factory {
@@ -24,7 +24,7 @@ public final class KeyProvider implements Factory {
      */
     @Override
     public Object get() {
-        TabTracker provideAuthTracker = this.module.provideAuthTracker(this.cipher.get());
+        ScreenTracker provideAuthTracker = this.module.provideAuthTracker(this.cipher.get());
         Preconditions.checkNotNull(provideAuthTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideAuthTracker;
     }

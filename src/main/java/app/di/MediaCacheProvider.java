@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.analytics.FirebaseTracker;
-import app.analytics.ScreenTracker;
+import app.analytics.EventTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a ScreenTracker from provideNetworkTracker; despite its name, cipher supplies a
+ * Yields a EventTracker from provideNetworkTracker; despite its name, cipher supplies a
  * FirebaseTracker.
  */
 public final class MediaCacheProvider implements Factory {
@@ -24,7 +24,7 @@ public final class MediaCacheProvider implements Factory {
      */
     @Override
     public Object get() {
-        ScreenTracker provideNetworkTracker = this.module.provideNetworkTracker(this.cipher.get());
+        EventTracker provideNetworkTracker = this.module.provideNetworkTracker(this.cipher.get());
         Preconditions.checkNotNull(provideNetworkTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideNetworkTracker;
     }

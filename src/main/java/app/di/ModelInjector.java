@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.main.model.ModelFragment;
+import app.about.AboutFragment;
 
 /**
- * Specializes AndroidInjector for ModelFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for AboutFragment; the nested Builder uses the same type argument.
  */
-public interface ModelInjector extends AndroidInjector<ModelFragment> {
+public interface ModelInjector extends AndroidInjector<AboutFragment> {
 
-    abstract class Builder extends AndroidInjector.Builder<ModelFragment> {
+    abstract class Builder extends AndroidInjector.Builder<AboutFragment> {
     }
 }

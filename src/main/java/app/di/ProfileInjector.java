@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.main.label.ProfileFragment;
+import app.label.LabelSelectionFragment;
 
 /**
- * Specializes AndroidInjector for ProfileFragment; the nested Builder uses the same type argument.
+ * Specializes AndroidInjector for LabelSelectionFragment; the nested Builder uses the same type argument.
  */
-public interface ProfileInjector extends AndroidInjector<ProfileFragment> {
+public interface ProfileInjector extends AndroidInjector<LabelSelectionFragment> {
 
-    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {
+    abstract class Builder extends AndroidInjector.Builder<LabelSelectionFragment> {
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.config.remote.store.ConfigStore;
+import app.gallery.model.ViewHolderFactory;
 
 public final class RouterFactory implements Factory {
     public final AppModule module;
@@ -14,7 +14,7 @@ public final class RouterFactory implements Factory {
     @Override
     public Object get() {
         // No dependencies; provideConfigStore is called again on each get() call.
-        ConfigStore store = module.provideConfigStore();
+        ViewHolderFactory store = module.provideConfigStore();
         Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }

@@ -2,12 +2,12 @@ package app.di;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.analytics2.LabelAnalytics;
+import app.analytics.ShareTracker;
 import app.analytics.FirebaseTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a LabelAnalytics from provideReportTracker; despite its name, keyStore supplies a
+ * Yields a ShareTracker from provideReportTracker; despite its name, keyStore supplies a
  * FirebaseTracker.
  */
 public final class SecureStoreProvider implements Factory {
@@ -24,7 +24,7 @@ public final class SecureStoreProvider implements Factory {
      */
     @Override
     public Object get() {
-        LabelAnalytics provideReportTracker = this.module.provideReportTracker(this.keyStore.get());
+        ShareTracker provideReportTracker = this.module.provideReportTracker(this.keyStore.get());
         Preconditions.checkNotNull(provideReportTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideReportTracker;
     }

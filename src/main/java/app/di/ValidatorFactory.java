@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.analytics.EventTracker;
+import app.analytics.AppTracker;
 import app.analytics.FirebaseTracker;
 
 public final class ValidatorFactory implements Factory {
@@ -17,9 +17,9 @@ public final class ValidatorFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideScreenTracker yields the EventTracker here; the FirebaseTracker is fetched from
+        // provideScreenTracker yields the AppTracker here; the FirebaseTracker is fetched from
         // provider on each call.
-        EventTracker tracker = module.provideScreenTracker(provider.get());
+        AppTracker tracker = module.provideScreenTracker(provider.get());
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }

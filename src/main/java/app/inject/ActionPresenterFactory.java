@@ -2,13 +2,14 @@ package app.inject;
 
 import app.action.model.SecuredItemRepository;
 import app.layout.LocalCacheManager;
+import com.app.secure.viewmodel.SecuredViewModel;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a fresh ActionPresenter on every get. Nothing is cached between calls.
+ * Builds a fresh SecuredViewModel on every get. Nothing is cached between calls.
  */
 public final class ActionPresenterFactory implements Factory {
   public final Provider<SecuredItemRepository> handlerProvider;
@@ -23,7 +24,7 @@ public final class ActionPresenterFactory implements Factory {
   @Override
   public Object get() {
     // Calls the handler provider first, then the layout provider, once each per get.
-    return new ActionPresenter(handlerProvider.get(),
+    return new SecuredViewModel(handlerProvider.get(),
         layoutProvider.get()
     );
   }
