@@ -32,6 +32,7 @@ class LabelItemsAdapter(
     }
 
     var items: List<Item> = ArrayList()
+        private set
 
     fun setItems(list: List<Item>) {
         items = ArrayList(list)

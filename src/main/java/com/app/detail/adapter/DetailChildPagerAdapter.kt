@@ -12,6 +12,7 @@ import com.app.core.model.Item
 class DetailChildPagerAdapter(fragmentManager: FragmentManager) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     var items: List<Item> = emptyList()
+        private set
 
     fun setItems(items: List<Item>) {
         this.items = items
