@@ -31,13 +31,13 @@ class DeleteLabelsUseCase(
         labelRepository.labelDao.deleteByIds(labelIdList.toIntArray())
     }
 
-    fun deleteItemsOfLabel(label: Label, itemIds: IntArray, itemsList: MutableList<Item>) = uiScope.launch(Dispatchers.IO) {
+    fun deleteItemsOfLabel(label: Label, itemIds: IntArray, itemsList: List<Item>) = uiScope.launch(Dispatchers.IO) {
         labelItemRepository.deleteByLabelAndItemIds(label.id, itemIds)
         // Runs after the delete, so the label is rebuilt from the label items that remain.
         updateLabel(label, itemsList)
     }
 
-    private fun updateLabel(label: Label, itemsList: MutableList<Item>) = uiScope.launch(Dispatchers.IO) {
+    private fun updateLabel(label: Label, itemsList: List<Item>) = uiScope.launch(Dispatchers.IO) {
         val labelItems = labelItemRepository.getLabelItemsByLabelId(label.id)
         LabelUtils.LabelItemHelper.updateItems(label, itemsList, labelItems)
         label.userId = localCacheManager.getString("userId","")
