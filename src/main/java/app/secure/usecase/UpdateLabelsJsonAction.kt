@@ -10,7 +10,7 @@ class UpdateLabelsJsonAction(private val useCase: SecuredItemsUseCase) {
         labelDao.getUserLabels(userId = useCase.localCacheManager.getString("userId", "")!!)
             .forEach { labelEntity ->
                 LabelItemHelper.update(labelEntity,
-                    emptyList(),
+                    emptyList<Any>(),
                     useCase.labelItemRepository.getLabelItems(
                         labelEntity.id
                     )
