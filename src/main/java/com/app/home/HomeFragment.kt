@@ -268,7 +268,7 @@ class HomeFragment : PermissionFragment(), Injectable,
     }
 
     private fun deleteLabels(labels: List<Label>) {
-        val labelDeleteDialog = LabelDeleteDialog(labels, dialogHelper())
+        val labelDeleteDialog = LabelDeleteDialog(labels, requireContext())
         labelDeleteDialog.listener = object : LabelDeleteDialog.Listener {
             override fun onCancel(dialogDelete: LabelDeleteDialog) {
                 dialogDelete.dismiss()
@@ -661,7 +661,7 @@ class HomeFragment : PermissionFragment(), Injectable,
                         DeleteItemsDialog.delete(
                             securedViewModel.toDeleteSecuredItems,
                             activity!!, true,
-                            securedViewModel, dialogHelper()
+                            securedViewModel, requireContext()
                         ) {
                             deleteSecuredItems(securedViewModel.getDecryptedItems())
                         }
