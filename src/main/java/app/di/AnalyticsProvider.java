@@ -3,8 +3,8 @@ package app.di;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.layout.LocalCacheManager;
-import app.main.label.repository.LabelItemRepository;
-import app.main.label.repository.LabelRepository;
+import app.label.repository.LabelItemRepository;
+import app.label.repository.LabelRepository;
 import app.label.usecase.AddLabelUseCase;
 import dagger.internal.Preconditions;
 

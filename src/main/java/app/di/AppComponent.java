@@ -74,7 +74,8 @@ import app.analytics.ShareTracker;
 import app.analytics.TabTracker;
 import app.layout.LayoutManagerFactory;
 import app.layout.LocalCacheManager;
-import app.core.data.source.cache.CacheDirectory;
+import app.content.resolver.parser.GalleryParserFactory;
+import app.content.resolver.ContentResolverDao;
 import com.app.core.repository.dao.query.QueryFactory;
 import app.factory.ItemAdapter;
 import app.factory.SingletonProviderFactory;
@@ -101,7 +102,7 @@ import app.music.MusicListFragment;
 import app.login.ChangePinFragment;
 import app.showcase.AppGuiderManager;
 import com.app.itemslistui.ItemStateViewModel;
-import app.state.ItemStateViewModelProvider;
+import com.app.itemslistui.ItemStateViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapProviderFactory;
@@ -139,7 +140,7 @@ public final class AppComponent implements ApplicationComponent {
    * the constructor, not the order of declaration here, decides which ones are ready.
    */
   public Provider<REApplication> applicationProvider;
-  public Provider<CacheDirectory> cacheDirectoryProvider;
+  public Provider<GalleryParserFactory> cacheDirectoryProvider;
   public Provider<SharedPreferences> sharedPreferencesProvider;
   public ProfileFactory utilsModule;
   public SettingsStoreProvider preferencesModule;

@@ -12,6 +12,8 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.Scopes
+import com.google.android.gms.common.api.Scope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
@@ -29,8 +31,8 @@ import app.analytics.ShareTracker
 import app.analytics.SearchTracker
 import app.analytics.EventTracker
 import app.analytics2.LabelAnalytics
-import app.gallery.util.ConfigSource
-import app.gallery.util.ItemQuery
+import com.app.core.repository.dao.query.QueryFactory as ConfigSource
+import com.app.core.repository.dao.query.Query as ItemQuery
 import app.gallery.util.MediaMetadataHolder
 import app.gallery.mapper.BucketCursorMapper
 import app.gallery.mapper.MediaCursorMapper
@@ -43,7 +45,7 @@ import app.music.cursor.SongItemMapper
 import app.gallery.model.ViewHolderFactory
 import app.action.model.SecuredItemRepository
 import app.secure.usecase.SecuredItemsUseCase
-import app.list.GoogleSignInHelper
+import com.app.archive.googleDrive.CloudStorage as GoogleSignInHelper
 import app.files.FileStorage
 import app.files.FileStorageImpl
 import app.content.ContentRepository
@@ -57,10 +59,10 @@ import app.label.usecase.LabelSyncUseCase
 import app.showcase.AppGuiderManager
 import app.content.resolver.ContentResolverDao
 import app.content.resolver.source.ContentDataSourceFactory
-import app.content.resolver.parser.CursorMapper
+import app.gallery.cursor.CursorMapper
 import app.content.resolver.parser.GalleryParserFactory
-import app.services.FireBaseAuthManager
-import app.services.AdLoader
+import com.app.firebase.FireBaseAuthManager
+import com.app.firebase.InterstitialAdManager as AdLoader
 import app.label.tracking.InAppTracker
 import app.label.repository.LabelDataSource
 import app.label.repository.LabelFactory
@@ -388,7 +390,7 @@ class AppModule {
     fun provideGoogleSignInClient(application: REApplication): GoogleSignInClient {
         val mGoogleSignInOptions = GoogleSignInOptions.Builder(
             GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .a(d.g.b.d.g.a.e)
+            .requestScopes(Scope(Scopes.DRIVE_FILE))
             .build()
         return GoogleSignIn.getClient(application, mGoogleSignInOptions)
     }

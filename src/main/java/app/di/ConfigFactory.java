@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.gallery.util.ConfigSource;
+import com.app.core.repository.dao.query.QueryFactory;
 
 public final class ConfigFactory implements Factory {
     public final AppModule module;
@@ -14,7 +14,7 @@ public final class ConfigFactory implements Factory {
     @Override
     public Object get() {
         // Needs no dependency; provideGalleryMetadataFactory runs again on each get() call.
-        ConfigSource source = module.provideGalleryMetadataFactory();
+        QueryFactory source = module.provideGalleryMetadataFactory();
         Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }

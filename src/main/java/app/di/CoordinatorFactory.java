@@ -8,7 +8,7 @@ import app.label.repository.LabelItemRepository;
 import app.label.repository.LabelRepository;
 import app.action.model.SecuredItemRepository;
 import app.secure.usecase.SecuredItemsUseCase;
-import app.services.FireBaseAuthManager;
+import com.app.firebase.FireBaseAuthManager;
 
 /**
  * Five dependencies feed provideSecuredItemUseCase; the field ordinals follow its parameter order.

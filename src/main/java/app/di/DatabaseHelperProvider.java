@@ -3,11 +3,11 @@ package app.di;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.list.GoogleSignInHelper;
+import com.app.archive.googleDrive.CloudStorage;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a GoogleSignInHelper; the context field supplies a GoogleSignInClient value, not an
+ * Produces a CloudStorage; the context field supplies a GoogleSignInClient value, not an
  * Android Context.
  */
 public final class DatabaseHelperProvider implements Factory {
@@ -24,7 +24,7 @@ public final class DatabaseHelperProvider implements Factory {
      */
     @Override
     public Object get() {
-        GoogleSignInHelper provideGoogleSignInHelper = this.module.provideGoogleSignInHelper(this.context.get());
+        CloudStorage provideGoogleSignInHelper = this.module.provideGoogleSignInHelper(this.context.get());
         Preconditions.checkNotNull(provideGoogleSignInHelper, "Cannot return null from a non-@Nullable @Provides method");
         return provideGoogleSignInHelper;
     }

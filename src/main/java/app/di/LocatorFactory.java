@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.layout.LocalCacheManager;
-import app.services.AdLoader;
+import com.app.firebase.InterstitialAdManager;
 import com.app.REApplication;
 
 public final class LocatorFactory implements Factory {
@@ -28,7 +28,7 @@ public final class LocatorFactory implements Factory {
     public Object get() {
         // Fetched left to right, REApplication first and LocalCacheManager last, on every call
         // before provideAdLoader runs.
-        AdLoader loader = module.provideAdLoader(provider.get(), secondProvider.get(), thirdProvider.get());
+        InterstitialAdManager loader = module.provideAdLoader(provider.get(), secondProvider.get(), thirdProvider.get());
         Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
-import app.main.common.content.source.parser.GalleryParserFactory;
+import app.content.resolver.parser.GalleryParserFactory;
 import dagger.internal.Preconditions;
 
 /**

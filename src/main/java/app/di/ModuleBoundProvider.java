@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.layout.LocalCacheManager;
 import app.label.dao.LabelMarker;
-import app.client.label.data.LabelDataSource;
+import app.label.repository.LabelDataSource;
 
 /**
  * Builds the LabelDataSource through the module on every get(); nothing is cached here.

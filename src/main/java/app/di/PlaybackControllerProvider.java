@@ -3,9 +3,9 @@ package app.di;
 import androidx.paging.PagedList;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.main.common.content.source.ContentResolverDao;
-import app.main.common.content.source.datasource.ContentDataSourceFactory;
-import app.main.common.content.source.parser.GalleryParserFactory;
+import app.content.resolver.ContentResolverDao;
+import app.content.resolver.source.ContentDataSourceFactory;
+import app.content.resolver.parser.GalleryParserFactory;
 import com.app.REApplication;
 import dagger.internal.Preconditions;
 

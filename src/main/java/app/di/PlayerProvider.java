@@ -2,8 +2,8 @@ package app.di;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.main.common.content.source.datasource.ContentDataSourceFactory;
-import app.main.common.content.source.parser.GalleryParserFactory;
+import app.content.resolver.source.ContentDataSourceFactory;
+import app.content.resolver.parser.GalleryParserFactory;
 import app.layout.LocalCacheManager;
 import com.app.REApplication;
 import dagger.internal.Preconditions;

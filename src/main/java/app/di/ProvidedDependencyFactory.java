@@ -3,8 +3,8 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.client.label.data.LabelDataSource;
-import app.client.label.data.LabelFactory;
+import app.label.repository.LabelDataSource;
+import app.label.repository.LabelFactory;
 
 /**
  * Creates a LabelFactory through the module on each get(); no instance is kept.

@@ -3,8 +3,8 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.core.content.ContentRepository;
-import app.core.content.source.ContentResolverDao;
+import app.content.ContentRepository;
+import app.content.resolver.ContentResolverDao;
 
 /**
  * Each get() calls into the module again; this class keeps no ContentRepository between calls.

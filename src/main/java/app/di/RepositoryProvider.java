@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.label.dao.LabelSelectable;
-import app.main.label.repository.LabelItemRepository;
+import app.label.repository.LabelItemRepository;
 import dagger.internal.Preconditions;
 
 /**

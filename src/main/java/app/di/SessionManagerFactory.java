@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.layout.LocalCacheManager;
-import app.services.FireBaseAuthManager;
+import com.app.firebase.FireBaseAuthManager;
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class SessionManagerFactory implements Factory {

@@ -3,8 +3,8 @@ package app.di;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.label.dao.LabelMarker;
-import app.main.label.repository.LabelFactory;
-import app.main.label.repository.LabelRepository;
+import app.label.repository.LabelFactory;
+import app.label.repository.LabelRepository;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,6 +1,8 @@
 package com.app.archive.googleDrive
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+
 /**
  * The labels' cloud storage (Google Drive). LabelFragment holds one; nothing calls it yet.
  */
-class CloudStorage
+class CloudStorage(val googleSignInClient: GoogleSignInClient)
