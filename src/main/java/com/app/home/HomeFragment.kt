@@ -118,7 +118,7 @@ class HomeFragment : PermissionFragment(), Injectable,
     private lateinit var securedViewModel: SecuredViewModel
     private lateinit var labelItemsViewModel: LabelItemViewModel
     private var labelWrapperList: MutableList<LabelWrapper> = mutableListOf()
-    private var selectedWrapperList: MutableList<LabelWrapper> = mutableListOf()
+    private var selectedWrapperList: List<LabelWrapper> = mutableListOf()
     private var selectedLabels: MutableList<Label> = mutableListOf()
     private var selectedSecuredItems: MutableList<SecuredItem> = mutableListOf()
     private var labelsList: List<Label>? = emptyList()
@@ -731,7 +731,7 @@ class HomeFragment : PermissionFragment(), Injectable,
      * An empty list is ignored. The label update runs off the main thread while the wrapper flags
      * are cleared right away.
      */
-    override fun onApply(updatedList: MutableList<LabelWrapper>, isFromLabels: Boolean) {
+    override fun onApply(updatedList: List<LabelWrapper>, isFromLabels: Boolean) {
         if (updatedList.isEmpty()) return
         selectedWrapperList = updatedList
 
