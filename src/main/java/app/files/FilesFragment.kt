@@ -23,16 +23,16 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
-import com.app.R.id.action_permission
-import com.app.R.id.files_mainView
-import com.app.R.id.no_content_icon
-import com.app.R.id.no_content_subtitle
-import com.app.R.id.no_content_title
-import com.app.R.id.permission_message
-import com.app.R.id.storage_permission_container
+import com.wind.anyhide.R.id.action_permission
+import com.wind.anyhide.R.id.files_mainView
+import com.wind.anyhide.R.id.no_content_icon
+import com.wind.anyhide.R.id.no_content_subtitle
+import com.wind.anyhide.R.id.no_content_title
+import com.wind.anyhide.R.id.permission_message
+import com.wind.anyhide.R.id.storage_permission_container
 import com.app.base.ui.PermissionFragment
 import app.gallery.model.ViewHolderFactory
-import com.app.core.adapter.ItemPagedListAdapter
+import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.ActionType
 import com.app.core.model.Item
 import com.app.core.model.SelectionState
@@ -43,7 +43,7 @@ import app.layout.LayoutManagerFactory
 import app.layout.LayoutType
 import app.layout.Orientation
 import app.core.viewholder.BaseViewHolder
-import com.app.core.viewholder.ItemPagedListAdapterCallbacks
+import app.core.viewholder.ItemAdapterCallbacks
 import app.ui.action.CheckSelectionListener
 import app.ui.action.ItemActionListener
 import app.di.Injectable
@@ -57,7 +57,7 @@ import java.io.File
 import java.util.Collections
 import javax.inject.Inject
 
-class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCallbacks {
+class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
 
     private lateinit var filesFilterButtonsContainer: CardView
 
@@ -79,7 +79,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
     private var selectedFilterType = Type.SD_CARD_FILES
 
     private var baseViewHolder : BaseViewHolder? = null
-    private lateinit var itemPagedListAdapter: ItemPagedListAdapter
+    private lateinit var itemPagedListAdapter: ItemPagedAdapter
     private val actionListener = OnClickListener()
     private lateinit var backButton: ImageView
     private var viewCache: HashMap<Int, View?> ?= null
@@ -117,7 +117,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
      */
     private fun refreshList() {
         recyclerView.removeAllViews()
-        itemPagedListAdapter = ItemPagedListAdapter(Type.TYPE_FILES, this)
+        itemPagedListAdapter = ItemPagedAdapter(Type.TYPE_FILES, this)
         recyclerView.adapter = itemPagedListAdapter
 
         // An empty folder, a missing folder or an unreadable folder all end here. The empty-state
@@ -174,21 +174,21 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
                                     // Images, videos and audio use the MediaStore content uri as
                                     // their path instead of the file path.
                                     val contentUriAndId = getContentUriAndId(file.path)
-                                    path = contentUriAndId.second.toString()
+                                    path = contentUriAndId.second?.toString() ?: path
                                     id = contentUriAndId.first
                                 }
                                 extension.contains("video") -> {
                                     type = 1
                                     duration = getMediaDuration(file)
                                     val contentUriAndId = getContentUriAndId(file.path)
-                                    path = contentUriAndId.second.toString()
+                                    path = contentUriAndId.second?.toString() ?: path
                                     id = contentUriAndId.first
                                 }
                                 extension.contains("audio") -> {
                                     type = 2
                                     duration = getMediaDuration(file)
                                     val contentUriAndId = getContentUriAndId(file.path)
-                                    path = contentUriAndId.second.toString()
+                                    path = contentUriAndId.second?.toString() ?: path
                                     id = contentUriAndId.first
                                 }
                                 else -> {
@@ -277,7 +277,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
         return Pair(0, null)
     }
 
-    override fun onCreate(itemType: Int): BaseViewHolder {
+    override fun createViewHolder(itemType: Int): BaseViewHolder {
         // Only the most recently created holder is kept in baseViewHolder.
         baseViewHolder = viewHolderFactory.create(Type.TYPE_FILES, context!!, actionListener)
         return baseViewHolder!!
@@ -408,7 +408,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
 
         // An empty adapter is attached here, before any permission result arrives. The real list
         // is built later in refreshList.
-        itemPagedListAdapter = ItemPagedListAdapter(Type.TYPE_FILES, this)
+        itemPagedListAdapter = ItemPagedAdapter(Type.TYPE_FILES, this)
         recyclerView.adapter = itemPagedListAdapter
 
         filesFilterButtonsContainer = rootView.findViewById(R.id.files_filter_buttons_container)
@@ -484,6 +484,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
         // hidden.
         folderParentName.visibility = View.GONE
         backButton.visibility = View.GONE
+        isBaseDir = true
         updateFilterColors(filterType)
         setFilterDirectory(filterType)
     }
@@ -606,7 +607,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
         }
     }
 
-    override fun onBackPress() {}
+    override fun onBackPress() { backButton.performClick() }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -614,13 +615,13 @@ class FilesFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCall
     }
 
     inner class OnClickListener : ItemActionListener, CheckSelectionListener {
-        override fun check(item: Any): Boolean {
-            // Items are matched by id alone, so every item without a MediaStore row (id 0) counts
-            // as checked when any one of them is.
+        override fun isItemSelected(item: Any): Boolean {
+            // Items are matched by id and path, so items without a MediaStore row (id 0) stay
+            // apart.
             val checkedItem = item as Item
             val playList = itemStateViewModel.selectedItems()
             for (i in playList) {
-                if (i.id == checkedItem.id) {
+                if (i.id == checkedItem.id && i.path == checkedItem.path) {
                     return true
                 }
             }

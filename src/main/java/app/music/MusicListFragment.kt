@@ -49,7 +49,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
 
     private lateinit var selectedFilterType: Type
 
-    private lateinit var itemPagedListAdapter: ItemPagedAdapter
+    lateinit var itemPagedListAdapter: ItemPagedAdapter
 
     val itemActionHandler: ItemActionHandler = ItemActionHandler()
 
@@ -64,19 +64,19 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
     private lateinit var artistsIcon: ImageView
     private lateinit var genreIcon: ImageView
     private lateinit var playlistIcon: ImageView
-    private lateinit var noItemFound: View
+    lateinit var noItemFound: View
 
     /**
      * If this fragment should display specific type of Audios
      */
-    private var musicType: Type = Type.GALLERY_AUDIO_SONG
+    var musicType: Type = Type.GALLERY_AUDIO_SONG
 
     private var viewCache: HashMap<Int, View?>? = null
 
     /**
      * BaseViewHolder
      */
-    private var baseViewHolder: BaseViewHolder? = null
+    var baseViewHolder: BaseViewHolder? = null
 
     /**
      * RecyclerView
@@ -86,14 +86,15 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
     /**
      * Progress loader
      */
-    private lateinit var loader: ProgressBar
+    lateinit var loader: ProgressBar
 
     private lateinit var galleryViewModel: GalleryViewModel
     private lateinit var itemStateModel: ItemStateViewModel
-    private var pagedItems: PagedList<Item>? = null
-    private var pendingFilterIndex: Int = 0
+    var pagedItems: PagedList<Item>? = null
+    var pendingFilterIndex: Int = 0
     private var skipPermissionCheck = false
     private lateinit var noMusicTitle: TextView
+    val noMusicTitleView get() = noMusicTitle
     private lateinit var noMusicSubtitle: TextView
     private lateinit var rootView: View
 
@@ -308,7 +309,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
         val query = queryFactory.createItemQuery(filterType)
         // The inline-ads flag is read from the local cache on every load, so a changed value
         // applies at the next filter switch.
-        query.isInlineAdsEnabled = localCacheManager().getBoolean("isInlineAdsEnabled")
+        query.inlineAdsEnabled = localCacheManager().getBoolean("isInlineAdsEnabled")
         galleryViewModel.setQuery(query)
     }
 
@@ -376,7 +377,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
                 // Observers are bound to this fragment's lifecycle and stop delivering once it is
                 // destroyed.
                 itemStateModel.selectionState.observe(this, SelectionStateObserver(this))
-                galleryViewModel.getItemList().observe(this, TracksObserver(this))
+                galleryViewModel.itemList.observe(this, TracksObserver(this))
                 updateLoadingMessage()
                 val music_mainView: ConstraintLayout = findCachedView(ViewIds.music_mainView) as ConstraintLayout
                 music_mainView.visibility = View.VISIBLE
@@ -412,6 +413,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
                 FILTER_PLAYLIST -> Type.GALLERY_AUDIO_PLAYLIST
                 else -> throw IllegalStateException("Unexpected value: $filterType")
             }
+            parentFragment.musicType = selectedFilterType
             switchFilter(parentFragment, selectedFilterType)
         }
 
@@ -471,7 +473,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
         return baseViewHolder!!
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Item?, position: Int) {
+    override fun onBind(holder: BaseViewHolder, item: Item?, position: Int) {
         // The selection passed may be null if the live data has no value yet.
         holder.onBind(item, position, itemStateModel.selectedItemsLiveData.value)
     }

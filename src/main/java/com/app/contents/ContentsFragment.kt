@@ -22,7 +22,7 @@ import com.app.core.model.Item
 import com.app.core.model.SelectionState
 import com.app.core.repository.dao.query.QueryFactory
 import app.di.Injectable
-import com.app.gallery.FilesFragment
+import app.files.FilesFragment
 import app.files.VideoAndImageFragment
 import app.gallery.viewmodel.GalleryViewModel
 import com.app.itemslistui.ItemStateViewModel
@@ -31,7 +31,7 @@ import app.music.MusicListFragment
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import javax.inject.Inject
-import u.b.k.w_2
+import androidx.core.widget.TextViewCompat
 
 class ContentsFragment : PermissionFragment(), Injectable {
 
@@ -51,15 +51,15 @@ class ContentsFragment : PermissionFragment(), Injectable {
     @Inject
     lateinit var labelHelper: LabelHelper
 
-    private lateinit var galleryViewModel: GalleryViewModel
+    lateinit var galleryViewModel: GalleryViewModel
 
     lateinit var rootView: View
-    private lateinit var itemStateModel: ItemStateViewModel
+    lateinit var itemStateModel: ItemStateViewModel
     private lateinit var toolbar: Toolbar
-    private var viewPagerScrollPosition: Int = 0
-    private var actionMode: ActionMode? = null
+    var viewPagerScrollPosition: Int = 0
+    var actionMode: ActionMode? = null
 
-    private lateinit var hideButton: Button
+    lateinit var hideButton: Button
 
     override fun onBackPress() {
         // Selection is cleared only while an action mode exists and items are currently SELECTED.
@@ -69,7 +69,7 @@ class ContentsFragment : PermissionFragment(), Injectable {
             }
         }
         // Back handling follows the page order set in onViewCreated: from Music (1) it returns to
-        // Gallery (0), and from Files (2) it returns to Gallery only when showContentOption is
+        // Gallery (0), and from Files (2) it returns to Gallery only when isBaseDir (at the root) is
         // set, otherwise FilesFragment handles the back press. Any other position leaves the
         // screen.
         when (viewPagerScrollPosition) {
@@ -83,14 +83,14 @@ class ContentsFragment : PermissionFragment(), Injectable {
                 // ClassCastException.
                 val obj = adapter.instantiateItem(view, viewPagerScrollPosition)
                 val fileFragment = obj as FilesFragment
-                if (fileFragment.showContentOption) {
+                if (fileFragment.isBaseDir) {
                     val cp = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
                     cp.currentItem = 0
                 } else {
                     fileFragment.onBackPress()
                 }
             }
-            else -> findNavController().navigateUp()
+            else -> if (!findNavController().navigateUp()) requireActivity().finish()
         }
     }
 
@@ -137,7 +137,7 @@ class ContentsFragment : PermissionFragment(), Injectable {
         }
     }
 
-    private val actionModeCallbacks: ActionModeCallbacks = ActionModeCallbacks()
+    val actionModeCallbacks: ActionMode.Callback = ActionModeCallbacks()
 
 
     override fun onCreateView(
@@ -191,7 +191,7 @@ class ContentsFragment : PermissionFragment(), Injectable {
             if (tab != null) {
                 val tabTextView = AppCompatTextView(context!!).apply {
                     gravity = Gravity.CENTER
-                    w_2.d(this, R.style.TabTitleStyle)
+                    TextViewCompat.setTextAppearance(this, R.style.TabTitleStyle)
                     setTypeface(typeface, Typeface.BOLD)
                     when (i) {
                         0 -> text = ContentsTab.Gallery.toString()
