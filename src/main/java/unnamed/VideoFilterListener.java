@@ -26,7 +26,7 @@ public final class VideoFilterListener implements View.OnClickListener {
                ((VideoAndImageFragment)this.obj).selectedFilterType = Type.GALLERY_VIDEOS_IMAGES;
                VideoAndImageFragment.updateContent(((VideoAndImageFragment)this.obj), ((VideoAndImageFragment)this.obj).selectedFilterType);
                ((VideoAndImageFragment)this.obj).type = ((VideoAndImageFragment)this.obj).selectedFilterType;
-               ((VideoAndImageFragment)this.obj).getAnalyticsManager().logEvent("video_filter_selected");
+               ((VideoAndImageFragment)this.obj).eventTracker.logEvent("video_filter_selected");
             }
             break;
          case 1:
@@ -35,7 +35,7 @@ public final class VideoFilterListener implements View.OnClickListener {
                ((VideoAndImageFragment)this.obj).selectedFilterType = Type.GALLERY_VIDEOS_IMAGES_BUCKET;
                VideoAndImageFragment.updateContent(((VideoAndImageFragment)this.obj), ((VideoAndImageFragment)this.obj).selectedFilterType);
                ((VideoAndImageFragment)this.obj).type = ((VideoAndImageFragment)this.obj).selectedFilterType;
-               ((VideoAndImageFragment)this.obj).getAnalyticsManager().logEvent("video_bucket_selected");
+               ((VideoAndImageFragment)this.obj).eventTracker.logEvent("video_bucket_selected");
             }
             break;
          default:

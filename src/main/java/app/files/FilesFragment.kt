@@ -563,7 +563,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                     .visibility = View.VISIBLE
                 findCachedView(storage_permission_container)!!
                     .visibility = View.GONE
-                getSharedPreferencesEditor().put(
+                localCacheManager().putInt(
                     "permission_status",
                     1
                 )

@@ -24,9 +24,9 @@ import app.core.viewholder.BaseViewHolder
 import app.core.viewholder.ItemAdapterCallbacks
 import app.core.viewholder.ViewSelectionHolder
 import app.di.Injectable
-import app.gallery.util.ConfigSource
+import com.app.core.repository.dao.query.QueryFactory
 import app.gallery.viewmodel.GalleryViewModel
-import app.itemstate.ItemStateViewModel
+import com.app.itemslistui.ItemStateViewModel
 import app.layout.LayoutManagerFactory
 import app.layout.LayoutType
 import app.layout.Orientation
@@ -44,21 +44,22 @@ import com.google.android.material.button.MaterialButton
 import com.wind.anyhide.R
 import com.app.base.ui.BaseFragment2
 import javax.inject.Inject
+import unnamed.VideoFilterListener
 
 class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
 
     private lateinit var rootView: View
-    private lateinit var noItemFound: View
-    private lateinit var loader: ProgressBar
+    lateinit var noItemFound: View
+    lateinit var loader: ProgressBar
     private lateinit var recyclerView: RecyclerView
 
-    private var pagedList: PagedList<Item>? = null
+    var pagedList: PagedList<Item>? = null
 
     @Inject
     lateinit var viewHolderFactory: ViewHolderFactory
 
     @Inject
-    lateinit var queryFactory: ConfigSource
+    lateinit var queryFactory: QueryFactory
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -69,7 +70,7 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
 
     private var baseViewHolder: BaseViewHolder? = null
 
-    private lateinit var itemPagedListAdapter: ItemPagedAdapter
+    lateinit var itemPagedListAdapter: ItemPagedAdapter
 
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
@@ -87,9 +88,9 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
     @Inject
     lateinit var layoutManagerFactory: LayoutManagerFactory
 
-    private var selectedFilterType: Type = Type.GALLERY_VIDEOS_IMAGES
+    @JvmField var selectedFilterType: Type = Type.GALLERY_VIDEOS_IMAGES
 
-    private var type = selectedFilterType
+    @JvmField var type = selectedFilterType
 
     /**
      * Set just before BucketItemsActivity is launched, so the onResume that follows the return
@@ -198,7 +199,7 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
             val selection = any as Item
 
             // Matched by id, so a different Item instance with the same id counts as selected.
-            return itemStateModel.getSelectedItems().firstOrNull {
+            return itemStateModel.selectedItems.firstOrNull {
                 it.id == selection.id
             } != null
         }
@@ -237,13 +238,13 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
                 type = selectedFilterType
                 loadData(type)
                 updateFilterColors(selectedFilterType)
-                galleryViewModel.getItemList().observe(this, GalleryObserver(this))
+                galleryViewModel.itemList.observe(this, GalleryObserver(this))
 
                 itemStateModel = ViewModelProviders.of(activity!!, viewModelFactory)[ItemStateViewModel::class.java]
                 // Selection mode starts switched on.
                 ViewSelectionHolder.isChecked = true
-                itemStateModel.getSelectionState().value = SelectionState.SELECTED
-                itemStateModel.getSelectionState().observe(this, ItemStateObserver(this))
+                itemStateModel.selectionState.value = SelectionState.SELECTED
+                itemStateModel.selectionState.observe(this, ItemStateObserver(this))
 
                 val handler = Handler()
 
@@ -442,5 +443,17 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
         itemPagedListAdapter.submitList(null)
 
         loadData(type)
+    }
+
+    companion object {
+        // The filter listener (unnamed/VideoFilterListener) reaches the list and the reload here.
+        @JvmStatic
+        fun getRecyclerView(fragment: VideoAndImageFragment) = fragment.recyclerView
+
+        @JvmStatic
+        fun getItemPagedListAdapter(fragment: VideoAndImageFragment) = fragment.itemPagedListAdapter
+
+        @JvmStatic
+        fun updateContent(fragment: VideoAndImageFragment, type: Type) = fragment.updateContent(type)
     }
 }
