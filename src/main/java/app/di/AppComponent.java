@@ -290,7 +290,7 @@ public final class AppComponent implements ApplicationComponent {
     // navController lookups and the service injector all read this field, so calling any of them
     // earlier in the constructor would meet a null.
     appModule = builder.appModule;
-    // SecureStoreProvider is the factory that supplies FirebaseAnalytics here. It reads the
+    // AnalyticsFactory is the factory that supplies FirebaseAnalytics here. It reads the
     // appModule field assigned just above, which is the same object as builder.appModule used on
     // the next lines.
     firebaseAnalyticsProvider = DoubleCheck.provider(new AnalyticsFactory(appModule, applicationProvider));
@@ -327,9 +327,8 @@ public final class AppComponent implements ApplicationComponent {
     // receives.
     credentialsStoreProvider = DoubleCheck.provider(new CredentialsFactory(builder.appModule, applicationProvider));
     googleSignInHelperProvider = DoubleCheck.provider(new DatabaseHelperProvider(builder.appModule, credentialsStoreProvider));
-    // These two are kept as factory objects. sessionManagerFactory feeds
-    // securedItemsUseCaseProvider, whereas getFireBaseAuthManager calls the static provide methods
-    // directly on each request.
+    // sessionManagerFactory holds the one auth manager; it feeds securedItemsUseCaseProvider and
+    // getFireBaseAuthManager.
     firebaseAuthFactory = new FirebaseAuthFactory(builder.appModule);
     sessionManagerFactory = DoubleCheck.provider(new SessionManagerFactory(builder.appModule, firebaseAuthFactory, preferencesModule));
     // Has the widest set of inputs in the constructor. The secured-item and label repositories,
@@ -376,13 +375,11 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds a FireBaseAuthManager on every call from a fresh provideFirebaseAuth result and a fresh
-   * getLocalCacheManager result. Nothing is cached in the component. Each fragment that receives
-   * one triggers its own build. The method is static and takes the component so that the inner
+   * Returns the one FireBaseAuthManager (AppModule marks it @Singleton), built on first use from
+   * provideFirebaseAuth and a LocalCacheManager. The method is static and takes the component so that the inner
    * injectors can call it.
    */
   public static FireBaseAuthManager getFireBaseAuthManager(AppComponent component) {
-    AppModule appModule = component.appModule;
     return component.sessionManagerFactory.get();
   }
 

@@ -100,6 +100,7 @@ class AppModule {
     }
 
     @Provides
+    @Singleton
     fun provideAppDatabase(
         application: REApplication
     ): AppDatabase {
