@@ -6,6 +6,7 @@ import app.analytics.AppTracker;
 import app.analytics.EventTracker;
 import app.analytics.LabelTracker;
 import app.analytics.LongPressTracker;
+import app.analytics.ScreenTracker;
 import app.analytics.SearchTracker;
 import app.analytics.ShareTracker;
 import app.analytics.TabTracker;
@@ -30,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
   public ShareTracker shareTracker;
   public LocalCacheManager localCacheManager;
   public AppGuiderManager appGuiderManager;
+  public ScreenTracker screenTracker;
 
   /** Called by the host activity on a device back press. */
   public void onBackPress() {
