@@ -20,7 +20,7 @@ public final class BannerDismissListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
          case 0:
-            ((SecuredFragment)this.obj).getPreferenceStore().putBoolean("is_lock_type_banner_shown", true);
+            ((SecuredFragment)this.obj).getPreferences().putBoolean("is_lock_type_banner_shown", true);
             FrameLayout bannerLayout = ((SecuredFragment)this.obj).bannerLayout;
             if(bannerLayout != null) {
                // 8 is View.GONE, so the banner no longer takes up layout space.
@@ -30,7 +30,7 @@ public final class BannerDismissListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
             throw null;
          case 1:
-            ((SecuredFragment)this.obj).getPreferenceStore().putBoolean("is_lock_type_banner_shown", true);
+            ((SecuredFragment)this.obj).getPreferences().putBoolean("is_lock_type_banner_shown", true);
             FrameLayout layout = ((SecuredFragment)this.obj).bannerLayout;
             if(layout != null) {
                layout.setVisibility(8);
