@@ -8,7 +8,6 @@ import app.ui.toast.ToastHelper;
 import com.app.label.model.LabelWrapper;
 
 import com.app.core.model.Item;
-import com.app.home.HomeFragment;
 import com.app.itemslistui.ItemsFragment;
 import com.app.itemslistui.ItemsHost;
 
@@ -30,12 +29,10 @@ public final class ItemsClickListener implements View.OnClickListener {
          case 0:
             ItemsFragment fragment = ((ItemsHost)this.obj).$fragment;
             fragment.showLabelBottomSheet(fragment.labelWrapperList);
-            LabelAnalytics labelAnalytics = ((ItemsHost)this.obj).$fragment.getLabelAnalytics();
+            LabelAnalytics labelAnalytics = ((ItemsHost)this.obj).$fragment.labelAnalytics;
             List<LabelWrapper> labelWrapperList = ((ItemsHost)this.obj).$fragment.labelWrapperList;
-            // The screen name sent to analytics is HomeFragment's simple name, not this
-            // fragment's.
-            String simpleName = HomeFragment.class.getSimpleName();
-            Intrinsics.checkExpressionValueIsNotNull(simpleName, "HomeFragment::class.java.simpleName");
+            String simpleName = ItemsFragment.class.getSimpleName();
+            Intrinsics.checkExpressionValueIsNotNull(simpleName, "ItemsFragment::class.java.simpleName");
             labelAnalytics.logAddLabel(labelWrapperList, simpleName, "Bottom Sheet");
             return;
          case 1:
