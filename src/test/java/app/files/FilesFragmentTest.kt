@@ -1,0 +1,89 @@
+package app.files
+
+import android.os.Environment
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import app.content.BrowseHost
+import app.core.viewholder.ViewSelectionHolder
+import app.ui.paging.ItemPagedAdapter
+import com.app.itemslistui.ItemStateViewModel
+import com.wind.anyhide.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J19: the files tab lists storage folders first, goes into and out of folders, and selects files only. */
+@RunWith(RobolectricTestRunner::class)
+class FilesFragmentTest {
+
+    private fun rows(list: RecyclerView, expected: List<String>): List<String> {
+        var names = emptyList<String>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            names = (list.adapter as ItemPagedAdapter).currentList?.map { it.name } ?: emptyList()
+            if (names == expected) return names
+            Thread.sleep(10)
+        }
+        return names
+    }
+
+    private fun click(list: RecyclerView, position: Int, long: Boolean = false) {
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        if (long) row.performLongClick() else row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun foldersFirstIntoAndOutOfFoldersFilesSelectable() {
+        BrowseHost.registerMediaStore()
+        BrowseHost.file("beta/inner.txt")
+        BrowseHost.file("Alpha/photo.jpg")
+        BrowseHost.file("b.txt")
+        BrowseHost.file("A.pdf")
+        BrowseHost.file(".hidden")
+        BrowseHost.file("secret.ah")
+        BrowseHost.file("AnyHide/vault.bin")
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        downloads.resolve("song.mp3").writeBytes(ByteArray(8))
+
+        // In the picker the gallery and music tabs next to this one switch the rows' selection mode on.
+        ViewSelectionHolder.setSelectionMode(true)
+        val fragment = FilesFragment()
+        var factory: ViewModelProvider.Factory? = null
+        val activity = BrowseHost.show(fragment) {
+            viewHolderFactory = BrowseHost.viewHolderFactory()
+            queryFactory = BrowseHost.queryFactory
+            viewModelFactory = it.also { factory = it }
+            layoutManagerFactory = BrowseHost.layoutManagerFactory()
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_files)
+        val root = listOf("Alpha", "beta") + listOfNotNull("Download".takeIf { downloads.parentFile == BrowseHost.storage }) +
+            listOf("A", "b")
+        assertEquals(root, rows(list, root))
+
+        click(list, 0)
+        assertEquals(listOf("photo"), rows(list, listOf("photo")))
+        assertEquals("Storage/Alpha", activity.findViewById<TextView>(R.id.folder_parent_name).text.toString())
+        click(list, 0)
+        fragment.onBackPress()
+        assertEquals(root, rows(list, root))
+        assertEquals(true, fragment.isBaseDir)
+
+        click(list, 1, long = true)
+        click(list, root.indexOf("A"))
+        val selection = ViewModelProvider(activity, factory!!)[ItemStateViewModel::class.java].selectedItems
+        assertEquals(listOf("photo", "A"), selection.map { it.name })
+        assertEquals(BrowseHost.storage.resolve("A.pdf").absolutePath, selection[1].path)
+
+        activity.findViewById<View>(R.id.filter_downloads_container).performClick()
+        assertEquals(listOf("song"), rows(list, listOf("song")))
+    }
+}

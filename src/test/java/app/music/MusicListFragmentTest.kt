@@ -1,0 +1,72 @@
+package app.music
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.content.BrowseHost
+import app.ui.paging.ItemPagedAdapter
+import com.app.core.model.Type
+import com.app.itemslistui.ItemStateViewModel
+import com.wind.anyhide.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J18: the music tab's five filters list the device's songs, albums, artists, genres and playlists. */
+@RunWith(RobolectricTestRunner::class)
+class MusicListFragmentTest {
+
+    private fun rows(list: RecyclerView, expected: List<String>): List<String> {
+        var names = emptyList<String>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            names = (list.adapter as ItemPagedAdapter).currentList?.map { it.name } ?: emptyList()
+            if (names == expected) return names
+            Thread.sleep(10)
+        }
+        return names
+    }
+
+    @Test
+    fun eachFilterListsItsRowsAndATapSelects() {
+        BrowseHost.registerMediaStore()
+        BrowseHost.mp3("Music/Rock/one.mp3", "TIT2" to "One", "TPE1" to "Band A", "TALB" to "First", "TCON" to "Rock")
+        BrowseHost.mp3("Music/Rock/two.mp3", "TIT2" to "Two", "TPE1" to "Band A", "TALB" to "First", "TCON" to "Rock")
+        BrowseHost.mp3("Music/Jazz/three.mp3", "TIT2" to "Three", "TPE1" to "Band B", "TALB" to "Second", "TCON" to "Jazz")
+        BrowseHost.file("Music/mix.m3u", "#EXTM3U\nJazz/three.mp3\nRock/one.mp3\n".toByteArray())
+
+        val fragment = MusicListFragment()
+        var factory: ViewModelProvider.Factory? = null
+        val activity = BrowseHost.show(fragment) {
+            viewHolderFactory = BrowseHost.viewHolderFactory()
+            queryFactory = BrowseHost.queryFactory
+            viewModelFactory = it.also { factory = it }
+            layoutManagerFactory = BrowseHost.layoutManagerFactory()
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_music)
+        assertEquals(listOf("one", "three", "two"), rows(list, listOf("one", "three", "two")))
+
+        val filters = listOf(R.id.filter_albums_container to listOf("First", "Second"),
+            R.id.filter_artists_container to listOf("Band A", "Band B"),
+            R.id.filter_genre_container to listOf("Jazz", "Rock"),
+            R.id.filter_playlist_container to listOf("mix"))
+        for ((filter, expected) in filters) {
+            activity.findViewById<View>(filter).performClick()
+            assertEquals(expected, rows(list, expected))
+        }
+        assertEquals(Type.GALLERY_AUDIO_PLAYLIST, fragment.musicType)
+
+        list.measure(1000, 1000)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val selection = ViewModelProvider(activity, factory!!)[ItemStateViewModel::class.java].selectedItems
+        assertEquals(listOf("mix" to Type.GALLERY_AUDIO_PLAYLIST.name), selection.map { it.name to it.filterType })
+
+        val songs = BrowseHost.galleryViewModel().loadAllItems(
+            BrowseHost.queryFactory.createQuery(selection[0].id.toString(), Type.GALLERY_AUDIO_PLAYLIST_SONGS)!!)
+        assertEquals(listOf("three", "one"), songs.map { it.name })
+    }
+}
