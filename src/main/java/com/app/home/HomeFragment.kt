@@ -29,6 +29,7 @@ import com.app.base.ui.PermissionFragment
 import com.app.core.model.SelectionState
 import com.app.core.repository.dao.query.QueryFactory
 import app.layout.AppLogger
+import app.main.home.HomeItemsHolder
 import app.layout.ImageUtil
 import app.layout.UIUtil
 import app.di.Injectable
@@ -334,6 +335,14 @@ class HomeFragment : PermissionFragment(), Injectable,
         actionBottomSheetLabels = rootView.findViewById(R.id.action_bottom_sheet_labels)
         actionSheetLabelsBehavior = BottomSheetBehavior.from(actionBottomSheetLabels)
         actionSheetBehavior = BottomSheetBehavior.from(actionBottomSheet)
+        HomeItemsHolder(this, actionBottomSheetLabels)
+        actionBottomSheetLabels.findViewById<View>(R.id.container_label_add).setOnClickListener {
+            labelHelper.selectedItems = securedViewModel.selectedItems()
+            showLabelBottomSheet(labelWrapperList, false)
+        }
+        actionBottomSheet.findViewById<View>(R.id.container_delete_label).setOnClickListener {
+            labelViewModel.selectionState.value = SelectionState.DELETE
+        }
 
         UIUtil.setLightStatusBar(activity!!, true)
         // A changed account is detected by comparing against the cached user id, which is empty on
