@@ -252,7 +252,7 @@ public final class AppComponent implements ApplicationComponent {
     actionPresenterFactory = new ActionPresenterFactory(securedItemRepositoryProvider, preferencesModule);
 
     // Maps each view model class to the provider that creates it.
-    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModelMapBuilder = MapProviderFactory.builder(7);
+    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(7);
     // Each key and each provider goes through Preconditions.checkNotNull with a "key" or "provider" label
     // before it is put. The same three-line pattern repeats for all seven pairs.
     Preconditions.checkNotNull(GalleryViewModel.class, "key");

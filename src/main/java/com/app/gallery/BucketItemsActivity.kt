@@ -1,6 +1,7 @@
 package com.app.gallery
 
 import android.os.Bundle
+import app.layout.LocalCacheManager
 import com.app.base.BaseActivity
 import com.wind.anyhide.R
 
@@ -9,6 +10,7 @@ import com.wind.anyhide.R
  * from this intent's extras.
  */
 class BucketItemsActivity : BaseActivity() {
+    lateinit var cacheManager: LocalCacheManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
