@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.ui.PermissionFragment
 import app.gallery.model.ViewHolderFactory
-import com.app.core.adapter.ItemPagedListAdapter
+import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.ActionType
 import com.app.core.model.Item
 import com.app.core.model.SelectionState
@@ -33,7 +33,8 @@ import app.layout.Orientation
 import app.layout.UIUtil
 import app.layout.getBoolean
 import app.core.viewholder.BaseViewHolder
-import com.app.core.viewholder.ItemPagedListAdapterCallbacks
+import app.core.viewholder.ItemAdapterCallbacks
+import app.files.VideoAndImageFragment
 import app.core.viewholder.ViewSelectionHolder
 import app.ui.action.CheckSelectionListener
 import app.ui.action.ItemActionListener
@@ -55,10 +56,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapterCallbacks,
+class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks,
     LabelBottomSheetDialog.LabelBottomSheetListener {
 
-    private val actionModeCallbacks = object : ActionMode.Callback {
+    val actionModeCallbacks: ActionMode.Callback = object : ActionMode.Callback {
 
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
             return when (item?.itemId) {
@@ -106,14 +107,14 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapt
     lateinit var addLabelUseCase: AddLabelUseCase
 
     private lateinit var galleryViewModel: GalleryViewModel
-    private lateinit var itemStateModel: ItemStateViewModel
+    lateinit var itemStateModel: ItemStateViewModel
     private lateinit var labelViewModel: LabelViewModel
     private var baseViewHolder: BaseViewHolder? = null
     private var type = Type.GALLERY_VIDEOS_IMAGES
     lateinit var bucketType: Type
     private lateinit var selectedBucket: Item
     private var selectedItems: List<Item> = ArrayList()
-    private var selectedWrapperList: List<LabelWrapper> = ArrayList()
+    var selectedWrapperList: List<LabelWrapper> = ArrayList()
 
     override fun onCancel() {
         resetLabelWrapperList(selectedWrapperList)
@@ -169,7 +170,7 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapt
     lateinit var loader: ProgressBar
     lateinit var actionBottomSheet: ConstraintLayout
     private var isFromNextActivity = false
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
     lateinit var toolbar: Toolbar
     lateinit var bucketItemType: Type
 
@@ -213,7 +214,7 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapt
             }
         }
 
-        itemPagedListAdapter = ItemPagedListAdapter(type, this)
+        itemPagedListAdapter = ItemPagedAdapter(type, this)
         recyclerView.adapter = itemPagedListAdapter
 
         noItemFound = root.findViewById(R.id.no_bucket_found_infoView)
@@ -243,14 +244,14 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapt
         itemStateModel = ViewModelProviders.of(this, viewModelFactory).get(ItemStateViewModel::class.java)
         labelViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(LabelViewModel::class.java)
-        labelViewModel.labelList.observe(this, LabelListObserver(this))
+        labelViewModel.labels.observe(this, LabelListObserver(this))
         labelViewModel.loadLabels()
         ViewSelectionHolder.AdsStateHolder.setEnabled(true)
         // Selection starts as SELECTED, so a click adds the item instead of opening the detail
         // page until selection is cancelled.
         itemStateModel.selectionState.value = SelectionState.SELECTED
         itemStateModel.selectionState.observe(this, SelectionStateObserver(this))
-        itemStateModel.selectedItems.observe(this, SelectedItemsObserver(this))
+        itemStateModel.selectedItemsLiveData.observe(this, SelectedItemsObserver(this))
         actionBottomSheet = root.findViewById(R.id.action_bottom_sheet)
         BottomSheetBehavior.from<ConstraintLayout>(actionBottomSheet)
         setHasOptionsMenu(true)
@@ -264,14 +265,14 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapt
      * The ordinal indexes Type.values(), so a value outside that range throws. Only the most
      * recently created holder is kept in baseViewHolder.
      */
-    override fun onCreate(typeOrdinal: Int): BaseViewHolder {
-        baseViewHolder = viewHolderFactory.createViewHolder(Type.values()[typeOrdinal],
+    override fun createViewHolder(typeOrdinal: Int): BaseViewHolder {
+        baseViewHolder = viewHolderFactory.create(Type.values()[typeOrdinal],
             context?.applicationContext!!, actionListener)
         return baseViewHolder!!
     }
 
     override fun onBind(holder: BaseViewHolder, item: Item?, position: Int) {
-        holder.onBind(item, position, itemStateModel.selectedItems.value)
+        holder.onBind(item, position, itemStateModel.selectedItemsLiveData.value)
     }
 
     override fun onBackPress() {
@@ -282,15 +283,15 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemPagedListAdapt
     }
 
     var pagedList: PagedList<Item>? = null
-    lateinit var itemPagedListAdapter: ItemPagedListAdapter
+    lateinit var itemPagedListAdapter: ItemPagedAdapter
 
     fun setNoDataContent(iconId: Int, title: Int, subTitle: Int) {
         // requireView() throws if called before the view exists or after it is destroyed.
-        requireView().findViewById<ImageView>(com.app.R.id.no_videos_icon)
+        requireView().findViewById<ImageView>(R.id.no_videos_icon)
             .setImageResource(iconId)
-        requireView().findViewById<TextView>(com.app.R.id.no_videos_title)
+        requireView().findViewById<TextView>(R.id.no_videos_title)
             .text = resources.getText(title)
-        requireView().findViewById<TextView>(com.app.R.id.no_videos_subtitle)
+        requireView().findViewById<TextView>(R.id.no_videos_subtitle)
             .text = resources.getText(subTitle)
     }
 
