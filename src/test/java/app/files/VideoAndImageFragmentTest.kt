@@ -1,0 +1,75 @@
+package app.files
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.EventTracker
+import app.analytics.FirebaseTracker
+import app.content.BrowseHost
+import app.ui.paging.ItemPagedAdapter
+import com.app.core.model.Item
+import com.app.gallery.BucketItemsActivity
+import com.app.itemslistui.ItemStateViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.wind.anyhide.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J17: the gallery tab's rows by date; a tap selects; the bucket filter lists folders and a folder opens. */
+@RunWith(RobolectricTestRunner::class)
+class VideoAndImageFragmentTest {
+
+    private fun rows(list: RecyclerView, expected: List<Int>): List<Int?> {
+        var types = emptyList<Int?>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            types = (list.adapter as ItemPagedAdapter).currentList?.map { it.type } ?: emptyList()
+            if (types == expected) return types
+            Thread.sleep(10)
+        }
+        return types
+    }
+
+    private fun click(list: RecyclerView, position: Int) {
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun tapSelectsAndABucketOpens() {
+        BrowseHost.registerMediaStore()
+        BrowseHost.file("DCIM/Camera/a.jpg", modified = 1_700_000_000_000L)
+        BrowseHost.file("DCIM/Camera/b.mp4", modified = 1_600_000_000_000L)
+
+        val fragment = VideoAndImageFragment()
+        var factory: ViewModelProvider.Factory? = null
+        val activity = BrowseHost.show(fragment) {
+            viewHolderFactory = BrowseHost.viewHolderFactory()
+            queryFactory = BrowseHost.queryFactory
+            viewModelFactory = it.also { factory = it }
+            layoutManagerFactory = BrowseHost.layoutManagerFactory()
+            eventTracker = EventTracker(FirebaseTracker(FirebaseAnalytics.getInstance(BrowseHost.app),
+                MixpanelAPI.getInstance(BrowseHost.app, "token", false)))
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        assertEquals(listOf(20, 0, 20, 1), rows(list, listOf(20, 0, 20, 1)))
+
+        click(list, 1)
+        val selection = ViewModelProvider(activity, factory!!)[ItemStateViewModel::class.java].selectedItems
+        assertEquals(listOf("a"), selection.map { it.name })
+
+        activity.findViewById<View>(R.id.filter_bucket_container).performClick()
+        assertEquals(listOf(9), rows(list, listOf(9)))
+        click(list, 0)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(BucketItemsActivity::class.java.name, opened.component!!.className)
+        assertEquals("Camera", opened.getParcelableExtra<Item>("bucket")!!.name)
+    }
+}
