@@ -1,0 +1,294 @@
+package com.app.login
+
+import android.Manifest
+import android.app.Activity
+import android.accounts.AccountManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.Navigation
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.SwitchPreference
+import androidx.preference.PreferenceManager
+import com.app.home.HomeActivity
+import com.app.settings.SettingsActivity
+import com.app.settings.SettingsFragment
+import com.beautycoder.pflockscreen.security.PFSecurityUtils
+import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.wind.anyhide.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
+
+/** J1 to J11: the sign-in and lock screens run from LoginActivity, PinActivity and SettingsActivity. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @Before
+    fun setUp() {
+        SignInHost.install()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun launchLogin(intent: Intent? = null): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun destination(activity: LoginActivity) =
+        Navigation.findNavController(activity, R.id.host_fragment).currentDestination!!.id
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun firstLaunchShowsSignupThenTheSavedLoginOption() {
+        assertEquals(R.id.signupFragment, destination(launchLogin()))
+        assertEquals(R.id.emailLoginFragment, destination(launchLogin()))
+    }
+
+    private fun account(email: String, password: String) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
+        FirebaseAuth.getInstance().signOut()
+        prefs.edit().putBoolean("is_first_time_app_launched", false).apply()
+    }
+
+    private fun pinKeys(activity: Activity, pin: String) {
+        val ids = listOf(R.id.button_zero_container, R.id.button_one_container, R.id.button_two_container,
+            R.id.button_three_container, R.id.button_four_container, R.id.button_five_container)
+        pin.forEach { click(activity, ids[it - '0']) }
+    }
+
+    @Test
+    fun signupRefusesBadInputThenMakesTheAccountAndGoesOnToThePin() {
+        val activity = launchLogin()
+        type(activity, R.id.signup_email_input, "new@example.com")
+        type(activity, R.id.signup_password_input, "secret1")
+        type(activity, R.id.signup_confirm_password_input, "secret2")
+        click(activity, R.id.sign_up)
+        assertEquals(app.getString(R.string.password_not_match_msg), text(activity, R.id.error_msg))
+
+        type(activity, R.id.signup_confirm_password_input, "secret1")
+        click(activity, R.id.sign_up)
+
+        val user = FirebaseAuth.getInstance().currentUser!!
+        assertEquals("new@example.com", user.email)
+        assertEquals(user.uid, prefs.getString("userId", ""))
+        assertEquals(R.id.pinLoginFragment, destination(activity))
+    }
+
+    @Test
+    fun emailLoginChecksThePasswordAndStoresAnOfflineRecord() {
+        account("me@example.com", "secret1")
+        val activity = launchLogin()
+        click(activity, R.id.login_button)
+        assertEquals(app.getString(R.string.username_or_password_empty), text(activity, R.id.error_msg))
+        type(activity, R.id.email_input, "me@example.com")
+        type(activity, R.id.password_input, "wrong-password")
+        click(activity, R.id.login_button)
+        assertEquals("The password is invalid or the user does not have a password.", text(activity, R.id.error_msg))
+
+        type(activity, R.id.password_input, "secret1")
+        click(activity, R.id.login_button)
+
+        assertEquals(HomeActivity::class.java.name, started(activity))
+        assertTrue(prefs.getString("user_password", "")!!.contains(':'))
+    }
+
+    @Test
+    fun offlineLoginMatchesTheStoredPbkdf2Record() {
+        account("me@example.com", "secret1")
+        val online = launchLogin()
+        type(online, R.id.email_input, "me@example.com")
+        type(online, R.id.password_input, "secret1")
+        click(online, R.id.login_button)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        val activity = launchLogin()
+        type(activity, R.id.email_input, "me@example.com")
+        type(activity, R.id.password_input, "secret2")
+        click(activity, R.id.login_button)
+        assertEquals(app.getString(R.string.offline_login_user_not_match_msg), text(activity, R.id.error_msg))
+        type(activity, R.id.password_input, "secret1")
+        click(activity, R.id.login_button)
+        assertEquals(HomeActivity::class.java.name, started(activity))
+    }
+
+    @Test
+    fun googleAndFacebookAccountsSignInThroughTheAuthManager() {
+        prefs.edit().putBoolean("is_first_time_app_launched", false).apply()
+        for ((icon, email) in listOf(R.id.google_icon to "g@example.com", R.id.facebook_icon to "f@example.com")) {
+            val activity = launchLogin()
+            click(activity, icon)
+            val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email))
+            idle()
+            assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
+            assertEquals(HomeActivity::class.java.name, started(activity))
+        }
+    }
+
+    @Test
+    fun forgotPasswordChecksTheAddressAndSendsTheReset() {
+        account("me@example.com", "secret1")
+        val activity = launchLogin()
+        click(activity, R.id.forgot_password)
+        assertEquals(R.id.forgorPasswordFragment, destination(activity))
+        click(activity, R.id.forgot_password_submit_button)
+        assertEquals(app.getString(R.string.email_field_empty), text(activity, R.id.error_msg))
+        type(activity, R.id.email_input, "not-an-address")
+        click(activity, R.id.forgot_password_submit_button)
+        assertEquals("not-an-address is invalid email address.", text(activity, R.id.error_msg))
+
+        type(activity, R.id.email_input, "me@example.com")
+        click(activity, R.id.forgot_password_submit_button)
+        assertEquals(app.getString(R.string.email_send_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.emailLoginFragment, destination(activity))
+    }
+
+    @Test
+    fun permissionSheetShowsUntilStorageIsGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        prefs.edit().putBoolean("is_first_time_app_launched", false).apply()
+        val activity = launchLogin()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        val apply = sheet.findViewById<TextView>(R.id.action_apply)
+        assertEquals(app.getString(R.string.allow), apply.text.toString())
+        apply.performClick()
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun createPinRefusesAMismatchThenSavesTheEncodedPin() {
+        val activity = Robolectric.buildActivity(PinActivity::class.java).setup().get()
+        idle()
+        pinKeys(activity, "1234")
+        click(activity, R.id.button_next)
+        pinKeys(activity, "1235")
+        click(activity, R.id.button_next)
+        assertEquals("Code validation error", ShadowToast.getTextOfLatestToast())
+        assertEquals("", prefs.getString("pin_code", ""))
+
+        pinKeys(activity, "1234")
+        click(activity, R.id.button_next)
+        val saved = prefs.getString("pin_code", "")!!
+        assertTrue(saved.isNotEmpty() && !saved.contains("1234"))
+        assertTrue(PFSecurityUtils.getInstance().isKeystoreContainAlias("fp_pin_lock_screen_key_store"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pinUnlockOpensHomeOnlyWithTheRightPin() {
+        val encoded = PFPinCodeViewModel().encodePin(app, "2450").value!!.value!!
+        prefs.edit().putBoolean("is_first_time_app_launched", false).putInt("loginOptionsPreferencesKey", 2)
+            .putString("pin_code", encoded).apply()
+        val activity = launchLogin()
+        assertEquals(R.id.pinLoginFragment, destination(activity))
+        pinKeys(activity, "1111")
+        assertEquals("Pin Verification failed", text(activity, R.id.error_msg))
+        assertFalse(text(activity, R.id.code_view).contains('\u25CF'))
+        assertEquals(null, started(activity))
+        pinKeys(activity, "2450")
+        assertEquals(HomeActivity::class.java.name, started(activity))
+        click(activity, R.id.login_with_email)
+        assertEquals(R.id.emailLoginFragment, destination(activity))
+    }
+
+    @Test
+    fun fingerprintUnlockOpensHomeWhenAccepted() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        prefs.edit().putBoolean("is_first_time_app_launched", false).putInt("loginOptionsPreferencesKey", 3).apply()
+        val activity = launchLogin()
+        assertEquals(R.id.fingerPrintLoginFragment, destination(activity))
+        fingerprints.authenticationFails()
+        idle()
+        assertEquals(app.getString(R.string.fingerprint_not_recognized), text(activity, R.id.fingerprint_status))
+        fingerprints.authenticationSucceeds()
+        idle()
+        assertEquals(HomeActivity::class.java.name, started(activity))
+    }
+
+    @Test
+    fun changePinReverifiesTheAccountThenDeletesTheKeyAndOpensPinCreation() {
+        account("me@example.com", "secret1")
+        PFPinCodeViewModel().encodePin(app, "2450")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.containerActivitySettings) as SettingsFragment
+        fragment.findPreference<Preference>(app.getString(R.string.update_pin_key))!!.performClick()
+        val changePin = shadowOf(settings).nextStartedActivity
+        assertTrue(changePin.getBooleanExtra("isLoginForChangePin", false))
+
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("me@example.com", "secret1")
+        prefs.edit().putString("userId", FirebaseAuth.getInstance().currentUser!!.uid).apply()
+        val activity = launchLogin(changePin)
+        assertEquals("Change Pin", text(activity, R.id.login_title))
+        type(activity, R.id.email_input, "me@example.com")
+        type(activity, R.id.password_input, "secret1")
+        click(activity, R.id.login_button)
+
+        assertFalse(PFSecurityUtils.getInstance().isKeystoreContainAlias("fp_pin_lock_screen_key_store"))
+        assertEquals(PinActivity::class.java.name, started(activity))
+    }
+
+    @Test
+    fun settingsSaveTheLoginMethodAndTheDarkMode() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.containerActivitySettings) as SettingsFragment
+        val loginOptions = fragment.findPreference<ListPreference>(app.getString(R.string.login_options_key))!!
+        loginOptions.value = "2"
+        assertEquals(2, prefs.getInt("loginOptionsPreferencesKey", 0))
+        assertEquals(PinActivity::class.java.name, started(settings))
+
+        fragment.findPreference<SwitchPreference>(app.getString(R.string.dark_mode_key))!!.performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(prefs.getBoolean("keyDarkMode", false))
+        assertEquals("dark_theme_enabled", FirebaseAnalytics.getInstance(app).loggedEvents.last().first)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+}
