@@ -42,6 +42,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
+import com.wind.anyhide.R
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +92,12 @@ class LabelScreens {
                 fragment.addLabelUseCase = AddLabelUseCase(labelRepository, labelItemRepository, cache)
                 fragment.fireBaseAuthManager = FireBaseAuthManager(FirebaseAuth.getInstance(), cache)
             }
+            is LabelFragment -> {
+                fragment.viewModelFactory = factory
+                fragment.layoutManagerFactory = layouts
+                fragment.interstitialAdManager = ads
+                fragment.firebaseAuthManager = FireBaseAuthManager(FirebaseAuth.getInstance(), cache)
+            }
             is DetailPageFragment -> {
                 fragment.viewModelFactory = factory
                 fragment.layoutManagerFactory = layouts
@@ -106,6 +113,15 @@ class LabelScreens {
                 override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) = inject(f)
             }, true)
         return controller.setup()
+    }
+
+    /** Shows the fragment alone in a plain activity. */
+    fun show(fragment: Fragment): FragmentActivity {
+        val controller = launch(FragmentActivity::class.java, Bundle())
+        controller.get().setTheme(R.style.AppTheme)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
     }
 
     fun waitFor(done: () -> Boolean) {
