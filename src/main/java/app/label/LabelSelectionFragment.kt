@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.di.Injectable
+import app.gallery.model.ViewHolderFactory
 import app.label.usecase.AddLabelUseCase
 import app.layout.LayoutManagerFactory
 import com.app.base.ui.BaseFragment
@@ -19,6 +20,7 @@ import com.app.secure.viewmodel.SecuredViewModel
  * every item hidden while the picker is open into that label.
  */
 class LabelSelectionFragment : BaseFragment(), Injectable {
+    lateinit var viewHolderFactory: ViewHolderFactory
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var layoutManagerFactory: LayoutManagerFactory
     lateinit var interstitialAdManager: InterstitialAdManager

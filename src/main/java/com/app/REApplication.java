@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.base.BaseActivity;
@@ -23,8 +22,8 @@ import dagger.android.HasServiceInjector;
 
 /**
  * The application: builds AppComponent, which hands it the activity and service injectors, and
- * injects every activity as it is created and every {@link Injectable} fragment as it attaches
- * (through the injector of the activity that hosts it).
+ * injects every app activity ({@link BaseActivity}) as it is created and every {@link Injectable}
+ * fragment it hosts as it attaches (through that activity's injector).
  */
 public class REApplication extends Application implements HasActivityInjector, HasServiceInjector {
   public DispatchingAndroidInjector<Activity> activityInjector;
@@ -37,9 +36,9 @@ public class REApplication extends Application implements HasActivityInjector, H
     registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
       @Override
       public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-        activityInjector.inject(activity);
-        if (activity instanceof FragmentActivity) {
-          ((FragmentActivity) activity).getSupportFragmentManager()
+        if (activity instanceof BaseActivity) {
+          activityInjector.inject(activity);
+          ((BaseActivity) activity).getSupportFragmentManager()
               .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
