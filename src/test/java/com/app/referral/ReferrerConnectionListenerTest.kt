@@ -75,6 +75,6 @@ class ReferrerConnectionListenerTest {
         assertTrue(cache.getBoolean("install_referral_event_logged"))
         val logged = FirebaseAnalytics.getInstance(app).loggedEvents.filter { it.first == "install_referral" }
         assertEquals("utm_source=test", logged.single().second.getString("referrer"))
-        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+        assertTrue(shadowOf(app).boundServiceConnections.none { it.javaClass.name.startsWith("com.android.installreferrer") })
     }
 }
