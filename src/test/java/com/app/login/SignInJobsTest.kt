@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.Navigation
 import androidx.preference.ListPreference
@@ -21,7 +22,6 @@ import com.app.home.HomeActivity
 import com.app.settings.SettingsActivity
 import com.app.settings.SettingsFragment
 import com.beautycoder.pflockscreen.security.PFSecurityUtils
-import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.wind.anyhide.R
@@ -48,7 +48,6 @@ class SignInJobsTest {
 
     @Before
     fun setUp() {
-        SignInHost.install()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -80,10 +79,32 @@ class SignInJobsTest {
         assertEquals(R.id.emailLoginFragment, destination(launchLogin()))
     }
 
-    private fun account(email: String, password: String) {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
-        FirebaseAuth.getInstance().signOut()
-        prefs.edit().putBoolean("is_first_time_app_launched", false).apply()
+    /** The first launch shows sign-up; the account is made there and the screen goes on to create the PIN. */
+    private fun signUp(): LoginActivity {
+        val activity = launchLogin()
+        type(activity, R.id.signup_email_input, "me@example.com")
+        type(activity, R.id.signup_password_input, "secret1")
+        type(activity, R.id.signup_confirm_password_input, "secret1")
+        click(activity, R.id.sign_up)
+        return activity
+    }
+
+    private fun createPin(activity: Activity, pin: String) {
+        repeat(2) { pinKeys(activity, pin); click(activity, R.id.button_next) }
+    }
+
+    private fun settings(): SettingsFragment {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        return settings.supportFragmentManager.findFragmentById(R.id.containerActivitySettings) as SettingsFragment
+    }
+
+    /** Taps the login-options row, then the entry at [index] in its list dialog. */
+    private fun chooseLoginOption(settings: SettingsFragment, index: Int) {
+        settings.findPreference<ListPreference>(app.getString(R.string.login_options_key))!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
+        idle()
     }
 
     private fun pinKeys(activity: Activity, pin: String) {
@@ -112,7 +133,7 @@ class SignInJobsTest {
 
     @Test
     fun emailLoginChecksThePasswordAndStoresAnOfflineRecord() {
-        account("me@example.com", "secret1")
+        signUp()
         val activity = launchLogin()
         click(activity, R.id.login_button)
         assertEquals(app.getString(R.string.username_or_password_empty), text(activity, R.id.error_msg))
@@ -130,7 +151,7 @@ class SignInJobsTest {
 
     @Test
     fun offlineLoginMatchesTheStoredPbkdf2Record() {
-        account("me@example.com", "secret1")
+        signUp()
         val online = launchLogin()
         type(online, R.id.email_input, "me@example.com")
         type(online, R.id.password_input, "secret1")
@@ -149,7 +170,7 @@ class SignInJobsTest {
 
     @Test
     fun googleAndFacebookAccountsSignInThroughTheAuthManager() {
-        prefs.edit().putBoolean("is_first_time_app_launched", false).apply()
+        launchLogin()
         for ((icon, email) in listOf(R.id.google_icon to "g@example.com", R.id.facebook_icon to "f@example.com")) {
             val activity = launchLogin()
             click(activity, icon)
@@ -164,7 +185,7 @@ class SignInJobsTest {
 
     @Test
     fun forgotPasswordChecksTheAddressAndSendsTheReset() {
-        account("me@example.com", "secret1")
+        signUp()
         val activity = launchLogin()
         click(activity, R.id.forgot_password)
         assertEquals(R.id.forgorPasswordFragment, destination(activity))
@@ -175,6 +196,12 @@ class SignInJobsTest {
         assertEquals("not-an-address is invalid email address.", text(activity, R.id.error_msg))
 
         type(activity, R.id.email_input, "me@example.com")
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        click(activity, R.id.forgot_password_submit_button)
+        assertEquals(app.getString(R.string.check_internet_connection_msg), text(activity, R.id.error_msg))
+        network.setActiveNetworkInfo(online)
         click(activity, R.id.forgot_password_submit_button)
         assertEquals(app.getString(R.string.email_send_msg), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.emailLoginFragment, destination(activity))
@@ -183,7 +210,6 @@ class SignInJobsTest {
     @Test
     fun permissionSheetShowsUntilStorageIsGranted() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        prefs.edit().putBoolean("is_first_time_app_launched", false).apply()
         val activity = launchLogin()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
@@ -220,9 +246,8 @@ class SignInJobsTest {
 
     @Test
     fun pinUnlockOpensHomeOnlyWithTheRightPin() {
-        val encoded = PFPinCodeViewModel().encodePin(app, "2450").value!!.value!!
-        prefs.edit().putBoolean("is_first_time_app_launched", false).putInt("loginOptionsPreferencesKey", 2)
-            .putString("pin_code", encoded).apply()
+        createPin(signUp(), "2450")
+        chooseLoginOption(settings(), 1)
         val activity = launchLogin()
         assertEquals(R.id.pinLoginFragment, destination(activity))
         pinKeys(activity, "1111")
@@ -241,7 +266,8 @@ class SignInJobsTest {
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
-        prefs.edit().putBoolean("is_first_time_app_launched", false).putInt("loginOptionsPreferencesKey", 3).apply()
+        launchLogin()
+        chooseLoginOption(settings(), 2)
         val activity = launchLogin()
         assertEquals(R.id.fingerPrintLoginFragment, destination(activity))
         fingerprints.authenticationFails()
@@ -254,17 +280,12 @@ class SignInJobsTest {
 
     @Test
     fun changePinReverifiesTheAccountThenDeletesTheKeyAndOpensPinCreation() {
-        account("me@example.com", "secret1")
-        PFPinCodeViewModel().encodePin(app, "2450")
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        idle()
-        val fragment = settings.supportFragmentManager.findFragmentById(R.id.containerActivitySettings) as SettingsFragment
-        fragment.findPreference<Preference>(app.getString(R.string.update_pin_key))!!.performClick()
-        val changePin = shadowOf(settings).nextStartedActivity
+        createPin(signUp(), "2450")
+        val settings = settings()
+        settings.findPreference<Preference>(app.getString(R.string.update_pin_key))!!.performClick()
+        val changePin = shadowOf(settings.requireActivity()).nextStartedActivity
         assertTrue(changePin.getBooleanExtra("isLoginForChangePin", false))
 
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("me@example.com", "secret1")
-        prefs.edit().putString("userId", FirebaseAuth.getInstance().currentUser!!.uid).apply()
         val activity = launchLogin(changePin)
         assertEquals("Change Pin", text(activity, R.id.login_title))
         type(activity, R.id.email_input, "me@example.com")
@@ -277,13 +298,10 @@ class SignInJobsTest {
 
     @Test
     fun settingsSaveTheLoginMethodAndTheDarkMode() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        idle()
-        val fragment = settings.supportFragmentManager.findFragmentById(R.id.containerActivitySettings) as SettingsFragment
-        val loginOptions = fragment.findPreference<ListPreference>(app.getString(R.string.login_options_key))!!
-        loginOptions.value = "2"
+        val fragment = settings()
+        chooseLoginOption(fragment, 1)
         assertEquals(2, prefs.getInt("loginOptionsPreferencesKey", 0))
-        assertEquals(PinActivity::class.java.name, started(settings))
+        assertEquals(PinActivity::class.java.name, started(fragment.requireActivity()))
 
         fragment.findPreference<SwitchPreference>(app.getString(R.string.dark_mode_key))!!.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
