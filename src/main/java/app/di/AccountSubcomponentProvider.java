@@ -12,8 +12,8 @@ public class AccountSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new AccountSubcomponentImpl tied to the given
+        // Each call builds a new AboutFragmentSubcomponentBuilder tied to the given
         // AboutActivitySubcomponentImpl instance.
-        return subcomponent.new AccountSubcomponentImpl();
+        return subcomponent.new AboutFragmentSubcomponentBuilder(null);
     }
 }

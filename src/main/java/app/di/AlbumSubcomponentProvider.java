@@ -12,8 +12,8 @@ public class AlbumSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new AlbumSubcomponentImpl tied to the given
+        // Each call builds a new MusicListFragmentSubcomponentBuilder tied to the given
         // ContentsActivitySubcomponentImpl instance.
-        return subcomponent.new AlbumSubcomponentImpl();
+        return subcomponent.new MusicListFragmentSubcomponentBuilder(null);
     }
 }

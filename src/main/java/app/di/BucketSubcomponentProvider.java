@@ -12,8 +12,8 @@ public class BucketSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new BucketSubcomponentImpl tied to the given
+        // Each call builds a new VideoAndImageFragmentSubcomponentBuilder tied to the given
         // ContentsActivitySubcomponentImpl instance.
-        return subcomponent.new BucketSubcomponentImpl();
+        return subcomponent.new VideoAndImageFragmentSubcomponentBuilder(null);
     }
 }

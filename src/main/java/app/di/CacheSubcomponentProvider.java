@@ -12,8 +12,8 @@ public class CacheSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new CacheSubcomponentImpl tied to the given
+        // Each call builds a new ContentsFragmentSubcomponentBuilder tied to the given
         // ContentsActivitySubcomponentImpl instance.
-        return subcomponent.new CacheSubcomponentImpl();
+        return subcomponent.new ContentsFragmentSubcomponentBuilder(null);
     }
 }

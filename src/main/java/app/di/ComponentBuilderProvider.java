@@ -11,7 +11,7 @@ public class ComponentBuilderProvider implements Provider {
 
   @Override
   public Object get() {
-    // Every call creates a new Builder bound to the held subcomponent instance.
-    return builder.new Builder(null);
+    // Every call creates a new ContentsFragmentSubcomponentBuilder bound to the held subcomponent instance.
+    return builder.new ContentsFragmentSubcomponentBuilder(null);
   }
 }

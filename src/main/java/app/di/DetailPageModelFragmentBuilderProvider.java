@@ -10,11 +10,11 @@ public class DetailPageModelFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new ModelFragment builder bound to the stored DetailPageActivity
+     * Each call creates a new DetailPageFragment builder bound to the stored DetailPageActivity
      * subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new ModelFragmentSubcomponentBuilder(null);
+        return this.factory.new DetailPageFragmentSubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class DetailSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new DetailSubcomponentImpl tied to the given
+        // Each call builds a new LoginFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new DetailSubcomponentImpl();
+        return subcomponent.new LoginFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,11 +10,11 @@ public class EncryptionPinLoginFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new PinLoginFragment builder bound to the stored EncryptionActivity
+     * Each call creates a new EncryptionFragment builder bound to the stored EncryptionActivity
      * subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new PinLoginFragmentSubcomponentBuilder(null);
+        return this.factory.new EncryptionFragmentSubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class ExportSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ExportSubcomponentImpl tied to the given
+        // Each call builds a new PinLoginFragmentSubcomponentBuilder tied to the given
         // PinActivitySubcomponentImpl instance.
-        return subcomponent.new ExportSubcomponentImpl();
+        return subcomponent.new PinLoginFragmentSubcomponentBuilder(null);
     }
 }

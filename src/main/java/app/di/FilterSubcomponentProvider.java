@@ -12,8 +12,8 @@ public class FilterSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new FilterSubcomponentImpl tied to the given
+        // Each call builds a new MusicListFragmentSubcomponentBuilder tied to the given
         // PinActivitySubcomponentImpl instance.
-        return subcomponent.new FilterSubcomponentImpl();
+        return subcomponent.new MusicListFragmentSubcomponentBuilder(null);
     }
 }

@@ -11,7 +11,7 @@ public class FolderSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new FolderSubcomponentImpl bound to this component.
-        return component.new FolderSubcomponentImpl();
+        // Each call returns a new ContentsActivitySubcomponentBuilder bound to this component.
+        return component.new ContentsActivitySubcomponentBuilder(null);
     }
 }

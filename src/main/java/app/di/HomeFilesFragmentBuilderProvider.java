@@ -10,10 +10,10 @@ public class HomeFilesFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new FilesFragment builder bound to this HomeActivity subcomponent.
+     * Each call creates a new SecuredFragment builder bound to this HomeActivity subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new FilesFragmentSubcomponentBuilder(null);
+        return this.factory.new SecuredFragmentSubcomponentBuilder(null);
     }
 }

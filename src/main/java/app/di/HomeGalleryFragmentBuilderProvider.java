@@ -10,10 +10,10 @@ public class HomeGalleryFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new GalleryFragment builder bound to this HomeActivity subcomponent.
+     * Each call creates a new ItemsFragment builder bound to this HomeActivity subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new GalleryFragmentSubcomponentBuilder(null);
+        return this.factory.new ItemsFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,10 +10,10 @@ public class HomeModelFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new ModelFragment builder bound to this HomeActivity subcomponent.
+     * Each call creates a new HomeFragment builder bound to this HomeActivity subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new ModelFragmentSubcomponentBuilder(null);
+        return this.factory.new HomeFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,10 +10,10 @@ public class HomeMusicListFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new MusicListFragment builder bound to this HomeActivity subcomponent.
+     * Each call creates a new LabelFragment builder bound to this HomeActivity subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new MusicListFragmentSubcomponentBuilder(null);
+        return this.factory.new LabelFragmentSubcomponentBuilder(null);
     }
 }

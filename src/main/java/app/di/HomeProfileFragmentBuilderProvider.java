@@ -10,10 +10,10 @@ public class HomeProfileFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new ProfileFragment builder bound to this HomeActivity subcomponent.
+     * Each call creates a new TutorialFragment builder bound to this HomeActivity subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new ProfileFragmentSubcomponentBuilder(null);
+        return this.factory.new TutorialFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,11 +10,11 @@ public class HomeVideoAndImageFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new VideoAndImageFragment builder bound to this HomeActivity
+     * Each call creates a new SplashFragment builder bound to this HomeActivity
      * subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new VideoAndImageFragmentSubcomponentBuilder(null);
+        return this.factory.new SplashFragmentSubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class ImageSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ImageSubcomponentImpl tied to the given
+        // Each call builds a new FingerPrintLoginFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new ImageSubcomponentImpl();
+        return subcomponent.new FingerPrintLoginFragmentSubcomponentBuilder(null);
     }
 }

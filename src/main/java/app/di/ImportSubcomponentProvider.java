@@ -12,8 +12,8 @@ public class ImportSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ImportSubcomponentImpl tied to the given
+        // Each call builds a new FilesFragmentSubcomponentBuilder tied to the given
         // ContentsActivitySubcomponentImpl instance.
-        return subcomponent.new ImportSubcomponentImpl();
+        return subcomponent.new FilesFragmentSubcomponentBuilder(null);
     }
 }

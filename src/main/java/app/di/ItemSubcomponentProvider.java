@@ -12,8 +12,8 @@ public class ItemSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ItemSubcomponentImpl tied to the given
+        // Each call builds a new EmailLoginFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new ItemSubcomponentImpl();
+        return subcomponent.new EmailLoginFragmentSubcomponentBuilder(null);
     }
 }

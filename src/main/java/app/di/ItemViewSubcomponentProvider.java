@@ -12,8 +12,8 @@ public class ItemViewSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ItemViewSubcomponentImpl tied to the given
+        // Each call builds a new FilesFragmentSubcomponentBuilder tied to the given
         // PinActivitySubcomponentImpl instance.
-        return subcomponent.new ItemViewSubcomponentImpl();
+        return subcomponent.new FilesFragmentSubcomponentBuilder(null);
     }
 }

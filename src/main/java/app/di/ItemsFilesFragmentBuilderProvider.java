@@ -10,11 +10,11 @@ public class ItemsFilesFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new FilesFragment builder bound to the stored ItemsActivity
+     * Each call creates a new ItemsFragment builder bound to the stored ItemsActivity
      * subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new FilesFragmentSubcomponentBuilder(null);
+        return this.factory.new ItemsFragmentSubcomponentBuilder(null);
     }
 }

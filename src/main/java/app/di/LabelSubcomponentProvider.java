@@ -12,8 +12,8 @@ public class LabelSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new LabelSubcomponentImpl tied to the given
+        // Each call builds a new SignupFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new LabelSubcomponentImpl();
+        return subcomponent.new SignupFragmentSubcomponentBuilder(null);
     }
 }

@@ -11,7 +11,7 @@ public class ListSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new ListSubcomponentImpl bound to this component.
-        return component.new ListSubcomponentImpl();
+        // Each call returns a new ItemsActivitySubcomponentBuilder bound to this component.
+        return component.new ItemsActivitySubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class MediaSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new MediaSubcomponentImpl tied to the given
+        // Each call builds a new VideoAndImageFragmentSubcomponentBuilder tied to the given
         // PinActivitySubcomponentImpl instance.
-        return subcomponent.new MediaSubcomponentImpl();
+        return subcomponent.new VideoAndImageFragmentSubcomponentBuilder(null);
     }
 }

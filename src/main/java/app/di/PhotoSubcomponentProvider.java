@@ -12,8 +12,8 @@ public class PhotoSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new PhotoSubcomponentImpl tied to the given
+        // Each call builds a new ContentsFragmentSubcomponentBuilder tied to the given
         // PinActivitySubcomponentImpl instance.
-        return subcomponent.new PhotoSubcomponentImpl();
+        return subcomponent.new ContentsFragmentSubcomponentBuilder(null);
     }
 }

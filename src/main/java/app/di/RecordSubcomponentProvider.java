@@ -11,7 +11,7 @@ public class RecordSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new RecordSubcomponentImpl bound to this component.
-        return component.new RecordSubcomponentImpl();
+        // Each call returns a new EncryptionActivitySubcomponentBuilder bound to this component.
+        return component.new EncryptionActivitySubcomponentBuilder(null);
     }
 }

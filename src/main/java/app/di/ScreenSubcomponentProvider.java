@@ -11,7 +11,7 @@ public class ScreenSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ScreenSubcomponentImpl bound to this component.
-        return component.new ScreenSubcomponentImpl();
+        // Each call builds a new HomeActivitySubcomponentBuilder bound to this component.
+        return component.new HomeActivitySubcomponentBuilder(null);
     }
 }

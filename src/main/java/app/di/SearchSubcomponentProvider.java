@@ -11,7 +11,7 @@ public class SearchSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call returns a new SearchSubcomponentImpl bound to this component.
-        return component.new SearchSubcomponentImpl();
+        // Each call returns a new SecureSelectionActivitySubcomponentBuilder bound to this component.
+        return component.new SecureSelectionActivitySubcomponentBuilder(null);
     }
 }

@@ -10,11 +10,11 @@ public class SecureSelectionGalleryFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call returns a new GalleryFragment builder bound to this SecureSelectionActivity
+     * Each call returns a new VideoAndImageFragment builder bound to this SecureSelectionActivity
      * subcomponent instance.
      */
     @Override
     public Object get() {
-        return this.factory.new GalleryFragmentSubcomponentBuilder(null);
+        return this.factory.new VideoAndImageFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,11 +10,11 @@ public class SecureSelectionProfileFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call returns a new ProfileFragment builder bound to this SecureSelectionActivity
+     * Each call returns a new LabelSelectionFragment builder bound to this SecureSelectionActivity
      * subcomponent instance.
      */
     @Override
     public Object get() {
-        return this.factory.new ProfileFragmentSubcomponentBuilder(null);
+        return this.factory.new LabelSelectionFragmentSubcomponentBuilder(null);
     }
 }

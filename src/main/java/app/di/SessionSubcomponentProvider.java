@@ -12,8 +12,8 @@ public class SessionSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new SessionSubcomponentImpl tied to the given
+        // Each call builds a new BucketItemsFragmentSubcomponentBuilder tied to the given
         // BucketItemsActivitySubcomponentImpl instance.
-        return subcomponent.new SessionSubcomponentImpl();
+        return subcomponent.new BucketItemsFragmentSubcomponentBuilder(null);
     }
 }

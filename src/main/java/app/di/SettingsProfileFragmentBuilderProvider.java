@@ -10,11 +10,11 @@ public class SettingsProfileFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new ProfileFragment builder bound to the stored SettingsActivity
+     * Each call creates a new SettingsFragment builder bound to the stored SettingsActivity
      * subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new ProfileFragmentSubcomponentBuilder(null);
+        return this.factory.new SettingsFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,11 +10,11 @@ public class SettingsSignupFragmentBuilderProvider implements Provider {
     }
 
     /**
-     * Each call creates a new SignupFragment builder bound to the stored SettingsActivity
+     * Each call creates a new ChangePinFragment builder bound to the stored SettingsActivity
      * subcomponent.
      */
     @Override
     public Object get() {
-        return this.factory.new SignupFragmentSubcomponentBuilder(null);
+        return this.factory.new ChangePinFragmentSubcomponentBuilder(null);
     }
 }

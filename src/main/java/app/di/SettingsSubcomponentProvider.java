@@ -12,8 +12,8 @@ public class SettingsSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new SettingsSubcomponentImpl tied to the given
+        // Each call builds a new PermissionsGrantFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new SettingsSubcomponentImpl();
+        return subcomponent.new PermissionsGrantFragmentSubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class SyncSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new SyncSubcomponentImpl tied to the given
+        // Each call builds a new ForgotPasswordFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new SyncSubcomponentImpl();
+        return subcomponent.new ForgotPasswordFragmentSubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class TagSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new TagSubcomponentImpl tied to the given
+        // Each call builds a new LabelSelectionFragmentSubcomponentBuilder tied to the given
         // ContentsActivitySubcomponentImpl instance.
-        return subcomponent.new TagSubcomponentImpl();
+        return subcomponent.new LabelSelectionFragmentSubcomponentBuilder(null);
     }
 }

@@ -12,8 +12,8 @@ public class TokenSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new TokenSubcomponentImpl tied to the given
+        // Each call builds a new LabelSelectionFragmentSubcomponentBuilder tied to the given
         // PinActivitySubcomponentImpl instance.
-        return subcomponent.new TokenSubcomponentImpl();
+        return subcomponent.new LabelSelectionFragmentSubcomponentBuilder(null);
     }
 }

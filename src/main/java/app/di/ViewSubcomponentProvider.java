@@ -12,8 +12,8 @@ public class ViewSubcomponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ViewSubcomponentImpl tied to the given
+        // Each call builds a new PinLoginFragmentSubcomponentBuilder tied to the given
         // LoginActivitySubcomponentImpl instance.
-        return subcomponent.new ViewSubcomponentImpl();
+        return subcomponent.new PinLoginFragmentSubcomponentBuilder(null);
     }
 }

@@ -56,6 +56,7 @@ import com.wind.anyhide.R
 import java.io.File
 import java.util.Collections
 import javax.inject.Inject
+import unnamed.FileFilterListener
 
 class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
 
@@ -76,7 +77,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
     private var baseDir: File? = null
     private lateinit var folderParentName: TextView
 
-    private var selectedFilterType = Type.SD_CARD_FILES
+    @JvmField var selectedFilterType = Type.SD_CARD_FILES
 
     private var baseViewHolder : BaseViewHolder? = null
     private lateinit var itemPagedListAdapter: ItemPagedAdapter
@@ -425,20 +426,9 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
         downloadsIcon = rootView.findViewById(R.id.icon_download)
         documentsIcon = rootView.findViewById(R.id.icon_documents)
 
-        sdCardContainer.setOnClickListener {
-            // selectedFilterType must be set before resetFilter, because loadDirectory reads it to
-            // build the folder label.
-            selectedFilterType = Type.SD_CARD_FILES
-            resetFilter(Type.SD_CARD_FILES)
-        }
-        downloadsContainer.setOnClickListener {
-            selectedFilterType = Type.DOWNLOADS_FILES
-            resetFilter(Type.DOWNLOADS_FILES)
-        }
-        documentsContainer.setOnClickListener {
-            selectedFilterType = Type.DOCUMENTS_FILES
-            resetFilter(Type.DOCUMENTS_FILES)
-        }
+        sdCardContainer.setOnClickListener(FileFilterListener(0, this))
+        downloadsContainer.setOnClickListener(FileFilterListener(1, this))
+        documentsContainer.setOnClickListener(FileFilterListener(2, this))
         return rootView
     }
 
@@ -477,6 +467,11 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
         loadDirectory(baseDir)
 
         refreshList()
+    }
+
+    companion object {
+        @JvmStatic
+        fun resetFilter(fragment: FilesFragment, filterType: Type) = fragment.resetFilter(filterType)
     }
 
     private fun resetFilter(filterType: Type) {

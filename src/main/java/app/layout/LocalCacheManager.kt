@@ -34,6 +34,7 @@ class LocalCacheManager(private val sharedPreferences: SharedPreferences, privat
         val tt = gson.toJson(type)
         sharedPreferences.edit().putString(string, tt).apply()
     }
+    fun put(key: String, type: Type) = putItemType(key, type)
     fun getString(string: String,  defaultValue : String): String {
         val item = sharedPreferences.getString(string, defaultValue)
         // The non-null default keeps !! from throwing; a non-string value under the key throws

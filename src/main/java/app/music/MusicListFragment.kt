@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
 
-    private lateinit var selectedFilterType: Type
+    lateinit var selectedFilterType: Type
 
     lateinit var itemPagedListAdapter: ItemPagedAdapter
 
@@ -69,7 +69,7 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
     /**
      * If this fragment should display specific type of Audios
      */
-    var musicType: Type = Type.GALLERY_AUDIO_SONG
+    @JvmField var musicType: Type = Type.GALLERY_AUDIO_SONG
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -114,7 +114,11 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
     lateinit var interstitialAdManager: InterstitialAdManager
 
     companion object {
-        private fun switchFilter(fragment: MusicListFragment, selectedFilterType: Type) {
+        @JvmStatic
+        fun getSelectedFilterType(fragment: MusicListFragment) = fragment.selectedFilterType
+
+        @JvmStatic
+        fun switchFilter(fragment: MusicListFragment, selectedFilterType: Type) {
             fragment.applyFilterColors(selectedFilterType)
             // Nullify the adapter data
             fragment.itemPagedListAdapter.submitList(null)
@@ -348,11 +352,11 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
         genreIcon = rootView.findViewById(R.id.icon_genre)
         playlistIcon = rootView.findViewById(R.id.icon_playlist)
 
-        tracksTabContainer.setOnClickListener(MusicFilterListener(MusicFilterListener.FILTER_TRACKS, this))
-        albumsTabContainer.setOnClickListener(MusicFilterListener(MusicFilterListener.FILTER_ALBUMS, this))
-        artistsTabContainer.setOnClickListener(MusicFilterListener(MusicFilterListener.FILTER_ARTISTS, this))
-        genreTabContainer.setOnClickListener(MusicFilterListener(MusicFilterListener.FILTER_GENRE, this))
-        playlistTabContainer.setOnClickListener(MusicFilterListener(MusicFilterListener.FILTER_PLAYLIST, this))
+        tracksTabContainer.setOnClickListener(unnamed.MusicFilterListener(MusicFilterListener.FILTER_TRACKS, this))
+        albumsTabContainer.setOnClickListener(unnamed.MusicFilterListener(MusicFilterListener.FILTER_ALBUMS, this))
+        artistsTabContainer.setOnClickListener(unnamed.MusicFilterListener(MusicFilterListener.FILTER_ARTISTS, this))
+        genreTabContainer.setOnClickListener(unnamed.MusicFilterListener(MusicFilterListener.FILTER_GENRE, this))
+        playlistTabContainer.setOnClickListener(unnamed.MusicFilterListener(MusicFilterListener.FILTER_PLAYLIST, this))
         return rootView
     }
 

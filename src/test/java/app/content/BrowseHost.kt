@@ -5,32 +5,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.paging.PagedList
-import app.content.resolver.ContentResolverDao
-import app.content.resolver.parser.GalleryParserFactory
-import app.content.resolver.source.ContentDataSourceFactory
-import app.gallery.mapper.BucketCursorMapper
-import app.gallery.mapper.MediaCursorMapper
-import app.gallery.model.ViewHolderFactory
-import app.gallery.util.MediaMetadataHolder.MediaMetadataProviders
-import app.gallery.viewmodel.GalleryViewModel
-import app.layout.LayoutManagerFactory
-import app.layout.LocalCacheManager
-import app.music.cursor.AlbumItemMapper
-import app.music.cursor.ArtistItemMapper
-import app.music.cursor.FileItemMapper
-import app.music.cursor.GenreItemMapper
-import app.music.cursor.PlaylistItemMapper
-import app.music.cursor.SongItemMapper
 import com.android.providers.media.MediaProvider
 import com.app.base.ui.BaseFragment
-import com.app.core.model.Type
-import com.app.core.repository.dao.query.QueryFactory
-import com.app.itemslistui.ItemStateViewModel
-import com.google.gson.Gson
+import com.app.contents.ContentsActivity
+import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,22 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The picker's parts as AppModule provides them (same queries and mappers), over the media-store
- * stand-in registered for `media`; files are put on the device's external storage.
+ * The contents picker started as the app starts it, over the media-store stand-in registered for
+ * `media`; files are put on the device's external storage.
  */
 object BrowseHost {
     val app get() = RuntimeEnvironment.getApplication()
     val storage: File get() = Environment.getExternalStorageDirectory()
-
-    val queryFactory by lazy {
-        QueryFactory(mapOf(Type.GALLERY_VIDEOS_IMAGES to MediaMetadataProviders.videoImages(),
-            Type.GALLERY_VIDEOS_IMAGES_BUCKET to MediaMetadataProviders.videoImagesBucket(),
-            Type.GALLERY_AUDIO_SONG to MediaMetadataProviders.audioSongs(),
-            Type.GALLERY_AUDIO_PLAYLIST to MediaMetadataProviders.audioPlaylists(),
-            Type.GALLERY_AUDIO_GENRE to MediaMetadataProviders.audioGenres(),
-            Type.GALLERY_AUDIO_ARTIST to MediaMetadataProviders.audioArtists(),
-            Type.GALLERY_AUDIO_ALBUM to MediaMetadataProviders.audioAlbums()))
-    }
 
     fun registerMediaStore() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
@@ -76,27 +46,6 @@ object BrowseHost {
         return file(path, header + body + ByteArray(32))
     }
 
-    fun galleryViewModel(): GalleryViewModel {
-        val parsers = GalleryParserFactory(mapOf(Type.GALLERY_VIDEOS_IMAGES to MediaCursorMapper(),
-            Type.GALLERY_VIDEOS_IMAGES_BUCKET to BucketCursorMapper(),
-            Type.GALLERY_VIDEOS_IMAGES_IN_BUCKET to MediaCursorMapper(),
-            Type.GALLERY_AUDIO_SONG to FileItemMapper(),
-            Type.GALLERY_AUDIO_PLAYLIST to PlaylistItemMapper(),
-            Type.GALLERY_AUDIO_PLAYLIST_SONGS to SongItemMapper(),
-            Type.GALLERY_AUDIO_GENRE to GenreItemMapper(),
-            Type.GALLERY_AUDIO_GENRE_SONGS to SongItemMapper(),
-            Type.GALLERY_AUDIO_ARTIST to ArtistItemMapper(),
-            Type.GALLERY_AUDIO_ARTIST_SONGS to SongItemMapper(),
-            Type.GALLERY_AUDIO_ALBUM to AlbumItemMapper(),
-            Type.GALLERY_AUDIO_ALBUM_SONGS to SongItemMapper()))
-        val config = PagedList.Config.Builder().setPrefetchDistance(40).setPageSize(40)
-            .setEnablePlaceholders(false).build()
-        val factory = ContentDataSourceFactory(app.contentResolver, parsers, cacheManager())
-        return GalleryViewModel(ContentRepositoryImpl(ContentResolverDao(app.contentResolver, parsers, factory, config)))
-    }
-
-    fun cacheManager() = LocalCacheManager(app.getSharedPreferences("test", 0), Gson())
-
     /** Waits, running the main looper, until the LiveData (observed forever) holds a value. */
     fun <T> await(data: LiveData<T>): T {
         data.observeForever { }
@@ -108,16 +57,24 @@ object BrowseHost {
         throw AssertionError("no value")
     }
 
-    /** Shows the fragment in a plain activity, its fields set as AppComponent sets them. */
-    fun <F : BaseFragment> show(fragment: F, inject: F.(ViewModelProvider.Factory) -> Unit): FragmentActivity {
+    /** Starts the contents picker as Home's "new entry" button does and selects a tab (gallery 0, music 1, files 2). */
+    fun start(tab: Int = 0): FragmentActivity {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(c: Class<T>): T =
-                (if (c == GalleryViewModel::class.java) galleryViewModel() else ItemStateViewModel()) as T
-        }
-        fragment.localCacheManager = cacheManager()
-        fragment.inject(factory)
+        val activity = Robolectric.buildActivity(ContentsActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(tab)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The tab fragment of the given class, found through the picker's fragment managers. */
+    inline fun <reified F : Fragment> tab(activity: FragmentActivity): F =
+        fragments(activity.supportFragmentManager).filterIsInstance<F>().first()
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Shows the fragment in a plain activity, its fields set by the caller (the Secured page's test, until it starts Home). */
+    fun <F : BaseFragment> show(fragment: F, inject: F.() -> Unit): FragmentActivity {
+        fragment.inject()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         controller.create()
@@ -126,8 +83,4 @@ object BrowseHost {
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
     }
-
-    fun viewHolderFactory() = ViewHolderFactory()
-
-    fun layoutManagerFactory() = LayoutManagerFactory(app)
 }

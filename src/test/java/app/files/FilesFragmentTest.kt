@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import app.content.BrowseHost
-import app.core.viewholder.ViewSelectionHolder
 import app.ui.paging.ItemPagedAdapter
 import com.app.itemslistui.ItemStateViewModel
 import com.wind.anyhide.R
@@ -54,16 +53,8 @@ class FilesFragmentTest {
         downloads.mkdirs()
         downloads.resolve("song.mp3").writeBytes(ByteArray(8))
 
-        // In the picker the gallery and music tabs next to this one switch the rows' selection mode on.
-        ViewSelectionHolder.setSelectionMode(true)
-        val fragment = FilesFragment()
-        var factory: ViewModelProvider.Factory? = null
-        val activity = BrowseHost.show(fragment) {
-            viewHolderFactory = BrowseHost.viewHolderFactory()
-            queryFactory = BrowseHost.queryFactory
-            viewModelFactory = it.also { factory = it }
-            layoutManagerFactory = BrowseHost.layoutManagerFactory()
-        }
+        val activity = BrowseHost.start(2)
+        val fragment = BrowseHost.tab<FilesFragment>(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_files)
         val root = listOf("Alpha", "beta") + listOfNotNull("Download".takeIf { downloads.parentFile == BrowseHost.storage }) +
             listOf("A", "b")
@@ -79,7 +70,7 @@ class FilesFragmentTest {
 
         click(list, 1, long = true)
         click(list, root.indexOf("A"))
-        val selection = ViewModelProvider(activity, factory!!)[ItemStateViewModel::class.java].selectedItems
+        val selection = ViewModelProvider(activity, fragment.viewModelFactory)[ItemStateViewModel::class.java].selectedItems
         assertEquals(listOf("photo", "A"), selection.map { it.name })
         assertEquals(BrowseHost.storage.resolve("A.pdf").absolutePath, selection[1].path)
 

@@ -4,15 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.EventTracker
-import app.analytics.FirebaseTracker
 import app.content.BrowseHost
 import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.Item
 import com.app.gallery.BucketItemsActivity
 import com.app.itemslistui.ItemStateViewModel
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,21 +44,13 @@ class VideoAndImageFragmentTest {
         BrowseHost.file("DCIM/Camera/a.jpg", modified = 1_700_000_000_000L)
         BrowseHost.file("DCIM/Camera/b.mp4", modified = 1_600_000_000_000L)
 
-        val fragment = VideoAndImageFragment()
-        var factory: ViewModelProvider.Factory? = null
-        val activity = BrowseHost.show(fragment) {
-            viewHolderFactory = BrowseHost.viewHolderFactory()
-            queryFactory = BrowseHost.queryFactory
-            viewModelFactory = it.also { factory = it }
-            layoutManagerFactory = BrowseHost.layoutManagerFactory()
-            eventTracker = EventTracker(FirebaseTracker(FirebaseAnalytics.getInstance(BrowseHost.app),
-                MixpanelAPI.getInstance(BrowseHost.app, "token", false)))
-        }
+        val activity = BrowseHost.start()
+        val fragment = BrowseHost.tab<VideoAndImageFragment>(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
         assertEquals(listOf(20, 0, 20, 1), rows(list, listOf(20, 0, 20, 1)))
 
         click(list, 1)
-        val selection = ViewModelProvider(activity, factory!!)[ItemStateViewModel::class.java].selectedItems
+        val selection = ViewModelProvider(activity, fragment.viewModelFactory)[ItemStateViewModel::class.java].selectedItems
         assertEquals(listOf("a"), selection.map { it.name })
 
         activity.findViewById<View>(R.id.filter_bucket_container).performClick()

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BrowseHost
+import app.gallery.viewmodel.GalleryViewModel
 import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.Type
 import com.app.itemslistui.ItemStateViewModel
@@ -38,14 +39,8 @@ class MusicListFragmentTest {
         BrowseHost.mp3("Music/Jazz/three.mp3", "TIT2" to "Three", "TPE1" to "Band B", "TALB" to "Second", "TCON" to "Jazz")
         BrowseHost.file("Music/mix.m3u", "#EXTM3U\nJazz/three.mp3\nRock/one.mp3\n".toByteArray())
 
-        val fragment = MusicListFragment()
-        var factory: ViewModelProvider.Factory? = null
-        val activity = BrowseHost.show(fragment) {
-            viewHolderFactory = BrowseHost.viewHolderFactory()
-            queryFactory = BrowseHost.queryFactory
-            viewModelFactory = it.also { factory = it }
-            layoutManagerFactory = BrowseHost.layoutManagerFactory()
-        }
+        val activity = BrowseHost.start(1)
+        val fragment = BrowseHost.tab<MusicListFragment>(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_music)
         assertEquals(listOf("one", "three", "two"), rows(list, listOf("one", "three", "two")))
 
@@ -62,11 +57,11 @@ class MusicListFragmentTest {
         list.measure(1000, 1000)
         list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val selection = ViewModelProvider(activity, factory!!)[ItemStateViewModel::class.java].selectedItems
+        val selection = ViewModelProvider(activity, fragment.viewModelFactory)[ItemStateViewModel::class.java].selectedItems
         assertEquals(listOf("mix" to Type.GALLERY_AUDIO_PLAYLIST.name), selection.map { it.name to it.filterType })
 
-        val songs = BrowseHost.galleryViewModel().loadAllItems(
-            BrowseHost.queryFactory.createQuery(selection[0].id.toString(), Type.GALLERY_AUDIO_PLAYLIST_SONGS)!!)
+        val songs = ViewModelProvider(activity, fragment.viewModelFactory)[GalleryViewModel::class.java].loadAllItems(
+            fragment.queryFactory.createQuery(selection[0].id.toString(), Type.GALLERY_AUDIO_PLAYLIST_SONGS)!!)
         assertEquals(listOf("three", "one"), songs.map { it.name })
     }
 }

@@ -53,6 +53,14 @@ public abstract class BaseFragment extends Fragment {
     return localCacheManager;
   }
 
+  public LocalCacheManager getPreferenceStore() {
+    return localCacheManager;
+  }
+
+  public EventTracker getAnalyticsManager() {
+    return eventTracker;
+  }
+
   public TabTracker getTabTracker() {
     return tabTracker;
   }
