@@ -74,6 +74,7 @@ object BrowseHost {
 
     /** Shows the fragment in a plain activity, its fields set by the caller (the Secured page's test, until it starts Home). */
     fun <F : BaseFragment> show(fragment: F, inject: F.() -> Unit): FragmentActivity {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         fragment.inject()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
