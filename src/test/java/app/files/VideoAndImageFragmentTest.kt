@@ -13,6 +13,7 @@ import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -59,5 +60,9 @@ class VideoAndImageFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(BucketItemsActivity::class.java.name, opened.component!!.className)
         assertEquals("Camera", opened.getParcelableExtra<Item>("bucket")!!.name)
+
+        val bucket = Robolectric.buildActivity(BucketItemsActivity::class.java, opened).setup().get()
+        val items = bucket.findViewById<RecyclerView>(R.id.recycler_view_bucket_item)
+        assertEquals(listOf(20, 0, 20, 1), rows(items, listOf(20, 0, 20, 1)))
     }
 }
