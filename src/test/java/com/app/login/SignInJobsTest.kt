@@ -93,6 +93,14 @@ class SignInJobsTest {
         repeat(2) { pinKeys(activity, pin); click(activity, R.id.button_next) }
     }
 
+    private fun login(activity: Activity, email: String, password: String) {
+        type(activity, R.id.email_input, email)
+        type(activity, R.id.password_input, password)
+        click(activity, R.id.login_button)
+    }
+
+    private fun keyExists() = PFSecurityUtils.getInstance().isKeystoreContainAlias("fp_pin_lock_screen_key_store")
+
     private fun settings(): SettingsFragment {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
@@ -137,13 +145,10 @@ class SignInJobsTest {
         val activity = launchLogin()
         click(activity, R.id.login_button)
         assertEquals(app.getString(R.string.username_or_password_empty), text(activity, R.id.error_msg))
-        type(activity, R.id.email_input, "me@example.com")
-        type(activity, R.id.password_input, "wrong-password")
-        click(activity, R.id.login_button)
+        login(activity, "me@example.com", "wrong-password")
         assertEquals("The password is invalid or the user does not have a password.", text(activity, R.id.error_msg))
 
-        type(activity, R.id.password_input, "secret1")
-        click(activity, R.id.login_button)
+        login(activity, "me@example.com", "secret1")
 
         assertEquals(HomeActivity::class.java.name, started(activity))
         assertTrue(prefs.getString("user_password", "")!!.contains(':'))
@@ -152,19 +157,13 @@ class SignInJobsTest {
     @Test
     fun offlineLoginMatchesTheStoredPbkdf2Record() {
         signUp()
-        val online = launchLogin()
-        type(online, R.id.email_input, "me@example.com")
-        type(online, R.id.password_input, "secret1")
-        click(online, R.id.login_button)
+        login(launchLogin(), "me@example.com", "secret1")
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
         val activity = launchLogin()
-        type(activity, R.id.email_input, "me@example.com")
-        type(activity, R.id.password_input, "secret2")
-        click(activity, R.id.login_button)
+        login(activity, "me@example.com", "secret2")
         assertEquals(app.getString(R.string.offline_login_user_not_match_msg), text(activity, R.id.error_msg))
-        type(activity, R.id.password_input, "secret1")
-        click(activity, R.id.login_button)
+        login(activity, "me@example.com", "secret1")
         assertEquals(HomeActivity::class.java.name, started(activity))
     }
 
@@ -240,7 +239,7 @@ class SignInJobsTest {
         click(activity, R.id.button_next)
         val saved = prefs.getString("pin_code", "")!!
         assertTrue(saved.isNotEmpty() && !saved.contains("1234"))
-        assertTrue(PFSecurityUtils.getInstance().isKeystoreContainAlias("fp_pin_lock_screen_key_store"))
+        assertTrue(keyExists())
         assertTrue(activity.isFinishing)
     }
 
@@ -281,19 +280,30 @@ class SignInJobsTest {
     @Test
     fun changePinReverifiesTheAccountThenDeletesTheKeyAndOpensPinCreation() {
         createPin(signUp(), "2450")
+        login(launchLogin(), "me@example.com", "secret1")
         val settings = settings()
         settings.findPreference<Preference>(app.getString(R.string.update_pin_key))!!.performClick()
         val changePin = shadowOf(settings.requireActivity()).nextStartedActivity
         assertTrue(changePin.getBooleanExtra("isLoginForChangePin", false))
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("other@example.com", "secret9")
 
         val activity = launchLogin(changePin)
         assertEquals("Change Pin", text(activity, R.id.login_title))
-        type(activity, R.id.email_input, "me@example.com")
-        type(activity, R.id.password_input, "secret1")
-        click(activity, R.id.login_button)
+        login(activity, "other@example.com", "secret9")
+        assertEquals(app.getString(R.string.online_login_user_not_match_msg), text(activity, R.id.error_msg))
+        login(activity, "me@example.com", "secret1")
+        assertFalse(keyExists())
+        val newPin = shadowOf(activity).nextStartedActivity
+        assertEquals(PinActivity::class.java.name, newPin.component!!.className)
+        createPin(Robolectric.buildActivity(PinActivity::class.java, newPin).setup().get().also { idle() }, "1305")
+        assertTrue(keyExists())
 
-        assertFalse(PFSecurityUtils.getInstance().isKeystoreContainAlias("fp_pin_lock_screen_key_store"))
-        assertEquals(PinActivity::class.java.name, started(activity))
+        // Offline, the account is checked against the record that e-mail login stored.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = launchLogin(changePin)
+        login(offline, "me@example.com", "secret1")
+        assertFalse(keyExists())
+        assertEquals(PinActivity::class.java.name, started(offline))
     }
 
     @Test
