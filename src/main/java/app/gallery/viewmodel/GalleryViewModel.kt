@@ -23,8 +23,8 @@ class GalleryViewModel(
         val dao = (repository as ContentRepositoryImpl).dao
         // Hand the query to the dao's data source factory and build the paged list from it
         val factory = dao.dataSourceFactory
-        // The dao's single factory is mutated here, so it must hold the new query before the
-        // builder creates data sources.
+        // The dao hands out a new factory each time, so this list's data sources keep their own
+        // query whatever another tab sets later.
         factory.query = it
         val config = dao.config ?: throw IllegalArgumentException("PagedList.Config must be provided")
         LivePagedListBuilder(factory, config).build()
