@@ -292,7 +292,7 @@ class DetailPageFragment :
                     pagerAdapter.setItems(items)
                     bottomImagesItemsListAdapter?.setItems(items)
                     bottomImagesRecyclerView.adapter = bottomImagesItemsListAdapter
-                } else if (type == Type.LABEL || type == Type.SECURED_ITEM) {
+                } else if (type == Type.LABEL || type == Type.SECURED_ITEM || type == Type.SHARE) {
                     // Initially displaying the images of corresponding Label
                     selectedItem = bottomImagesItemsListFromShareOrLabel[position]
                     pagerAdapter.setItems(bottomImagesItemsListFromShareOrLabel)
@@ -467,7 +467,7 @@ class DetailPageFragment :
             position: Int
         ): Bundle {
             val args = Bundle()
-            args.putParcelableArrayList("itemList", uris)
+            args.putParcelableArrayList("itemList", ArrayList(uris.map { Item(0, it.lastPathSegment ?: "", path = it.toString()) }))
             args.putInt("position", position)
             args.putParcelable("query", query)
             args.putParcelable("type", type)

@@ -1,24 +1,16 @@
 package com.app.tutorial
 
-import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
-import app.analytics.EventTracker
-import app.analytics.FirebaseTracker
-import app.analytics.TabTracker
-import app.layout.LocalCacheManager
-import com.app.base.ui.BaseFragment
 import com.app.home.HomeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.google.firebase.auth.FirebaseAuth
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,32 +19,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J12: on the first run the splash's animation ends in the tutorial, whose two pages Next and Previous switch. */
+/**
+ * J12: on the first run the splash's animation ends in the tutorial, whose two pages Next and Previous
+ * switch; Finish goes home and saves that the tutorial was shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TutorialFragmentTest {
 
     @Test
     fun firstRunSplashLeadsToTheTwoPageTutorial() {
         val app = RuntimeEnvironment.getApplication()
-        val cache = LocalCacheManager(PreferenceManager.getDefaultSharedPreferences(app), Gson())
-        val tracker = FirebaseTracker(FirebaseAnalytics.getInstance(app), MixpanelAPI.getInstance(app, "token", false))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java)
-        val activity = controller.get()
-        activity.localCacheManager = cache
-        activity.universalEventUseCase = EventTracker(tracker)
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is BaseFragment) {
-                    f.tabTracker = TabTracker(tracker)
-                    f.eventTracker = EventTracker(tracker)
-                    f.localCacheManager = cache
-                }
-            }
-        }, true)
-        controller.setup()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@example.com", "secret1")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(R.id.onBoardingIntroFragment,
-            Navigation.findNavController(activity, R.id.host_fragment).currentDestination!!.id)
+        val nav = Navigation.findNavController(activity, R.id.host_fragment)
+        assertEquals(R.id.onBoardingIntroFragment, nav.currentDestination!!.id)
 
         val pager = activity.findViewById<ViewPager>(R.id.intro_viewPager)
         activity.findViewById<View>(R.id.button_intro_Next).performClick()
@@ -61,7 +42,13 @@ class TutorialFragmentTest {
         activity.findViewById<View>(R.id.button_intro_previous).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, pager.currentItem)
-        assertEquals(listOf("next_tutorial", "prev_tutorial"),
+        activity.findViewById<View>(R.id.button_intro_Next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.button_intro_finish).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.home_fragment, nav.currentDestination!!.id)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("isTutorialShown", false))
+        assertEquals(listOf("next_tutorial", "prev_tutorial", "next_tutorial", "finish_tutorial"),
             FirebaseAnalytics.getInstance(app).loggedEvents.map { it.first }.filter { it.endsWith("_tutorial") })
     }
 }
