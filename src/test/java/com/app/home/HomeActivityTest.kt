@@ -16,6 +16,7 @@ import com.app.About.AboutActivity
 import com.app.contents.ContentsActivity
 import com.app.detail.DetailPageActivity
 import com.app.label.dialog.LabelCreationBottomSheetDialog
+import com.app.label.dialog.LabelDeleteDialog
 import com.app.login.LoginActivity
 import com.app.settings.SettingsActivity
 import com.google.android.material.navigation.NavigationView
@@ -38,7 +39,8 @@ import java.time.Duration
 
 /**
  * J13: signed in, HomeActivity's splash leads to the tutorial, whose skip leads home; the next start goes
- * straight home. Its tabs, the FAB per tab, the drawer's items and back handling.
+ * straight home. Its tabs, the FAB per tab, observers kept once over resumes, the drawer's header and items
+ * and back handling.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -46,11 +48,7 @@ class HomeActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun start(intent: Intent? = null): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        idle()
-        return activity
-    }
+    private fun start(intent: Intent? = null) = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { idle() }
 
     private fun started(activity: HomeActivity) = shadowOf(activity).nextStartedActivity.component!!.className
 
@@ -58,10 +56,12 @@ class HomeActivityTest {
     fun tabsFabDrawerAndBack() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@example.com", "secret1")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        start().findViewById<View>(R.id.button_intro_discard).performClick()
-        val activity = start()
+        start().get().findViewById<View>(R.id.button_intro_discard).performClick()
+        val home = start()
+        val activity = home.get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
-        assertEquals("me@example.com", activity.findViewById<NavigationView>(R.id.navigationView).getHeaderView(0).findViewById<TextView>(R.id.user_name).text.toString())
+        val navigation = activity.findViewById<NavigationView>(R.id.navigationView)
+        assertEquals("me@example.com", navigation.getHeaderView(0).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals(listOf("Secured", "Tags"), (0..1).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
 
         val fab = activity.findViewById<View>(R.id.floating_button)
@@ -72,9 +72,14 @@ class HomeActivityTest {
         fab.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is LabelCreationBottomSheetDialog)
         ShadowDialog.getLatestDialog().dismiss()
+        // Home's observers are added once, not on every resume: one delete dialog after two more resumes.
+        repeat(2) { home.pause().resume() }
+        activity.findViewById<View>(R.id.container_delete_label).performClick()
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is LabelDeleteDialog })
 
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
-        val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
+        val menu = navigation.menu
         drawer.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
         idle()
@@ -100,16 +105,17 @@ class HomeActivityTest {
         assertEquals(LoginActivity::class.java.name, started(activity))
     }
 
-    /** J14: files shared to the app open the detail page over home. */
+    /** J14: files shared to the app (its manifest takes them in HomeActivity) open the detail page over home. */
     @Test
     fun sharedFilesOpenTheDetailPageOverHome() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@example.com", "secret1")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val files = listOf("a.jpg", "b.jpg").map { Uri.fromFile(File(app.filesDir, it).apply { writeBytes(byteArrayOf(1)) }) }
         for (share in listOf(
-            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, files[0]),
-            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files)))) {
-            val home = start(share)
+            Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, files[0]),
+            Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files)))) {
+            assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(share, 0)!!.activityInfo.name)
+            val home = start(share).get()
             assertEquals(R.id.home_fragment, Navigation.findNavController(home, R.id.host_fragment).currentDestination!!.id)
             val opened = shadowOf(home).nextStartedActivity
             assertEquals(DetailPageActivity::class.java.name, opened.component!!.className)
