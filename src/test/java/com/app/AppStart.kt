@@ -1,0 +1,94 @@
+package com.app
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.label.secure.SecuredItemDaoImpl
+import com.android.providers.media.MediaProvider
+import com.app.home.HomeActivity
+import com.app.secure.service.EncryptionProcessService
+import com.app.secure.ui.EncryptionActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.wind.anyhide.R
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The device around the app as its screens start: a signed-in account, the storage permission
+ * granted, the media store, and the encryption service bound as Android binds it.
+ */
+class AppStart {
+    val app = RuntimeEnvironment.getApplication()
+    val storage: File = Environment.getExternalStorageDirectory()
+    val service: EncryptionProcessService
+    val uid: String
+
+    init {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@example.com", "secret1")
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.buildContentProvider(MediaProvider::class.java).create(MediaStore.AUTHORITY)
+        service = Robolectric.buildService(EncryptionProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, EncryptionProcessService::class.java), service.onBind(null))
+    }
+
+    /** The app's database, as AppComponent hands it to the service. */
+    val securedItemDao get() = service.securedItemsUseCase.securedItemRepository.securedItemDao
+    val labelItemDao get() = service.securedItemsUseCase.labelItemRepository.labelItemDao
+    val labelDao get() = service.securedItemsUseCase.labelRepository.labelDao
+
+    /** The first column of a query over the app's database. */
+    fun column(sql: String): List<String?> =
+        (securedItemDao as SecuredItemDaoImpl).database.query(sql, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+
+    fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun file(path: String, bytes: ByteArray) = File(storage, path).apply {
+        parentFile!!.mkdirs()
+        writeBytes(bytes)
+    }
+
+    fun tap(list: RecyclerView, position: Int, long: Boolean = false) {
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        if (long) row.performLongClick() else row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** HomeActivity after the splash, the tutorial skipped on the first run. */
+    fun home(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.button_intro_discard)?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    /** Runs the EncryptionActivity a screen started, until its summary shows. */
+    fun process(started: Intent): String {
+        assertEquals(EncryptionActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(EncryptionActivity::class.java, started).setup().get()
+        val state = activity.findViewById<TextView>(R.id.current_compressing_item_type)
+        waitFor { state.text.endsWith("Complete") }
+        return activity.findViewById<TextView>(R.id.current_compressing_item_name).text.toString()
+    }
+}
