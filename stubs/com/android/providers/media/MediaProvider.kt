@@ -121,7 +121,11 @@ class MediaProvider : ContentProvider() {
         return paths.size
     }
 
-    override fun getType(uri: Uri): String? = null
+    /** A row's mime type, so that an image's own file serves loadThumbnail's request for an image. */
+    override fun getType(uri: Uri): String? {
+        scan()
+        return route(uri).second?.let { dataOf("SELECT mime_type FROM files WHERE _id = ?", it) }
+    }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 

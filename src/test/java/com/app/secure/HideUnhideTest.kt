@@ -1,8 +1,11 @@
 package com.app.secure
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.label.data.model.LabelItem
 import app.ui.paging.ItemPagedAdapter
 import com.app.AppStart
 import com.app.contents.ContentsActivity
@@ -16,8 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 import kotlin.random.Random
 
 /**
@@ -26,6 +35,7 @@ import kotlin.random.Random
  * selection sheet brings them back byte for byte.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HideUnhideTest {
     private val start = AppStart()
 
@@ -83,5 +93,33 @@ class HideUnhideTest {
         assertEquals("4 items unhidden successfully", start.process(shadowOf(home).nextStartedActivity))
         originals.forEach { (file, bytes) -> assertArrayEquals(bytes, file.readBytes()) }
         assertEquals(originals.keys.map { it.path }.toSet(), ShadowMediaScannerConnection.getSavedPaths().toSet())
+    }
+
+    /** J23: deleting from the Secured tab's sheet removes the rows, label links, vault files and thumbnails. */
+    @Test
+    fun deleteFromTheSecuredTab() {
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", jpeg.toByteArray()) }
+        val picker = Robolectric.buildActivity(ContentsActivity::class.java).setup().get()
+        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        start.waitFor { gallery.adapter!!.itemCount == 3 }
+        start.tap(gallery, 1)
+        start.tap(gallery, 2)
+        picker.findViewById<View>(R.id.hide_button).performClick()
+        start.process(shadowOf(picker).nextStartedActivity)
+        val ids = start.column("SELECT id FROM SecuredItem").map { it!!.toInt() }
+        val files = start.column("SELECT path FROM SecuredItem UNION SELECT thumbnailLocalPath FROM SecuredItem").map { File(it!!) }
+        assertEquals(listOf(true, true, true, true), files.map { it.exists() })
+        thread { start.labelItemDao.insertLabelItems(ids.map { LabelItem(1, it) }) }.join()
+
+        val home = start.home()
+        val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
+        start.waitFor { grid.adapter?.itemCount == 2 }
+        start.tap(grid, 0, long = true)
+        start.tap(grid, 1)
+        home.findViewById<View>(R.id.container_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.waitFor { files.none { it.exists() } }
+        assertEquals(0, start.column("SELECT id FROM SecuredItem UNION ALL SELECT itemId FROM LabelItem").size)
     }
 }
