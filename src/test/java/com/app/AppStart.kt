@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.label.secure.SecuredItemDaoImpl
 import com.android.providers.media.MediaProvider
 import com.app.home.HomeActivity
+import com.app.label.dialog.LabelCreationBottomSheetDialog
 import com.app.secure.service.EncryptionProcessService
 import com.app.secure.ui.EncryptionActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -20,7 +21,11 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 import java.time.Duration
 
 /**
@@ -64,6 +69,18 @@ class AppStart {
     fun file(path: String, bytes: ByteArray) = File(storage, path).apply {
         parentFile!!.mkdirs()
         writeBytes(bytes)
+    }
+
+    /** A small real JPEG, which the thumbnails decode (with native graphics). */
+    fun jpeg(): ByteArray =
+        ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+
+    /** Types a name into the label dialog that shows and applies it. */
+    fun typeLabel(name: String) {
+        val dialog = ShadowDialog.getLatestDialog() as LabelCreationBottomSheetDialog
+        dialog.titlePlaylist.setText(name)
+        dialog.findViewById<View>(R.id.action_apply)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun tap(list: RecyclerView, position: Int, long: Boolean = false) {

@@ -1,53 +1,70 @@
 package com.app.itemslistui
 
-import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.draganddrop.QueueItemTouchHelperCallback
-import app.label.data.model.LabelItem
-import com.app.core.model.Type
-import com.app.label.LabelScreens
-import com.app.label.model.Label
+import com.app.AppStart
+import com.app.label.SecureSelectionActivity
+import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J26: a label's items show in sequence order, and a drag is kept when the screen pauses.
+ * J26 from the app's start: a label made on Home's Tags tab opens in ItemsActivity; its FAB opens
+ * the picker, whose hidden items join the label; they show in sequence order and a drag is kept
+ * when the screen pauses.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ItemsFragmentTest {
-    private val screens = LabelScreens()
+    private val start = AppStart()
 
     @Test
-    fun itemsInSequenceOrderAndDragKeptOnPause() {
-        val label = Label().also { it.name = "Trip"; it.userId = "" }
-        label.id = screens.labelRepository.insert(label).toInt()
-        screens.labelItemRepository.insertLabelItems(listOf(30 to 1, 10 to 2, 20 to 3).map { (item, sequence) ->
-            LabelItem(label.id, item).also { it.title = "item $item"; it.sequenceId = sequence }
-        })
-        val extras = Bundle().apply {
-            putParcelable("labelItem", label)
-            putString("labelName", label.name)
-            putInt("labelId", label.id)
-            putParcelable("type", Type.LABEL)
-        }
-        val controller = screens.launch(ItemsActivity::class.java, extras)
+    fun pickerFromTheFabFilesHiddenItemsIntoTheLabelAndADragIsKept() {
+        listOf("a", "b", "c").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
+        val home = start.home()
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.floating_button).performClick()
+        start.typeLabel("Trip")
+        val labels = home.findViewById<RecyclerView>(R.id.labels_recycler_view)
+        start.waitFor { labels.adapter?.itemCount == 1 }
+        start.tap(labels, 0)
+        val controller = Robolectric.buildActivity(ItemsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.items_host_fragment) as NavHostFragment
         val fragment = host.childFragmentManager.primaryNavigationFragment as ItemsFragment
-        screens.waitFor { fragment.labelItemsAdapter?.itemCount == 3 }
-        val adapter = fragment.labelItemsAdapter!!
-        assertEquals(listOf(30, 10, 20), adapter.items.map { it.id })
 
+        controller.get().findViewById<View>(R.id.floating_button).performClick()
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(SecureSelectionActivity::class.java.name, started.component!!.className)
+        val picker = Robolectric.buildActivity(SecureSelectionActivity::class.java, started).setup().get()
+        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        start.waitFor { gallery.adapter!!.itemCount == 4 }
+        (1..3).forEach { start.tap(gallery, it) }
+        picker.findViewById<View>(R.id.hide_button).performClick()
+        start.process(shadowOf(picker).nextStartedActivity)
+        val order = { start.column("SELECT SecuredItem.name FROM SecuredItem JOIN LabelItem ON SecuredItem.id = itemId ORDER BY sequence_id") }
+        start.waitFor { order().size == 3 }
+        val names = order()
+
+        controller.pause().resume()
+        start.waitFor { fragment.labelItemsAdapter?.itemCount == 3 }
+        val adapter = fragment.labelItemsAdapter!!
+        assertEquals(names, adapter.items.map { it.name })
         val recycler = fragment.recyclerView
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
         QueueItemTouchHelperCallback(adapter).onMoved(recycler, recycler.findViewHolderForAdapterPosition(0)!!, 0,
             recycler.findViewHolderForAdapterPosition(2)!!, 2, 0, 0)
         controller.pause()
-        val order = { screens.labelItemRepository.getLabelItemsByLabelId(label.id).sortedBy { it.sequenceId }.map { it.itemId } }
-        screens.waitFor { order() == listOf(10, 20, 30) }
-        assertEquals(listOf(10, 20, 30), order())
+        start.waitFor { order() == listOf(names[1], names[2], names[0]) }
     }
 }

@@ -22,10 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import javax.imageio.ImageIO
 import kotlin.concurrent.thread
 import kotlin.random.Random
 
@@ -98,8 +95,7 @@ class HideUnhideTest {
     /** J23: deleting from the Secured tab's sheet removes the rows, label links, vault files and thumbnails. */
     @Test
     fun deleteFromTheSecuredTab() {
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", jpeg.toByteArray()) }
+        listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
         val picker = Robolectric.buildActivity(ContentsActivity::class.java).setup().get()
         val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
         start.waitFor { gallery.adapter!!.itemCount == 3 }
