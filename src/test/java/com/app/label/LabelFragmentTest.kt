@@ -1,12 +1,12 @@
 package com.app.label
 
 import android.app.AlertDialog as PlatformAlertDialog
+import android.os.Looper
 import android.view.View
-import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
-import com.app.label.dialog.LabelCreationBottomSheetDialog
-import com.app.label.listener.LabelActionListener.ActionType
-import com.app.label.model.Label
+import androidx.recyclerview.widget.RecyclerView
+import com.app.AppStart
+import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,51 +17,53 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * J25: the Tags tab creates a label, refuses a name that exists (case and spaces aside), renames
- * and deletes one.
+ * J25 from the app's start: on Home's Tags tab a label is created, a name that exists (case and
+ * spaces aside) refused, one renamed and deleted from its row's menu, several deleted from the
+ * selection.
  */
 @RunWith(RobolectricTestRunner::class)
 class LabelFragmentTest {
-    private val screens = LabelScreens()
-    private val names get() = screens.db.labelDao().getUserLabels("").map { it.name }
+    private val start = AppStart()
+    private val names get() = start.column("SELECT name FROM Label ORDER BY name")
 
-    private fun typeName(name: String) {
-        val dialog = ShadowDialog.getLatestDialog() as LabelCreationBottomSheetDialog
-        dialog.titlePlaylist.setText(name)
-        dialog.findViewById<View>(R.id.action_apply)!!.performClick()
-    }
-
-    private fun menu(fragment: LabelFragment, label: Label, item: Int) {
-        fragment.onAction(label, ActionType.CLICK, ImageButton(fragment.context))
+    private fun menu(labels: RecyclerView, item: Int) {
+        labels.measure(1000, 2000)
+        labels.layout(0, 0, 1000, 2000)
+        labels.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_more).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun createRefuseDuplicateRenameDelete() {
-        val fragment = LabelFragment()
-        val activity = screens.show(fragment)
-        screens.waitFor { activity.findViewById<View>(R.id.empty_playlist_container).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.actionCreateLabel).performClick()
-        typeName("Trip")
-        screens.waitFor { fragment.labelsList?.size == 1 }
-        assertEquals(listOf("Trip"), names)
-
-        activity.findViewById<View>(R.id.actionCreateLabel).performClick()
-        typeName(" trip ")
-        screens.waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_name_error).visibility == View.VISIBLE }
+        val home = start.home()
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        val labels = home.findViewById<RecyclerView>(R.id.labels_recycler_view)
+        val fab = home.findViewById<View>(R.id.floating_button)
+        fab.performClick()
+        start.typeLabel("Trip")
+        start.waitFor { labels.adapter?.itemCount == 1 }
+        fab.performClick()
+        start.typeLabel(" trip ")
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_name_error).visibility)
+        ShadowDialog.getLatestDialog().dismiss()
         assertEquals(listOf("Trip"), names)
 
-        menu(fragment, fragment.labelsList!![0], R.id.action_update_label)
-        typeName("Holiday")
-        screens.waitFor { names == listOf("Holiday") }
-        assertEquals(listOf("Holiday"), names)
-
-        menu(fragment, fragment.labelsList!![0], R.id.action_delete_label)
-        screens.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        menu(labels, R.id.action_update_label)
+        start.typeLabel("Holiday")
+        start.waitFor { names == listOf("Holiday") }
+        menu(labels, R.id.action_delete_label)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
-        screens.waitFor { names.isEmpty() }
-        assertEquals(emptyList<String>(), names)
+        start.waitFor { names.isEmpty() }
+
+        listOf("Work", "Home").forEach { fab.performClick(); start.typeLabel(it) }
+        start.waitFor { labels.adapter?.itemCount == 2 }
+        start.tap(labels, 0, long = true)
+        start.tap(labels, 1)
+        home.findViewById<View>(R.id.container_delete_label).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        start.waitFor { names.isEmpty() }
     }
 }
