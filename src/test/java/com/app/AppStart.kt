@@ -1,6 +1,7 @@
 package com.app
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
@@ -98,6 +99,15 @@ class AppStart {
         home.findViewById<View>(R.id.button_intro_discard)?.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return home
+    }
+
+    /** In a picker showing only photos (one date header first), picks them all and hides them. */
+    fun hidePhotos(picker: Activity, count: Int): String {
+        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        waitFor { gallery.adapter!!.itemCount == count + 1 }
+        (1..count).forEach { tap(gallery, it) }
+        picker.findViewById<View>(R.id.hide_button).performClick()
+        return process(shadowOf(picker).nextStartedActivity)
     }
 
     /** Runs the EncryptionActivity a screen started, until its summary shows. */

@@ -1,53 +1,58 @@
 package com.app.detail
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.label.data.model.LabelItem
-import app.label.dialog.LabelBottomSheetDialog
-import com.app.core.model.Item
-import com.app.core.model.Type
-import com.app.label.LabelScreens
-import com.app.label.model.Label
+import com.app.AppStart
+import com.app.contents.ContentsActivity
+import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J24: the pager and strip over the passed items, the shown item's label chips, and the menu's
- * label sheet filing the item under a label.
+ * J24 from the app's start: a hidden item tapped on the Secured tab opens the pager and strip over
+ * the hidden items; the menu's label sheet files the shown item under a label, which its chips show.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailPageFragmentTest {
-    private val screens = LabelScreens()
-
-    private fun label(name: String) = Label().also { it.name = name; it.userId = ""; it.id = screens.labelRepository.insert(it).toInt() }
+    private val start = AppStart()
 
     @Test
-    fun pagesChipsAndAddToLabel() {
-        val trip = label("Trip")
-        val work = label("Work")
-        val items = arrayListOf(Item(1, "a.jpg", isSecure = true, path = "/vault/a"), Item(2, "b.jpg", isSecure = true, path = "/vault/b"))
-        screens.labelItemRepository.insertLabelItems(listOf(LabelItem(trip.id, 1)))
-        val activity = screens.launch(DetailPageActivity::class.java,
-            DetailPageFragment.createArgsForItems(items, Type.SECURED_ITEM, null, 0)).get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.detail_page_container) as DetailPageFragment
-        screens.waitFor { fragment.selectedItemLabelsListAdapter.itemCount == 1 }
-        assertEquals(2, fragment.view!!.findViewById<DetailViewPager>(R.id.viewPagerDetail).adapter!!.count)
-        assertEquals(2, fragment.view!!.findViewById<RecyclerView>(R.id.recycler_view_images).adapter!!.itemCount)
-        assertEquals(1, fragment.selectedItemLabelsListAdapter.itemCount)
+    fun pagesStripAndAddToLabelWithItsChip() {
+        listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
+        val home = start.home()
+        home.findViewById<View>(R.id.floating_button).performClick()
+        val picker = Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        start.hidePhotos(picker, 2)
+        val tabs = home.findViewById<TabLayout>(R.id.tabs)
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("Trip", "Work").forEach { home.findViewById<View>(R.id.floating_button).performClick(); start.typeLabel(it) }
+        tabs.getTabAt(0)!!.select()
+        val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
+        start.waitFor { grid.adapter?.itemCount == 2 }
+        start.tap(grid, 0)
 
-        fragment.onOptionsItemSelected(RoboMenuItem(R.id.menu_add))
-        val sheet = ShadowDialog.getLatestDialog() as LabelBottomSheetDialog
-        val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)!!
+        val detail = Robolectric.buildActivity(DetailPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        start.waitFor { detail.findViewById<DetailViewPager>(R.id.viewPagerDetail).adapter?.count == 2 }
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.recycler_view_images).adapter!!.itemCount)
+        val chips = detail.findViewById<RecyclerView>(R.id.recycler_view_chip)
+        assertEquals(0, chips.adapter!!.itemCount)
+
+        shadowOf(detail).clickMenuItem(R.id.menu_add)
+        val sheet = ShadowDialog.getLatestDialog()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)
         rows.layout(0, 0, 400, 800)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkbox).performClick()
-        sheet.findViewById<View>(R.id.action_apply)!!.performClick()
-        screens.waitFor { screens.labelItemRepository.getLabelItems(work.id).isNotEmpty() }
-        assertEquals(listOf("a.jpg"), screens.labelItemRepository.getLabelItems(work.id).map { it.title })
+        sheet.findViewById<View>(R.id.action_apply).performClick()
+        start.waitFor { chips.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Work"), start.column("SELECT Label.name FROM Label JOIN LabelItem ON Label.id = labelId"))
     }
 }
