@@ -139,11 +139,11 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbac
         if (updatedList.isEmpty())
             return
         // The update runs on the IO dispatcher. The selection flags below are cleared right after
-        // the launch, without waiting for the update to finish.
+        // the update has read them.
         uiScope.launch(Dispatchers.IO) {
             updateLabelWrappers(this@BucketItemsFragment)
+            resetLabelWrapperList(selectedWrapperList)
         }
-        resetLabelWrapperList(selectedWrapperList)
     }
 
     private fun resetLabelWrapperList(wrapperList: List<LabelWrapper>) {

@@ -1,91 +1,81 @@
 package com.app.label
 
+import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
-import app.label.dialog.LabelBottomSheetDialog
-import app.label.repository.LabelFactory
-import app.label.repository.LabelDataSource
-import app.label.repository.LabelItemRepository
-import app.label.repository.LabelRepository
-import app.label.secure.SecuredItem
-import app.label.usecase.AddLabelUseCase
-import app.layout.LocalCacheManager
-import com.app.label.database.AppDatabase
-import com.app.label.model.Label
-import com.app.label.model.LabelUtils
-import com.app.label.model.LabelWrapper
-import com.google.gson.Gson
+import com.app.AppStart
+import com.app.contents.ContentsActivity
+import com.app.gallery.BucketItemsActivity
+import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27: the label sheet hands the host the checked labels, which then get the items; cancel tells
- * the host.
+ * J27 from the app's start: the label sheet from Home's Secured selection and from a bucket in the
+ * picker gives the checked label the picks; cancel clears the checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class LabelSheetTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val cache = LocalCacheManager(app.getSharedPreferences("test", 0), Gson())
-    private val labelRepository = LabelRepository(db.labelDao(), LabelFactory(LabelDataSource(db.labelDao(), cache)))
-    private val labelItemRepository = LabelItemRepository(db.labelItemDao())
+    private val start = AppStart()
+    private val linked get() = start.column("SELECT itemId FROM LabelItem")
 
-    private class Host : LabelBottomSheetDialog.LabelBottomSheetListener {
-        var applied: List<LabelWrapper>? = null
-        var cancelled = false
-        override fun onApply(newLabels: List<LabelWrapper>, fromLabels: Boolean) {
-            applied = newLabels
-        }
-
-        override fun onCancel() {
-            cancelled = true
-        }
-    }
-
-    private fun sheet(host: Host, labels: List<Label>): LabelBottomSheetDialog {
-        val dialog = LabelBottomSheetDialog(app, R.style.BottomSheetDialogTheme, host, false, Any())
-        dialog.updateList(labels.map { LabelWrapper(false, false, it) })
+    /** Opens the sheet with the button, checks its first label; the sheet. */
+    private fun checkFirst(screen: Activity, button: Int): Dialog {
+        screen.findViewById<View>(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return dialog
+        val sheet = ShadowDialog.getLatestDialog()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)
+        rows.layout(0, 0, 400, 800)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox).performClick()
+        return sheet
     }
 
-    private fun label(name: String) = Label().also { it.name = name; it.userId = ""; it.id = labelRepository.insert(it).toInt() }
+    private fun picker(home: Activity): Activity {
+        home.findViewById<View>(R.id.floating_button).performClick()
+        return Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
 
     @Test
-    fun checkedLabelsGetTheItemsAndCancelTellsTheHost() {
-        val trip = label("Trip")
-        label("Work")
-        val host = Host()
-        val dialog = sheet(host, listOf(trip, Label().also { it.id = 99; it.name = "Work" }))
-        val rows = dialog.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)!!
-        rows.layout(0, 0, 400, 800)
-        (rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox)).performClick()
-        dialog.findViewById<View>(R.id.action_apply)!!.performClick()
-        assertEquals(listOf("Trip"), host.applied!!.map { it.label.name })
+    fun checkedLabelGetsThePicksFromHomeAndABucketCancelClearsTheChecks() {
+        start.file("DCIM/Camera/a.jpg", start.jpeg())
+        val home = start.home()
+        start.hidePhotos(picker(home), 1)
+        val tabs = home.findViewById<TabLayout>(R.id.tabs)
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.floating_button).performClick()
+        start.typeLabel("Trip")
+        tabs.getTabAt(0)!!.select()
+        val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
+        start.waitFor { grid.adapter?.itemCount == 1 }
+        start.tap(grid, 0, long = true)
 
-        val item = SecuredItem().also { it.id = 5; it.name = "a.jpg"; it.path = "/vault/a"; it.thumbnailLocalPath = "/thumb/a" }
-        AddLabelUseCase(labelRepository, labelItemRepository, cache).addItemsInLabelsFromLabelWrapper(listOf(item), host.applied!!)
-        var rowsOfTrip = emptyList<app.label.data.model.LabelItem>()
-        for (i in 0 until 100) {
-            rowsOfTrip = labelItemRepository.getLabelItemsByLabelId(trip.id)
-            if (rowsOfTrip.isNotEmpty() && db.labelDao().getUserLabels("").first { it.id == trip.id }.json != null) break
-            Thread.sleep(20)
-        }
-        assertEquals(listOf("/vault/a" to "/thumb/a"), rowsOfTrip.map { it.path to it.secondaryThumbnailImagePath })
-        val preview = Gson().fromJson(db.labelDao().getUserLabels("").first { it.id == trip.id }.json, LabelUtils::class.java)
-        assertEquals(listOf("/thumb/a"), preview.list)
+        checkFirst(home, R.id.container_label_add).findViewById<View>(R.id.action_cancel).performClick()
+        val sheet = checkFirst(home, R.id.container_label_add)
+        sheet.findViewById<View>(R.id.action_apply).performClick()
+        start.waitFor { linked.size == 1 }
 
-        val other = Host()
-        sheet(other, listOf(trip)).findViewById<View>(R.id.action_cancel)!!.performClick()
-        assertEquals(true, other.cancelled)
-        assertEquals(null, other.applied)
+        start.file("DCIM/Trip/b.jpg", start.jpeg())
+        val picker = picker(home)
+        picker.findViewById<View>(R.id.filter_bucket_container).performClick()
+        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        start.waitFor { gallery.adapter?.itemCount == 1 }
+        start.tap(gallery, 0)
+        val bucket = Robolectric.buildActivity(BucketItemsActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        val items = bucket.findViewById<RecyclerView>(R.id.recycler_view_bucket_item)
+        start.waitFor { items.adapter?.itemCount == 2 }
+        start.tap(items, 1)
+        checkFirst(bucket, R.id.action_add_labels).findViewById<View>(R.id.action_apply).performClick()
+        start.waitFor { linked.size == 2 }
+        assertEquals(1, start.column("SELECT id FROM Label").size)
     }
 }

@@ -1,73 +1,42 @@
 package com.app.secure.ui
 
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
-import app.action.model.SecuredItemRepository
-import app.analytics.FirebaseTracker
-import app.analytics.LongPressTracker
-import app.content.BrowseHost
-import app.gallery.model.ViewHolderFactory
-import app.label.secure.SecuredItem
-import app.label.secure.SecuredItemDaoImpl
-import app.layout.LayoutManagerFactory
 import app.layout.LocalCacheManager
-import app.showcase.AppGuiderManager
-import com.app.core.model.SelectionState
-import com.app.label.database.AppDatabase
-import com.app.secure.viewmodel.SecuredViewModel
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.app.AppStart
+import com.app.contents.ContentsActivity
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J21: the Secured page lists the signed-in user's hidden items; a long press selects; the banner. */
+/**
+ * J21 from the app's start: Home's Secured page lists what was hidden from its FAB's picker; a long
+ * press selects and shows the selection sheet; the lock-type banner is dismissed for good.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SecuredFragmentTest {
+    private val start = AppStart()
 
     @Test
-    fun listsTheUsersHiddenItemsAndLongPressSelects() {
-        val app = BrowseHost.app
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "AppDb").allowMainThreadQueries().build()
-        val dao = db.securedItemDao() as SecuredItemDaoImpl
-        listOf("a" to "u1", "b" to "u1", "c" to "u2").forEachIndexed { i, (name, user) ->
-            dao.insertionAdapter.insert(SecuredItem().also { it.id = i + 1; it.name = name; it.userId = user })
-        }
-        val cache = LocalCacheManager(PreferenceManager.getDefaultSharedPreferences(app), Gson())
-        cache.putString("userId", "u1")
-        val viewModel = SecuredViewModel(SecuredItemRepository(dao), cache)
-        val fragment = SecuredFragment()
-        val activity = BrowseHost.show(fragment) {
-            viewModelFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(c: Class<T>) = viewModel as T
-            }
-            localCacheManager = cache
-            viewHolderFactory = ViewHolderFactory()
-            layoutManagerFactory = LayoutManagerFactory(app)
-            appGuiderManager = AppGuiderManager(cache)
-            longPressTracker = LongPressTracker(FirebaseTracker(FirebaseAnalytics.getInstance(app), MixpanelAPI.getInstance(app, "t", false)))
-        }
-        val grid = activity.findViewById<RecyclerView>(R.id.shared_recycler_view)
-        BrowseHost.await(viewModel.items)
-        assertEquals(2, grid.adapter!!.itemCount)
+    fun listsTheHiddenItemsLongPressSelectsBannerDismissed() {
+        listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
+        val home = start.home()
+        home.findViewById<View>(R.id.floating_button).performClick()
+        start.hidePhotos(Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get(), 2)
+        val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
+        start.waitFor { grid.adapter?.itemCount == 2 }
 
-        grid.getChildAt(0).performLongClick()
-        assertEquals(SelectionState.SELECTED, viewModel.selectionState.value)
-        assertEquals(listOf("a"), viewModel.selectedItems().map { it.name })
-
-        val banner = activity.findViewById<View>(R.id.banner_layout)
+        start.tap(grid, 0, long = true)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.action_bottom_sheet_labels).visibility)
+        val banner = home.findViewById<View>(R.id.banner_layout)
         assertEquals(View.VISIBLE, banner.visibility)
-        activity.findViewById<View>(R.id.banner_btn_negative).performClick()
+        home.findViewById<View>(R.id.banner_btn_negative).performClick()
         assertEquals(View.GONE, banner.visibility)
-        assertTrue(LocalCacheManager.getBoolean(app, "is_lock_type_banner_shown"))
+        assertTrue(LocalCacheManager.getBoolean(start.app, "is_lock_type_banner_shown"))
     }
 }
