@@ -12,10 +12,13 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private final List<Pair<String, Bundle>> loggedEvents = new ArrayList<>();
+    private Context application;
 
+    /** One instance for the running application; a new application starts with no events. */
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new FirebaseAnalytics();
+            instance.application = context.getApplicationContext();
         }
         return instance;
     }
