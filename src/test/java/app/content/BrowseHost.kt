@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import com.android.providers.media.MediaProvider
-import com.app.base.ui.BaseFragment
 import com.app.contents.ContentsActivity
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
@@ -71,17 +70,4 @@ object BrowseHost {
         fragments(activity.supportFragmentManager).filterIsInstance<F>().first()
 
     fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    /** Shows the fragment in a plain activity, its fields set by the caller (the Secured page's test, until it starts Home). */
-    fun <F : BaseFragment> show(fragment: F, inject: F.() -> Unit): FragmentActivity {
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        fragment.inject()
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.create()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        controller.start().resume().visible()
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
-    }
 }
