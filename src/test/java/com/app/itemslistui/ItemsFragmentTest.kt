@@ -1,7 +1,9 @@
 package com.app.itemslistui
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.draganddrop.QueueItemTouchHelperCallback
@@ -16,11 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J26 from the app's start: a label made on Home's Tags tab opens in ItemsActivity; its FAB opens
- * the picker, whose hidden items join the label; they show in sequence order and a drag is kept
- * when the screen pauses.
+ * the picker, whose hidden items join the label; they show in sequence order, a drag is kept when
+ * the screen pauses; one is removed from the label (and stays hidden).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +69,14 @@ class ItemsFragmentTest {
             recycler.findViewHolderForAdapterPosition(2)!!, 2, 0, 0)
         controller.pause()
         start.waitFor { order() == listOf(names[1], names[2], names[0]) }
+
+        controller.resume()
+        start.waitFor { fragment.labelItemsAdapter!!.items.map { it.name } == order() }
+        start.tap(recycler, 0, long = true)
+        controller.get().findViewById<View>(R.id.action_remove).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.waitFor { order() == listOf(names[2], names[0]) && fragment.labelItemsAdapter!!.items.map { it.name } == order() }
+        assertEquals(3, start.column("SELECT id FROM SecuredItem").size)
     }
 }
