@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.label.secure.SecuredItemDaoImpl
 import com.android.providers.media.MediaProvider
+import com.app.contents.ContentsActivity
 import com.app.home.HomeActivity
 import com.app.label.dialog.LabelCreationBottomSheetDialog
 import com.app.secure.service.EncryptionProcessService
@@ -99,6 +100,12 @@ class AppStart {
         home.findViewById<View>(R.id.button_intro_discard)?.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return home
+    }
+
+    /** The contents picker that Home's FAB opens on the Secured page. */
+    fun picker(home: Activity): Activity {
+        home.findViewById<View>(R.id.floating_button).performClick()
+        return Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 
     /** In a picker showing only photos (one date header first), picks them all and hides them. */

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.app.AppStart
-import com.app.contents.ContentsActivity
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
@@ -28,9 +27,7 @@ class DetailPageFragmentTest {
     fun pagesStripAndAddToLabelWithItsChip() {
         listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
         val home = start.home()
-        home.findViewById<View>(R.id.floating_button).performClick()
-        val picker = Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        start.hidePhotos(picker, 2)
+        start.hidePhotos(start.picker(home), 2)
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.app.AppStart
-import com.app.contents.ContentsActivity
 import com.app.gallery.BucketItemsActivity
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
@@ -39,16 +38,11 @@ class LabelSheetTest {
         return sheet
     }
 
-    private fun picker(home: Activity): Activity {
-        home.findViewById<View>(R.id.floating_button).performClick()
-        return Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-    }
-
     @Test
     fun checkedLabelGetsThePicksFromHomeAndABucketCancelClearsTheChecks() {
         start.file("DCIM/Camera/a.jpg", start.jpeg())
         val home = start.home()
-        start.hidePhotos(picker(home), 1)
+        start.hidePhotos(start.picker(home), 1)
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,7 +59,7 @@ class LabelSheetTest {
         start.waitFor { linked.size == 1 }
 
         start.file("DCIM/Trip/b.jpg", start.jpeg())
-        val picker = picker(home)
+        val picker = start.picker(home)
         picker.findViewById<View>(R.id.filter_bucket_container).performClick()
         val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
         start.waitFor { gallery.adapter?.itemCount == 1 }

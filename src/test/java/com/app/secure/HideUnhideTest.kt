@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.label.data.model.LabelItem
 import app.ui.paging.ItemPagedAdapter
 import com.app.AppStart
-import com.app.contents.ContentsActivity
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertArrayEquals
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -27,7 +25,7 @@ import kotlin.concurrent.thread
 import kotlin.random.Random
 
 /**
- * J20 and J22 from the app's start: the picker's hide button sends the picks (an album expanded
+ * J20 and J22 from the app's start: the hide button of the picker that Home's FAB opens sends the picks (an album expanded
  * to its songs) through EncryptionActivity and its service into the vault; the Secured tab's
  * selection sheet brings them back byte for byte.
  */
@@ -55,7 +53,8 @@ class HideUnhideTest {
         val doc = start.file("Documents/report.pdf", Random(2).nextBytes(5000))
         val originals = (listOf(photo, doc) + songs).associateWith { it.readBytes() }
 
-        val picker = Robolectric.buildActivity(ContentsActivity::class.java).setup().get()
+        val home = start.home()
+        val picker = start.picker(home)
         val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
         start.waitFor { gallery.adapter!!.itemCount == 2 }
         start.tap(gallery, 1)
@@ -81,7 +80,6 @@ class HideUnhideTest {
         vault.forEach { assertEquals(File(start.storage, "AnyHide/" + start.uid), it.parentFile) }
         assertFalse(vault.any { v -> originals.values.any { it.contentEquals(v.readBytes()) } })
 
-        val home = start.home()
         val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
         start.waitFor { grid.adapter?.itemCount == 4 }
         start.tap(grid, 0, long = true)
@@ -96,19 +94,13 @@ class HideUnhideTest {
     @Test
     fun deleteFromTheSecuredTab() {
         listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
-        val picker = Robolectric.buildActivity(ContentsActivity::class.java).setup().get()
-        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
-        start.waitFor { gallery.adapter!!.itemCount == 3 }
-        start.tap(gallery, 1)
-        start.tap(gallery, 2)
-        picker.findViewById<View>(R.id.hide_button).performClick()
-        start.process(shadowOf(picker).nextStartedActivity)
+        val home = start.home()
+        start.hidePhotos(start.picker(home), 2)
         val ids = start.column("SELECT id FROM SecuredItem").map { it!!.toInt() }
         val files = start.column("SELECT path FROM SecuredItem UNION SELECT thumbnailLocalPath FROM SecuredItem").map { File(it!!) }
         assertEquals(listOf(true, true, true, true), files.map { it.exists() })
         thread { start.labelItemDao.insertLabelItems(ids.map { LabelItem(1, it) }) }.join()
 
-        val home = start.home()
         val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
         start.waitFor { grid.adapter?.itemCount == 2 }
         start.tap(grid, 0, long = true)

@@ -4,15 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.LocalCacheManager
 import com.app.AppStart
-import com.app.contents.ContentsActivity
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J21 from the app's start: Home's Secured page lists what was hidden from its FAB's picker; a long
@@ -26,8 +23,7 @@ class SecuredFragmentTest {
     fun listsTheHiddenItemsLongPressSelectsBannerDismissed() {
         listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
         val home = start.home()
-        home.findViewById<View>(R.id.floating_button).performClick()
-        start.hidePhotos(Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get(), 2)
+        start.hidePhotos(start.picker(home), 2)
         val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
         start.waitFor { grid.adapter?.itemCount == 2 }
 
