@@ -3,6 +3,7 @@ package com.app.itemslistui
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J26 from the app's start: a label made on Home's Tags tab opens in ItemsActivity; its FAB opens
  * the picker, whose hidden items join the label; they show in sequence order, a drag is kept when
- * the screen pauses; one is removed from the label (and stays hidden).
+ * the screen pauses; one is removed from the label (and stays hidden), one added to another label.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,10 +37,9 @@ class ItemsFragmentTest {
         val home = start.home()
         home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.floating_button).performClick()
-        start.typeLabel("Trip")
+        listOf("Trip", "Work").forEach { home.findViewById<View>(R.id.floating_button).performClick(); start.typeLabel(it) }
         val labels = home.findViewById<RecyclerView>(R.id.labels_recycler_view)
-        start.waitFor { labels.adapter?.itemCount == 1 }
+        start.waitFor { labels.adapter?.itemCount == 2 }
         start.tap(labels, 0)
         val controller = Robolectric.buildActivity(ItemsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.items_host_fragment) as NavHostFragment
@@ -78,5 +78,14 @@ class ItemsFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         start.waitFor { order() == listOf(names[2], names[0]) && fragment.labelItemsAdapter!!.items.map { it.name } == order() }
         assertEquals(3, start.column("SELECT id FROM SecuredItem").size)
+
+        start.tap(recycler, 0, long = true)
+        controller.get().findViewById<View>(R.id.action_add_label).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)
+        rows.layout(0, 0, 400, 800)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox).performClick()
+        sheet.findViewById<View>(R.id.action_apply).performClick()
+        start.waitFor { start.column("SELECT title FROM LabelItem JOIN Label ON Label.id = labelId WHERE name = 'Work'") == listOf(names[2]) }
     }
 }
