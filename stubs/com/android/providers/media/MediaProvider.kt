@@ -28,7 +28,11 @@ class MediaProvider : ContentProvider() {
 
     private lateinit var db: SQLiteDatabase
 
+    /** The device's storage, taken once as the provider starts, as a device's media store has it. */
+    private lateinit var storage: File
+
     override fun onCreate(): Boolean {
+        storage = Environment.getExternalStorageDirectory()
         db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT," +
                 " title TEXT, mime_type TEXT, media_type INTEGER, bucket_id INTEGER, bucket_display_name TEXT," +
@@ -139,7 +143,7 @@ class MediaProvider : ContentProvider() {
             while (it.moveToNext()) known[it.getString(0)] = it.getLong(1)
         }
         val found = ArrayList<File>()
-        collect(Environment.getExternalStorageDirectory(), found)
+        collect(storage, found)
         db.beginTransaction()
         try {
             val paths = found.map { it.absolutePath }.toSet()
