@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J24 from the app's start: a hidden item tapped on the Secured tab opens the pager and strip over
- * the hidden items; the menu's label sheet files the shown item under a label, which its chips show.
+ * the hidden items; the menu's label sheet files the shown item under a label, which its chips show,
+ * and takes it out again when unchecked.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailPageFragmentTest {
@@ -43,13 +44,22 @@ class DetailPageFragmentTest {
         val chips = detail.findViewById<RecyclerView>(R.id.recycler_view_chip)
         assertEquals(0, chips.adapter!!.itemCount)
 
-        shadowOf(detail).clickMenuItem(R.id.menu_add)
-        val sheet = ShadowDialog.getLatestDialog()
-        val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)
-        rows.layout(0, 0, 400, 800)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkbox).performClick()
-        sheet.findViewById<View>(R.id.action_apply).performClick()
+        fun toggleWork(): CheckBox {
+            shadowOf(detail).clickMenuItem(R.id.menu_add)
+            val sheet = ShadowDialog.getLatestDialog()
+            val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet)
+            rows.layout(0, 0, 400, 800)
+            val box = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkbox)
+            box.performClick()
+            sheet.findViewById<View>(R.id.action_apply).performClick()
+            return box
+        }
+        toggleWork()
         start.waitFor { chips.adapter!!.itemCount == 1 }
         assertEquals(listOf("Work"), start.column("SELECT Label.name FROM Label JOIN LabelItem ON Label.id = labelId"))
+
+        assertEquals(false, toggleWork().isChecked)
+        start.waitFor { chips.adapter!!.itemCount == 0 }
+        assertEquals(emptyList<String>(), start.column("SELECT labelId FROM LabelItem"))
     }
 }
