@@ -7,8 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.paging.ItemPagedAdapter
 import com.android.providers.media.MediaProvider
 import com.app.contents.ContentsActivity
+import com.app.core.model.Item
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.robolectric.Robolectric
@@ -54,6 +57,18 @@ object BrowseHost {
             Thread.sleep(10)
         }
         throw AssertionError("no value")
+    }
+
+    /** Waits, running the main looper, until the list's rows read as expected; the rows as last read. */
+    fun <T> rows(list: RecyclerView, expected: List<T>, of: (Item) -> T): List<T> {
+        var rows = emptyList<T>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rows = (list.adapter as ItemPagedAdapter).currentList?.map(of) ?: emptyList()
+            if (rows == expected) return rows
+            Thread.sleep(10)
+        }
+        return rows
     }
 
     /** Starts the contents picker as Home's "new entry" button does and selects a tab (gallery 0, music 1, files 2). */

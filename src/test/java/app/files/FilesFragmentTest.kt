@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import app.content.BrowseHost
-import app.ui.paging.ItemPagedAdapter
 import com.app.itemslistui.ItemStateViewModel
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
@@ -20,16 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FilesFragmentTest {
 
-    private fun rows(list: RecyclerView, expected: List<String>): List<String> {
-        var names = emptyList<String>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            names = (list.adapter as ItemPagedAdapter).currentList?.map { it.name } ?: emptyList()
-            if (names == expected) return names
-            Thread.sleep(10)
-        }
-        return names
-    }
+    private fun rows(list: RecyclerView, expected: List<String>) = BrowseHost.rows(list, expected) { it.name }
 
     private fun click(list: RecyclerView, position: Int, long: Boolean = false) {
         list.measure(1000, 2000)

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BrowseHost
-import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.Item
 import com.app.gallery.BucketItemsActivity
 import com.app.itemslistui.ItemStateViewModel
@@ -21,16 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VideoAndImageFragmentTest {
 
-    private fun rows(list: RecyclerView, expected: List<Int>): List<Int?> {
-        var types = emptyList<Int?>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            types = (list.adapter as ItemPagedAdapter).currentList?.map { it.type } ?: emptyList()
-            if (types == expected) return types
-            Thread.sleep(10)
-        }
-        return types
-    }
+    private fun rows(list: RecyclerView, expected: List<Int?>) = BrowseHost.rows(list, expected) { it.type }
 
     private fun click(list: RecyclerView, position: Int) {
         list.measure(1000, 2000)

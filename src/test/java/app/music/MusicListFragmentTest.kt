@@ -1,12 +1,10 @@
 package app.music
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BrowseHost
 import app.gallery.viewmodel.GalleryViewModel
-import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.Type
 import com.app.itemslistui.ItemStateViewModel
 import com.wind.anyhide.R
@@ -14,22 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J18: the music tab's five filters list the device's songs, albums, artists, genres and playlists. */
 @RunWith(RobolectricTestRunner::class)
 class MusicListFragmentTest {
 
-    private fun rows(list: RecyclerView, expected: List<String>): List<String> {
-        var names = emptyList<String>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            names = (list.adapter as ItemPagedAdapter).currentList?.map { it.name } ?: emptyList()
-            if (names == expected) return names
-            Thread.sleep(10)
-        }
-        return names
-    }
+    private fun rows(list: RecyclerView, expected: List<String>) = BrowseHost.rows(list, expected) { it.name }
 
     @Test
     fun eachFilterListsItsRowsAndATapSelects() {
