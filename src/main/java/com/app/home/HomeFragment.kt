@@ -737,8 +737,8 @@ class HomeFragment : PermissionFragment(), Injectable,
     }
 
     /**
-     * An empty list is ignored. The label update runs off the main thread while the wrapper flags
-     * are cleared right away.
+     * An empty list is ignored. The label update runs off the main thread, and the wrapper flags
+     * are cleared once it has read them.
      */
     override fun onApply(updatedList: List<LabelWrapper>, isFromLabels: Boolean) {
         if (updatedList.isEmpty()) return
@@ -746,7 +746,7 @@ class HomeFragment : PermissionFragment(), Injectable,
 
         uiScope.launch(Dispatchers.IO) {
             labelHelper.updateLabels(selectedWrapperList)
+            resetLabelWrapperList(labelWrapperList)
         }
-        resetLabelWrapperList(labelWrapperList)
     }
 }

@@ -26,12 +26,8 @@ class LabelHelper(
     fun toLabelWrappers(labels: List<Label>?): MutableList<LabelWrapper> =
         labels.orEmpty().filterNotNull().map { LabelWrapper(false, false, it) }.toMutableList()
 
-    /**
-     * The wrappers are the sheet's changed ones, so each is checked now when it opened unchecked
-     * (Home clears the checks while this runs).
-     */
     fun updateLabels(wrappers: List<LabelWrapper>) {
-        val checked = wrappers.filter { !it.defaultSelected }.toMutableList()
+        val checked = wrappers.filter { it.selected }.toMutableList()
         val userId = localCacheManager.getString("userId", "")
         if (checked.isNotEmpty()) {
             if (selectedLabels.isNotEmpty()) addLabelUseCase.addLabelsInLabelFromLabelWrapper(selectedLabels, checked, userId)
@@ -40,7 +36,7 @@ class LabelHelper(
         val itemIds = if (selectedLabels.isNotEmpty()) selectedLabels.flatMap { label ->
             labelItemRepository.getLabelItems(label.id).map { it.itemId }
         } else selectedItems.mapNotNull { it.id }
-        wrappers.filter { it.defaultSelected }.forEach { wrapper ->
+        wrappers.filter { !it.selected && it.defaultSelected }.forEach { wrapper ->
             labelItemRepository.deleteByLabelAndItemIds(wrapper.label.id, itemIds.toIntArray())
             updateJson(wrapper.label, userId)
         }
