@@ -85,6 +85,8 @@ open class SignInFragment : BaseFragment2(), Injectable {
     }
 
     private fun showPermissionDialog(permissionCode: Int) {
+        // One sheet at a time: a sheet already showing is the one kept.
+        if (permissionGrantBottomSheetDialog?.isShowing == true) return
 
         val message: String
         val btnText: String

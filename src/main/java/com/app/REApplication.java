@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,7 +33,11 @@ public class REApplication extends Application implements HasActivityInjector, H
   @Override
   public void onCreate() {
     super.onCreate();
-    AppComponent.builder().application(this).appModule(new AppModule()).build().inject(this);
+    AppComponent component = (AppComponent) AppComponent.builder().application(this).appModule(new AppModule()).build();
+    component.inject(this);
+    // The dark mode that Settings saved is applied again at each start.
+    AppCompatDelegate.setDefaultNightMode(component.getLocalCacheManager().getBoolean("keyDarkMode", false)
+        ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
       @Override
       public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

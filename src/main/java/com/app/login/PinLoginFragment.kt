@@ -1,5 +1,6 @@
 package com.app.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import com.app.base.ui.BaseFragment
 import app.core.constants.Constants
 import app.di.Injectable
 import com.app.firebase.FireBaseAuthManager
+import com.app.home.HomeActivity
 import app.ui.toast.ToastHelper
 import app.login.PinConfiguration
 import app.login.PinInfoCallback
@@ -182,7 +184,9 @@ class PinLoginFragment : BaseFragment(), Injectable {
                             "userEmail",
                             fireBaseAuthManager.getUserEmail()
                         )
-                        // Runs only after the PIN, user id and email are written.
+                        // Runs only after the PIN, user id and email are written. After sign-up
+                        // (LoginActivity) the user goes on to Home; PinActivity just closes.
+                        if (activity is LoginActivity) startActivity(Intent(activity, HomeActivity::class.java))
                         activity!!.finish()
                     }
                 }

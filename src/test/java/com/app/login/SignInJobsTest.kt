@@ -137,6 +137,8 @@ class SignInJobsTest {
         assertEquals("new@example.com", user.email)
         assertEquals(user.uid, prefs.getString("userId", ""))
         assertEquals(R.id.pinLoginFragment, destination(activity))
+        createPin(activity, "1234")
+        assertEquals(HomeActivity::class.java.name, started(activity))
     }
 
     @Test
@@ -207,21 +209,28 @@ class SignInJobsTest {
     }
 
     @Test
-    fun permissionSheetShowsUntilStorageIsGranted() {
-        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = launchLogin()
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing)
-        val apply = sheet.findViewById<TextView>(R.id.action_apply)
-        assertEquals(app.getString(R.string.allow), apply.text.toString())
-        apply.performClick()
+    fun permissionSheetShowsOneAtATimeUntilStorageIsGranted() {
+        val storage = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        shadowOf(app).denyPermissions(storage)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(storage, true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = login.get()
         idle()
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idle()
-        assertFalse(sheet.isShowing)
+        fun showing() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        // Denied in the system dialog, then resumed: one sheet, whose Allow asks again.
+        for (answer in listOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)) {
+            val apply = showing().single().findViewById<TextView>(R.id.action_apply)
+            assertEquals(app.getString(R.string.allow), apply.text.toString())
+            apply.performClick()
+            idle()
+            val request = shadowOf(activity).lastRequestedPermission
+            if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(storage)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
+            login.pause().resume()
+            idle()
+        }
+        assertEquals(0, showing().size)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -241,11 +250,13 @@ class SignInJobsTest {
         assertTrue(saved.isNotEmpty() && !saved.contains("1234"))
         assertTrue(keyExists())
         assertTrue(activity.isFinishing)
+        assertEquals(null, started(activity))
     }
 
     @Test
     fun pinUnlockOpensHomeOnlyWithTheRightPin() {
         createPin(signUp(), "2450")
+        shadowOf(app).clearNextStartedActivities()
         chooseLoginOption(settings(), 1)
         val activity = launchLogin()
         assertEquals(R.id.pinLoginFragment, destination(activity))
@@ -280,6 +291,7 @@ class SignInJobsTest {
     @Test
     fun changePinReverifiesTheAccountThenDeletesTheKeyAndOpensPinCreation() {
         createPin(signUp(), "2450")
+        shadowOf(app).clearNextStartedActivities()
         login(launchLogin(), "me@example.com", "secret1")
         val settings = settings()
         settings.findPreference<Preference>(app.getString(R.string.update_pin_key))!!.performClick()
@@ -317,6 +329,10 @@ class SignInJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(prefs.getBoolean("keyDarkMode", false))
         assertEquals("dark_theme_enabled", FirebaseAnalytics.getInstance(app).loggedEvents.last().first)
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        // A new start applies the saved choice again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        app.onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 }
