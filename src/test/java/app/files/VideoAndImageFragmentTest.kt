@@ -2,6 +2,7 @@ package app.files
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BrowseHost
@@ -54,5 +55,25 @@ class VideoAndImageFragmentTest {
         val bucket = Robolectric.buildActivity(BucketItemsActivity::class.java, opened).setup().get()
         val items = bucket.findViewById<RecyclerView>(R.id.recycler_view_bucket_item)
         assertEquals(listOf(20, 0, 20, 1), rows(items, listOf(20, 0, 20, 1)))
+    }
+
+    /** With no photos or videos, the Folders view and the way back say there are none once the query ends. */
+    @Test
+    fun emptyFiltersSayNoneFound() {
+        BrowseHost.registerMediaStore()
+        val activity = BrowseHost.start()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        val title = activity.findViewById<TextView>(R.id.no_videos_title)
+        val none = activity.getString(R.string.no_videos_found)
+        for (filter in listOf(R.id.filter_bucket_container, R.id.filter_video_container)) {
+            activity.findViewById<View>(filter).performClick()
+            var tries = 0
+            while (title.text.toString() != none && tries++ < 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(none, title.text.toString())
+            assertEquals(0, list.adapter!!.itemCount)
+        }
     }
 }

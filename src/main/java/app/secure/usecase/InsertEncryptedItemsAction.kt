@@ -13,6 +13,10 @@ class InsertEncryptedItemsAction(private val useCase: SecuredItemsUseCase, priva
         // If insert throws, the transaction ends without success and is rolled back.
         dao.database.beginTransaction()
         try {
+            // A file the media store has not indexed comes with id 0: it takes the next free id
+            // below the store's, so each hidden file keeps its own row.
+            if (entity.id == 0) entity.id = dao.database.query("SELECT MIN(IFNULL(MIN(id), 0), 0) - 1 FROM SecuredItem", null)
+                .use { it.moveToFirst(); it.getInt(0) }
             dao.insertionAdapter.insert(entity)
             dao.database.setTransactionSuccessful()
         } finally {

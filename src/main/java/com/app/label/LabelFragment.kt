@@ -386,6 +386,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
                 ActionType.CLICK -> {
                     if (labelViewModel.selectionState.value == SelectionState.SELECTED) {
                         labelViewModel.selectLabel(label)
+                        labelPagedListAdapter?.notifyDataSetChanged()
 
                     } else if (view is ImageButton) {
                         val popupMenu = PopupMenu(view.context, view)

@@ -59,6 +59,8 @@ class HomeActivityTest {
         start().get().findViewById<View>(R.id.button_intro_discard).performClick()
         val home = start()
         val activity = home.get()
+        // The banner stand-in shows nothing and leaves Home's pages the screen.
+        assertTrue(activity.findViewById<View>(R.id.host_fragment).height > 0)
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
         val navigation = activity.findViewById<NavigationView>(R.id.navigationView)
         assertEquals("me@example.com", navigation.getHeaderView(0).findViewById<TextView>(R.id.user_name).text.toString())

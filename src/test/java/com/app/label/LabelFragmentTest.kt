@@ -3,23 +3,26 @@ package com.app.label
 import android.app.AlertDialog as PlatformAlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.app.AppStart
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
 
 /**
- * J25 from the app's start: on Home's Tags tab a label is created, a name that exists (case and
- * spaces aside) refused, one renamed and deleted from its row's menu, several deleted from the
- * selection.
+ * J25 from the app's start: on Home's Tags tab a label is created (the tag guide points at it), a
+ * name that exists (case and spaces aside) refused, one renamed and deleted from its row's menu,
+ * several deleted from the selection (a row tapped shows checked).
  */
 @RunWith(RobolectricTestRunner::class)
 class LabelFragmentTest {
@@ -41,9 +44,15 @@ class LabelFragmentTest {
         home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val labels = home.findViewById<RecyclerView>(R.id.labels_recycler_view)
         val fab = home.findViewById<View>(R.id.floating_button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page shows with no label yet
         fab.performClick()
         start.typeLabel("Trip")
         start.waitFor { labels.adapter?.itemCount == 1 }
+        // The tag guide waits for the first label and points at it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val guide = ArrayList<View>()
+        home.window.decorView.findViewsWithText(guide, home.getString(R.string.tag_info_show_case_msg), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, guide.size)
         fab.performClick()
         start.typeLabel(" trip ")
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_name_error).visibility)
@@ -61,6 +70,9 @@ class LabelFragmentTest {
         start.waitFor { labels.adapter?.itemCount == 2 }
         start.tap(labels, 0, long = true)
         start.tap(labels, 1)
+        // A label selected by its row (not its box) shows checked.
+        labels.layout(0, 0, 1000, 2000)
+        assertTrue(labels.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
         home.findViewById<View>(R.id.container_delete_label).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()

@@ -51,7 +51,9 @@ class HideUnhideTest {
         val photo = start.file("DCIM/Camera/a.jpg", Random(1).nextBytes(3000))
         val songs = listOf(mp3("Music/one.mp3", "One", "First"), mp3("Music/two.mp3", "Two", "First"))
         val doc = start.file("Documents/report.pdf", Random(2).nextBytes(5000))
-        val originals = (listOf(photo, doc) + songs).associateWith { it.readBytes() }
+        // Files that the media store has no id for each keep a row of their own.
+        val unindexed = listOf("first", "second").map { start.file("Documents/$it.zzq", Random(it.length).nextBytes(700)) }
+        val originals = (listOf(photo, doc) + songs + unindexed).associateWith { it.readBytes() }
 
         val home = start.home()
         val picker = start.picker(home)
@@ -70,22 +72,22 @@ class HideUnhideTest {
         val files = picker.findViewById<RecyclerView>(R.id.recycler_view_files)
         start.waitFor { names(files)?.contains("Documents") == true }
         start.tap(files, names(files)!!.indexOf("Documents"))
-        start.waitFor { names(files) == listOf("report") }
-        start.tap(files, 0)
+        start.waitFor { names(files)?.size == 3 }
+        (0..2).forEach { start.tap(files, it) }
         picker.findViewById<View>(R.id.hide_button).performClick()
-        assertEquals("4 items hidden successfully", start.process(shadowOf(picker).nextStartedActivity))
+        assertEquals("6 items hidden successfully", start.process(shadowOf(picker).nextStartedActivity))
         originals.keys.forEach { assertFalse(it.exists()) }
         val vault = start.column("SELECT path FROM SecuredItem").map { File(it!!) }
-        assertEquals(4, vault.size)
+        assertEquals(6, vault.size)
         vault.forEach { assertEquals(File(start.storage, "AnyHide/" + start.uid), it.parentFile) }
         assertFalse(vault.any { v -> originals.values.any { it.contentEquals(v.readBytes()) } })
 
         val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
-        start.waitFor { grid.adapter?.itemCount == 4 }
+        start.waitFor { grid.adapter?.itemCount == 6 }
         start.tap(grid, 0, long = true)
-        (1..3).forEach { start.tap(grid, it) }
+        (1..5).forEach { start.tap(grid, it) }
         home.findViewById<View>(R.id.container_unhide).performClick()
-        assertEquals("4 items unhidden successfully", start.process(shadowOf(home).nextStartedActivity))
+        assertEquals("6 items unhidden successfully", start.process(shadowOf(home).nextStartedActivity))
         originals.forEach { (file, bytes) -> assertArrayEquals(bytes, file.readBytes()) }
         assertEquals(originals.keys.map { it.path }.toSet(), ShadowMediaScannerConnection.getSavedPaths().toSet())
     }

@@ -43,7 +43,13 @@ class TutorialFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, pager.currentItem)
         activity.findViewById<View>(R.id.button_intro_Next).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager.computeScroll() // the frame that ends the slide
         shadowOf(Looper.getMainLooper()).idle()
+        // On the last page the buttons are Previous and Finish.
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE),
+            listOf(R.id.button_intro_discard, R.id.button_intro_Next, R.id.button_intro_previous, R.id.button_intro_finish)
+                .map { activity.findViewById<View>(it).visibility })
         activity.findViewById<View>(R.id.button_intro_finish).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.home_fragment, nav.currentDestination!!.id)
