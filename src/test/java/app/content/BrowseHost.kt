@@ -48,25 +48,29 @@ object BrowseHost {
         return file(path, header + body + ByteArray(32))
     }
 
+    /** Runs the main looper until done() holds (about two seconds at most); whether it held. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
     /** Waits, running the main looper, until the LiveData (observed forever) holds a value. */
     fun <T> await(data: LiveData<T>): T {
         data.observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
+        if (!waitFor { data.value != null }) throw AssertionError("no value")
+        return data.value!!
     }
 
     /** Waits, running the main looper, until the list's rows read as expected; the rows as last read. */
     fun <T> rows(list: RecyclerView, expected: List<T>, of: (Item) -> T): List<T> {
         var rows = emptyList<T>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
             rows = (list.adapter as ItemPagedAdapter).currentList?.map(of) ?: emptyList()
-            if (rows == expected) return rows
-            Thread.sleep(10)
+            rows == expected
         }
         return rows
     }

@@ -67,11 +67,7 @@ class VideoAndImageFragmentTest {
         val none = activity.getString(R.string.no_videos_found)
         for (filter in listOf(R.id.filter_bucket_container, R.id.filter_video_container)) {
             activity.findViewById<View>(filter).performClick()
-            var tries = 0
-            while (title.text.toString() != none && tries++ < 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            BrowseHost.waitFor { title.text.toString() == none }
             assertEquals(none, title.text.toString())
             assertEquals(0, list.adapter!!.itemCount)
         }
