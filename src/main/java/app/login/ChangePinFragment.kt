@@ -129,7 +129,7 @@ class ChangePinFragment : BaseFragment(), Injectable,
         password = loginPasswordInput.text.toString().trim { it <= ' ' }
 
         if (email.isNotEmpty() &&  password.isNotEmpty()) {
-            email = loginUsernameInput.text.toString()
+            email = loginUsernameInput.text.toString().trim { it <= ' ' }
             password = loginPasswordInput.text.toString()
 
             //show progress dialog

@@ -91,7 +91,7 @@ open class SignInFragment : BaseFragment2(), Injectable {
         val message: String
         val btnText: String
         when (permissionCode) {
-            // Modes 0 and 3 share the same prompt wording.
+            // Modes 0, 2 and 3 share the same prompt wording.
             0, 1, 2, 3 -> {
                 btnText = resources.getString(R.string.allow)
                 message = resources.getString(R.string.playlist_read_permission_message)

@@ -116,7 +116,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
         email = loginUsernameInput.text.toString().trim { it <= ' ' }
         password = loginPasswordInput.text.toString().trim { it <= ' ' }
         if (email.length >= 1 && password.length >= 1) {
-            email = loginUsernameInput.text.toString()
+            email = loginUsernameInput.text.toString().trim { it <= ' ' }
             password = loginPasswordInput.text.toString()
             val currentUserEmail = email
             val currentUserPassword = password

@@ -23,7 +23,7 @@ class PermissionsGrantFragment : PermissionFragment(), Injectable {
     fun showPermissionStorageAlert(permissionCode: Int) {
         var title = resources.getString(R.string.allow)
         var message = ""
-        // Codes other than 0, 1, 3 and 4 leave title and message empty.
+        // Codes other than 0 to 4 keep the Allow title and leave the message empty.
         when (permissionCode) {
             0, 1, 2, 3 -> {
                 message = resources.getString(R.string.playlist_read_permission_message)

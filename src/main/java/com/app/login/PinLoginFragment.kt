@@ -92,11 +92,10 @@ class PinLoginFragment : BaseFragment(), Injectable {
             .setOnClickListener { onKeyClickListener("9") }
 
         codeView.setListener(mCodeListener)
-        // Observed on the host activity's lifecycle, not the fragment's; null values become an
-        // empty string.
+        // Observed on this view's lifecycle, so a recreated view leaves no observer behind.
         PFPinCodeViewModel().isPinCodeEncryptionKeyExist()
             .observe(
-                activity!!,
+                viewLifecycleOwner,
                 PinInfoCallback(this)
             )
         return rootView
