@@ -10,16 +10,16 @@ class LayoutManagerFactory(private val context: Context) {
     fun createLayoutManager(
         type: LayoutType,
         orientation: Orientation,
-        spanCount: Int = 0
+        spanCount: Int = 1
     ): RecyclerView.LayoutManager {
         return when (type) {
             LayoutType.LINEAR -> {
-                // Passes the ordinal directly: HORIZONTAL 0 and VERTICAL 1, never reversed.
-                LinearLayoutManager(context, orientation.ordinal, false)
+                // HORIZONTAL 0 and VERTICAL 1 pass as they are; NONE lays out vertically.
+                LinearLayoutManager(context, if (orientation == Orientation.NONE) RecyclerView.VERTICAL else orientation.ordinal, false)
             }
             LayoutType.GRID -> {
-                // Orientation is ignored for grids; spanCount must be at least 1, so the default 0
-                // cannot be used here.
+                // Orientation is ignored for grids; spanCount must be at least 1, one column by
+                // default.
                 GridLayoutManager(context, spanCount)
             }
         }

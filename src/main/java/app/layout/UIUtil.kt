@@ -18,9 +18,10 @@ class UIUtil {
             // not dark.
             val valoo =  localCacheManager.getBoolean("keyDarkMode", false);
             if (valoo) {
-                // 0 clears every system UI flag, including the light status bar flag.
+                // 0 clears every system UI flag, including the light status bar flag, so the white
+                // icons show on a black bar.
                 view.systemUiVisibility = 0
-                activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.white)
+                activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.black)
             } else if (!valoo) {
                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older devices keep their
                 // default icons.
@@ -35,8 +36,8 @@ class UIUtil {
                 activity.window?.decorView?.systemUiVisibility = 0
 
             } else if (!darkMode) {
-                // Sets fullscreen, which hides the status bar; 0 in dark mode shows it again.
-                activity.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+                // Dark icons for a light status bar; 0 in dark mode gives light ones.
+                activity.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
 

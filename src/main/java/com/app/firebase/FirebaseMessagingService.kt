@@ -13,11 +13,11 @@ import com.wind.anyhide.R
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // notification is null for data-only messages, and title or body may be null; each !!
-        // throws then.
-        val title = remoteMessage.notification!!.title
-        val body = remoteMessage.notification!!.body
-        sendNotification(title!!, body!!, applicationContext)
+        // notification is null for data-only messages, which post nothing; a missing title or
+        // body shows as empty.
+        val title = remoteMessage.notification?.title
+        val body = remoteMessage.notification?.body
+        if (remoteMessage.notification != null) sendNotification(title.orEmpty(), body.orEmpty(), applicationContext)
 
     }
 

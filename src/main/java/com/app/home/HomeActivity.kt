@@ -35,6 +35,12 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // A connection still open when the activity goes is ended with it.
+        if (::referrerClient.isInitialized) referrerClient.endConnection()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         // Up is routed through onBackPressed so the toolbar Up and device back follow the same
         // rules.

@@ -34,4 +34,20 @@ class FirebaseMessagingServiceTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
     }
+
+    /** A data-only message posts nothing, and a notification with a title and no body is still shown. */
+    @Test
+    fun messagesWithoutANotificationOrABody() {
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("count", "3") }))
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Vault")
+        }))
+        assertEquals("Vault", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+    }
 }
