@@ -171,7 +171,9 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
         val intentFilter = IntentFilter("com.app.ui.BROADCAST")
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT)
         // Handler() binds to the looper of the calling thread, here the main thread, so the posted
-        // UI updates run there.
+        // UI updates run there. A receiver still registered from a resume without a stop is
+        // replaced, so each broadcast is handled once.
+        mStateReceiver?.let { LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it) }
         mStateReceiver = StateReceiver(Handler())
         LocalBroadcastManager.getInstance(context!!).registerReceiver(mStateReceiver!!, intentFilter)
         super.onResume()

@@ -104,12 +104,16 @@ class AppModule {
     fun provideAppDatabase(
         application: REApplication
     ): AppDatabase {
+        // Kept in the app's private storage, out of other apps' reach.
         val root =
-            Environment.getExternalStorageDirectory().absolutePath + "/" + application.getString(
+            application.filesDir.absolutePath + "/" + application.getString(
                 R.string.database_path
             )
         if (!File(root).exists()) {
             File(root).mkdirs()
+            // A database that earlier versions kept on shared storage moves in, journal files too.
+            File(Environment.getExternalStorageDirectory(), application.getString(R.string.database_path))
+                .listFiles()?.forEach { it.copyTo(File(root, it.name)); it.delete() }
         }
         return Room.databaseBuilder(application, AppDatabase::class.java, root + File.separator + "AppDb").build()
     }

@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.paging.ItemPagedAdapter
@@ -17,6 +18,7 @@ import com.wind.anyhide.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -75,10 +77,14 @@ object BrowseHost {
         return rows
     }
 
+    /** The picker that start() showed, to pause and resume it. */
+    lateinit var screen: ActivityController<ContentsActivity>
+
     /** Starts the contents picker as Home's "new entry" button does and selects a tab (gallery 0, music 1, files 2). */
     fun start(tab: Int = 0): FragmentActivity {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(ContentsActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(ContentsActivity::class.java).setup()
+        val activity = screen.get()
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(tab)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -89,4 +95,8 @@ object BrowseHost {
         fragments(activity.supportFragmentManager).filterIsInstance<F>().first()
 
     fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The observers that a screen's fragment holds on its activity's, its own and its view's lifecycle. */
+    fun observers(fragment: Fragment) = listOf(fragment.requireActivity().lifecycle, fragment.lifecycle, fragment.viewLifecycleOwner.lifecycle)
+        .sumOf { (it as LifecycleRegistry).observerCount }
 }

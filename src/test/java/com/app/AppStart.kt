@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -93,9 +94,13 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The Home screen that home() showed, to pause and resume it. */
+    lateinit var homeScreen: ActivityController<HomeActivity>
+
     /** HomeActivity after the splash, the tutorial skipped on the first run. */
     fun home(): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeScreen.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.findViewById<View>(R.id.button_intro_discard)?.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,10 +9,10 @@ import java.io.File
 
 class ThumbnailTarget(private val file: File): CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        // Assumes Glide delivers a BitmapDrawable. saveBitmapToFile recycles this bitmap after
-        // saving.
+        // Assumes Glide delivers a BitmapDrawable. The bitmap stays Glide's (its cache may hand it
+        // out again), so a copy is saved, which saveBitmapToFile recycles after saving.
         val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
-        ThumbnailUtils.saveBitmapToFile(file,bitmap)
+        ThumbnailUtils.saveBitmapToFile(file,bitmap.copy(Bitmap.Config.ARGB_8888, false))
     }
 
     /**

@@ -120,9 +120,10 @@ class ThumbnailUtils {
             var result = false
             try {
                 val out: OutputStream = FileOutputStream(thumbnailFile)
-                bit!!.compress(Bitmap.CompressFormat.JPEG, 95, out)
-                out.flush()
-                out.close()
+                out.use {
+                    bit!!.compress(Bitmap.CompressFormat.JPEG, 95, out)
+                    out.flush()
+                }
                 result = true
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()

@@ -1,20 +1,31 @@
 package com.app.secure
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.action.EncryptionFragment
+import app.content.BrowseHost
 import app.label.data.model.LabelItem
+import app.secure.util.ThumbnailTarget
 import app.ui.paging.ItemPagedAdapter
 import com.app.AppStart
+import com.app.secure.ui.EncryptionActivity
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -111,5 +122,35 @@ class HideUnhideTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         start.waitFor { files.none { it.exists() } }
         assertEquals(0, start.column("SELECT id FROM SecuredItem UNION ALL SELECT itemId FROM LabelItem").size)
+    }
+
+    /**
+     * With a screen over the progress (a pause without a stop) each item is still counted once, and
+     * in dark mode the status bar is black under its white icons. A cover that Glide hands over (and
+     * may keep in its cache) is saved as a thumbnail and left whole.
+     */
+    @Test
+    fun progressCountsEachItemOnceAfterAPauseAndCoversStayGlides() {
+        listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
+        PreferenceManager.getDefaultSharedPreferences(start.app).edit().putBoolean("keyDarkMode", true).commit()
+        val picker = start.picker(start.home())
+        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
+        start.waitFor { gallery.adapter!!.itemCount == 3 }
+        (1..2).forEach { start.tap(gallery, it) }
+        picker.findViewById<View>(R.id.hide_button).performClick()
+        // Paused and resumed as it starts, before the service it binds reports anything.
+        val screen = Robolectric.buildActivity(EncryptionActivity::class.java, shadowOf(picker).nextStartedActivity)
+            .create().start().postCreate(null).resume().pause().resume().visible()
+        val state = screen.get().findViewById<TextView>(R.id.current_compressing_item_type)
+        start.waitFor { state.text.endsWith("Complete") }
+        val fragment = BrowseHost.fragments(screen.get().supportFragmentManager).filterIsInstance<EncryptionFragment>().single()
+        assertEquals(2, fragment.encryptedItemsSize)
+        assertEquals(Color.BLACK, screen.get().window.statusBarColor)
+
+        val cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        val thumbnail = File(start.app.filesDir, "cover.jpg")
+        ThumbnailTarget(thumbnail).onResourceReady(BitmapDrawable(start.app.resources, cover), null)
+        assertFalse(cover.isRecycled)
+        assertTrue(thumbnail.length() > 0)
     }
 }

@@ -89,8 +89,12 @@ class SecuredFragment : PermissionFragment(), Injectable {
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     fun initData() {
+        // Each resume runs this again: the observers of the last run go first, and all are bound
+        // to this view, so they leave with it.
+        securedViewModel.items.removeObservers(viewLifecycleOwner)
+        securedViewModel.selectionState.removeObservers(viewLifecycleOwner)
         securedViewModel.items.observe(
-            activity!!,
+            viewLifecycleOwner,
             Observer { it ->
                 secureItemsList = it
                 securedItemsSize = it.size
@@ -106,7 +110,7 @@ class SecuredFragment : PermissionFragment(), Injectable {
             })
 
         securedViewModel.selectionState.observe(
-            activity!!,
+            viewLifecycleOwner,
             Observer {
                 // Any state other than UNSELECTED turns selection on; a full refresh makes every
                 // visible cell redraw its selection look.

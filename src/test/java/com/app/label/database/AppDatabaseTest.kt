@@ -1,15 +1,19 @@
 package com.app.label.database
 
+import android.os.Environment
 import androidx.room.Room
 import app.label.data.model.LabelItem
 import app.label.secure.SecuredItem
 import app.label.secure.SecuredItemDaoImpl
+import com.app.AppStart
 import com.app.label.model.Label
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
@@ -55,5 +59,22 @@ class AppDatabaseTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("/v/1"), rows!!.map { it.path })
+    }
+
+    /** The app keeps its database private; one that an earlier version left on shared storage moves in, rows and all. */
+    @Test
+    fun theAppsDatabaseIsPrivateAndASharedOneMovesIn() {
+        val shared = File(Environment.getExternalStorageDirectory(), "AnyHide/database").apply { mkdirs() }
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, File(shared, "AppDb").path)
+            .allowMainThreadQueries().build().run {
+                (securedItemDao() as SecuredItemDaoImpl).insertionAdapter.insert(SecuredItem().also { it.id = 1; it.userId = "u1"; it.path = "/v/1" })
+                close()
+            }
+
+        val start = AppStart()
+        assertEquals(listOf("/v/1"), start.column("SELECT path FROM SecuredItem"))
+        val path = (start.securedItemDao as SecuredItemDaoImpl).database.openHelper.readableDatabase.path!!
+        assertTrue(path.startsWith(start.app.filesDir.path))
+        assertEquals(0, shared.list()!!.size)
     }
 }

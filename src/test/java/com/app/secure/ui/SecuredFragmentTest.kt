@@ -2,6 +2,7 @@ package com.app.secure.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.content.BrowseHost
 import app.layout.LocalCacheManager
 import com.app.AppStart
 import com.wind.anyhide.R
@@ -13,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J21 from the app's start: Home's Secured page lists what was hidden from its FAB's picker; a long
- * press selects and shows the selection sheet; the lock-type banner is dismissed for good.
+ * press selects and shows the selection sheet; the lock-type banner is dismissed for good. Coming
+ * back to the page adds no observers.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecuredFragmentTest {
@@ -26,6 +28,10 @@ class SecuredFragmentTest {
         start.hidePhotos(start.picker(home), 2)
         val grid = home.findViewById<RecyclerView>(R.id.shared_recycler_view)
         start.waitFor { grid.adapter?.itemCount == 2 }
+        val secured = BrowseHost.fragments(home.supportFragmentManager).filterIsInstance<SecuredFragment>().single()
+        val observers = BrowseHost.observers(secured)
+        start.homeScreen.pause().resume()
+        assertEquals(observers, BrowseHost.observers(secured))
 
         start.tap(grid, 0, long = true)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.action_bottom_sheet_labels).visibility)
