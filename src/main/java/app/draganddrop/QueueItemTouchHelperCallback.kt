@@ -41,7 +41,7 @@ class QueueItemTouchHelperCallback(var adapter: Any?) : ItemTouchHelper.Callback
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            val itemViewHolder = viewHolder as LabelItemsAdapter.ItemTouchViewHolder
+            val itemViewHolder = viewHolder as? LabelItemsAdapter.ItemTouchViewHolder
         }
 
         super.onSelectedChanged(viewHolder, actionState)
@@ -49,7 +49,7 @@ class QueueItemTouchHelperCallback(var adapter: Any?) : ItemTouchHelper.Callback
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
-        val itemViewHolder = viewHolder as LabelItemsAdapter.ItemTouchViewHolder
+        val itemViewHolder = viewHolder as? LabelItemsAdapter.ItemTouchViewHolder
     }
 
     /**

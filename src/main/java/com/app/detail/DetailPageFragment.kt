@@ -303,10 +303,13 @@ class DetailPageFragment :
                 // the pager already holds.
                 bottomImagesRecyclerView.scrollToPosition(position)
                 onItemClick(pagerAdapter.getItemAt(position), position)
+                // Every grant runs this block again, including on each resume, so the observers of
+                // the last run go first.
+                labelItemViewModel.buildLabelItems.removeObservers(this)
+                labelViewModel.labels.removeObservers(this)
                 labelItemViewModel.buildLabelItems.observe(this, LabelItemsObserver(this))
                 labelViewModel.labels.observe(this, LabelsObserver(this))
-                // Observers are registered before loading, so the first emission is seen. Every
-                // grant runs this block again, including on each resume.
+                // Observers are registered before loading, so the first emission is seen.
                 labelViewModel.loadLabels()
             }
             2 -> {
@@ -342,8 +345,9 @@ class DetailPageFragment :
         if (updatedList.isEmpty()) {
             return
         }
-        // Runs on the IO dispatcher. selectedItem is read while the loop runs, so the links go to
-        // whichever item is selected at that moment.
+        // Runs on the IO dispatcher. The item selected when Apply was tapped is kept, so a page
+        // swiped to while the loop runs does not get its links.
+        val selectedItem = this.selectedItem
         uiScope.launch(Dispatchers.IO) {
             for (i in updatedList) {
                 // Existing labels are written only when dirty. A checked entry inserts the link

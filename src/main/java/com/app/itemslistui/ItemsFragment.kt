@@ -382,6 +382,11 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
                 label?.json = activity!!.intent.extras?.getString("json")
                 toolbar.setTitle(label?.name)
                 labelItemViewModel.setLabel(label)
+                // Each resume runs this again, so the observers of the last run go first.
+                labelItemViewModel.labelItems.removeObservers(this)
+                labelViewModel.labels.removeObservers(this)
+                itemStateModel.selectionState.removeObservers(this)
+                itemStateModel.mItemList.removeObservers(this)
                 labelItemViewModel.labelItems.observe(this, LabelItemObserver(this))
                 labelViewModel.labels.observe(
                     this, LabelObserver(this)

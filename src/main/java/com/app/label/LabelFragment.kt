@@ -92,13 +92,13 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
         // Selection mode and the selected list are stored statically on LabelViewHolder so every
         // holder reads the same values in onBind. Any state other than UNSELECTED counts as
         // selection mode. A full notifyDataSetChanged redraws every checkbox and highlight.
-        labelViewModel.selectionState.observe(activity!!, Observer {
+        labelViewModel.selectionState.observe(viewLifecycleOwner, Observer {
             val selectionState = it as SelectionState
             LabelViewHolder.isSelectionMode = selectionState != SelectionState.UNSELECTED
             LabelViewHolder.selectedLabels = labelViewModel.selectedLabelList
             labelPagedListAdapter?.notifyDataSetChanged()
         })
-        labelViewModel.labels.observe(this, Observer {
+        labelViewModel.labels.observe(viewLifecycleOwner, Observer {
             labelsList = it as PagedList<Label>?
             labelPagedListAdapter?.submitList(it)
             labelPagedListAdapter?.notifyDataSetChanged()
@@ -474,9 +474,9 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
     }
 
     /**
-     * The duplicate check also matches the label being edited, so saving the same name unchanged,
-     * or changed only in case (for example "Work" to "work"), shows the exists error. The new name
-     * is stored as typed, untrimmed, on the same object passed to updateLabel.
+     * The duplicate check skips the label being edited, so saving the same name unchanged, or
+     * changed only in case (for example "Work" to "work"), renames it. The new name is stored as
+     * typed, untrimmed, on the same object passed to updateLabel.
      */
     private fun updateLabel(existingLabel: Label) {
         labelCreationBottomSheetDialog = LabelCreationBottomSheetDialog(context!!,
@@ -487,7 +487,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
                 object : LabelCreationBottomSheetDialog.Listener {
                     override fun onApply(bundle: Bundle) {
                         val name = bundle.getString("Name")!!
-                        val labelAlreadyExits = labelsList?.firstOrNull { it.name?.toLowerCase()?.trim() == name.toLowerCase().trim() }
+                        val labelAlreadyExits = labelsList?.firstOrNull { it.id != existingLabel.id && it.name?.toLowerCase()?.trim() == name.toLowerCase().trim() }
                         if (labelAlreadyExits == null) {
 
                             existingLabel.name = name

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.content.BrowseHost
 import app.draganddrop.QueueItemTouchHelperCallback
 import com.app.AppStart
 import com.app.label.SecureSelectionActivity
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J26 from the app's start: a label made on Home's Tags tab opens in ItemsActivity; its FAB opens
  * the picker, whose hidden items join the label; they show in sequence order, a drag is kept when
- * the screen pauses; one is removed from the label (and stays hidden), one added to another label.
+ * the screen pauses (which adds no observers); one is removed from the label (and stays hidden), one
+ * added to another label.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +60,9 @@ class ItemsFragmentTest {
         start.waitFor { order().size == 3 }
         val names = order()
 
+        val observers = BrowseHost.observers(fragment)
         controller.pause().resume()
+        assertEquals(observers, BrowseHost.observers(fragment))
         start.waitFor { fragment.labelItemsAdapter?.itemCount == 3 }
         val adapter = fragment.labelItemsAdapter!!
         assertEquals(names, adapter.items.map { it.name })
