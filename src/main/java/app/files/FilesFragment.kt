@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -110,6 +111,7 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
     // 1 = folders only, 3 = files only, any other value shows both
     private var showContentOption = 2
     private val directoryFiles = ArrayList<File>(5)
+    private var pagedItems: LiveData<PagedList<Item>>? = null
     var isBaseDir: Boolean = true
 
     /**
@@ -243,9 +245,11 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                 .setPageSize(pageSize)
                 .setPrefetchDistance(placeholderThreshold)
                 .setEnablePlaceholders(false).build()
-            LivePagedListBuilder(itemDataSourceProvider.ItemListDataSourceFactory(itemEntity), config)
+            // The last folder's list is let go, and this one is bound to the view.
+            pagedItems?.removeObservers(viewLifecycleOwner)
+            pagedItems = LivePagedListBuilder(itemDataSourceProvider.ItemListDataSourceFactory(itemEntity), config)
                 .build()
-                .observe(activity!!, Observer<PagedList<Item>> { itemPagedListAdapter.submitList(it) })
+            pagedItems!!.observe(viewLifecycleOwner, Observer<PagedList<Item>> { itemPagedListAdapter.submitList(it) })
             noItemFound.visibility = View.GONE
         }
     }
@@ -437,8 +441,13 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
      */
     fun getMediaDuration(file: File): Long {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(context, Uri.parse(file.absolutePath))
-        val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        // A corrupt, empty or unreadable file makes setDataSource throw; it counts as 0.
+        val duration = try {
+            mediaMetadataRetriever.setDataSource(context, Uri.parse(file.absolutePath))
+            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } catch (e: RuntimeException) {
+            null
+        }
         mediaMetadataRetriever.release()
         return duration?.toLongOrNull()?: 0
     }
@@ -573,10 +582,12 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                 // instead of opening it.
                 itemStateViewModel.selectionState().value = SelectionState.SELECTED
 
-                setFilterDirectory(selectedFilterType)
+                // A resume inside a folder stays there; at the root the filter's folder is listed.
+                if (isBaseDir) setFilterDirectory(selectedFilterType) else { loadDirectory(currentShownDir); refreshList() }
                 updateFilterColors(selectedFilterType)
                 // Any change of selection state redraws every row so the checked marks stay in
-                // sync.
+                // sync. Each resume runs this again, so the observer of the last run goes first.
+                itemStateViewModel.selectionState().removeObservers(this)
                 itemStateViewModel.selectionState().observe(this, Observer<SelectionState> {
                     itemPagedListAdapter.notifyDataSetChanged()
                 })

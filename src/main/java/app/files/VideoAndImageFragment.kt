@@ -238,12 +238,15 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
                 type = selectedFilterType
                 loadData(type)
                 updateFilterColors(selectedFilterType)
+                // Each resume runs this again, so the observers of the last run go first.
+                galleryViewModel.itemList.removeObservers(this)
                 galleryViewModel.itemList.observe(this, GalleryObserver(this))
 
                 itemStateModel = ViewModelProviders.of(activity!!, viewModelFactory)[ItemStateViewModel::class.java]
                 // Selection mode starts switched on.
                 ViewSelectionHolder.isChecked = true
                 itemStateModel.selectionState.value = SelectionState.SELECTED
+                itemStateModel.selectionState.removeObservers(this)
                 itemStateModel.selectionState.observe(this, ItemStateObserver(this))
 
                 val handler = Handler()

@@ -2,15 +2,17 @@ package app.glide
 
 import android.content.Context
 import android.media.MediaMetadataRetriever
+import android.os.ParcelFileDescriptor
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
 import java.io.ByteArrayInputStream
-import java.io.FileInputStream
 import java.io.InputStream
 
 class AudioCoverFetcher(private val context: Context, private val model: AudioCoverModel) :
     DataFetcher<InputStream> {
+
+    private var stream: InputStream? = null
 
     override fun getDataClass(): Class<InputStream>  = InputStream::class.java
     override fun getDataSource() = DataSource.LOCAL
@@ -27,11 +29,12 @@ class AudioCoverFetcher(private val context: Context, private val model: AudioCo
                 callback.onDataReady(ByteArrayInputStream(art))
                 return
             }
-            // No embedded picture: the file itself is opened and its stream handed to the callback
+            // No embedded picture: the file itself is opened and its stream handed to the callback;
+            // closing the stream in cleanup closes the descriptor too.
             val pfd = context.contentResolver.openFileDescriptor(model.path, "r")
             pfd?.let {
-                val fd = it.fileDescriptor
-                callback.onDataReady(FileInputStream(fd))
+                stream = ParcelFileDescriptor.AutoCloseInputStream(it)
+                callback.onDataReady(stream)
             } ?: callback.onLoadFailed(java.io.FileNotFoundException(model.path.toString()))
         } catch (e: Exception) {
             callback.onLoadFailed(e)
@@ -42,7 +45,7 @@ class AudioCoverFetcher(private val context: Context, private val model: AudioCo
     }
 
     override fun cleanup() {
-        //no-op
+        stream?.close()
     }
 
     override fun cancel() {

@@ -379,7 +379,9 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
                 // SELECTED state set above.
                 ViewSelectionHolder.setSelectionMode(true)
                 // Observers are bound to this fragment's lifecycle and stop delivering once it is
-                // destroyed.
+                // destroyed. Each resume runs this again, so the observers of the last run go first.
+                itemStateModel.selectionState.removeObservers(this)
+                galleryViewModel.itemList.removeObservers(this)
                 itemStateModel.selectionState.observe(this, SelectionStateObserver(this))
                 galleryViewModel.itemList.observe(this, TracksObserver(this))
                 updateLoadingMessage()

@@ -23,6 +23,9 @@ class TracksObserver(val fragment: MusicListFragment) : Observer<PagedList<Item>
 
             if (items.isEmpty()) {
                 noItemFound.visibility = View.VISIBLE
+                // The rows of an earlier list go, so none stays listed under the empty state.
+                pagedItems = items
+                itemPagedListAdapter.submitList(items)
                 // Each audio type sets its own empty-state texts and returns the label to log.
                 // Other types leave the previous texts in place and log NoDataAvailable.
                 val title = when (musicType) {
@@ -73,8 +76,6 @@ class TracksObserver(val fragment: MusicListFragment) : Observer<PagedList<Item>
                 )
             } else {
                 noItemFound.visibility = View.GONE
-                // An empty list never reaches the adapter. The last non-empty list stays
-                // submitted, and pagedItems keeps holding it.
                 pagedItems = items
                 itemPagedListAdapter.type = musicType
                 itemPagedListAdapter.submitList(items)

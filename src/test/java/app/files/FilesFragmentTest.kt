@@ -1,5 +1,6 @@
 package app.files
 
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -14,8 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
-/** J19: the files tab lists storage folders first, goes into and out of folders, and selects files only. */
+/**
+ * J19: the files tab lists storage folders first (a video it can't read included), goes into and out of
+ * folders, stays in a folder when the picker comes back (with no observers added), and selects files only.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FilesFragmentTest {
 
@@ -36,6 +42,9 @@ class FilesFragmentTest {
         BrowseHost.file("Alpha/photo.jpg")
         BrowseHost.file("b.txt")
         BrowseHost.file("A.pdf")
+        val broken = BrowseHost.file("broken.mp4")
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(BrowseHost.app, Uri.parse(broken.absolutePath)),
+            IllegalArgumentException("not a video"))
         BrowseHost.file(".hidden")
         BrowseHost.file("secret.ah")
         BrowseHost.file("AnyHide/vault.bin")
@@ -47,16 +56,20 @@ class FilesFragmentTest {
         val fragment = BrowseHost.tab<FilesFragment>(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_files)
         val root = listOf("Alpha", "beta") + listOfNotNull("Download".takeIf { downloads.parentFile == BrowseHost.storage }) +
-            listOf("A", "b")
+            listOf("A", "b", "broken")
         assertEquals(root, rows(list, root))
+        val observers = BrowseHost.observers(fragment)
 
         click(list, 0)
+        assertEquals(listOf("photo"), rows(list, listOf("photo")))
+        BrowseHost.screen.pause().resume()
         assertEquals(listOf("photo"), rows(list, listOf("photo")))
         assertEquals("Storage/Alpha", activity.findViewById<TextView>(R.id.folder_parent_name).text.toString())
         click(list, 0)
         fragment.onBackPress()
         assertEquals(root, rows(list, root))
         assertEquals(true, fragment.isBaseDir)
+        assertEquals(observers, BrowseHost.observers(fragment))
 
         click(list, 1, long = true)
         click(list, root.indexOf("A"))

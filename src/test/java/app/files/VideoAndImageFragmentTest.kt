@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BrowseHost
+import com.app.contents.ContentsFragment
 import com.app.core.model.Item
 import com.app.gallery.BucketItemsActivity
 import com.app.itemslistui.ItemStateViewModel
@@ -17,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the gallery tab's rows by date; a tap selects; the bucket filter lists folders and a folder opens. */
+/**
+ * J17: the gallery tab's rows by date (coming back to the picker adds no observers); a tap selects;
+ * the bucket filter lists folders and a folder opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoAndImageFragmentTest {
 
@@ -40,6 +44,10 @@ class VideoAndImageFragmentTest {
         val fragment = BrowseHost.tab<VideoAndImageFragment>(activity)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
         assertEquals(listOf(20, 0, 20, 1), rows(list, listOf(20, 0, 20, 1)))
+        val contents = BrowseHost.tab<ContentsFragment>(activity)
+        val observers = BrowseHost.observers(contents) + BrowseHost.observers(fragment)
+        BrowseHost.screen.pause().resume()
+        assertEquals(observers, BrowseHost.observers(contents) + BrowseHost.observers(fragment))
 
         click(list, 1)
         val selection = ViewModelProvider(activity, fragment.viewModelFactory)[ItemStateViewModel::class.java].selectedItems

@@ -1,17 +1,25 @@
 package app.music
 
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BrowseHost
 import app.gallery.viewmodel.GalleryViewModel
+import app.glide.AudioCoverFetcher
+import app.glide.AudioCoverModel
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.data.DataFetcher
 import com.app.core.model.Type
 import com.app.itemslistui.ItemStateViewModel
 import com.wind.anyhide.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
+import java.io.InputStream
 
 /** J18: the music tab's five filters list the device's songs, albums, artists, genres and playlists. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +59,20 @@ class MusicListFragmentTest {
         val songs = ViewModelProvider(activity, fragment.viewModelFactory)[GalleryViewModel::class.java].loadAllItems(
             fragment.queryFactory.createQuery(selection[0].id.toString(), Type.GALLERY_AUDIO_PLAYLIST_SONGS)!!)
         assertEquals(listOf("three", "one"), songs.map { it.name })
+    }
+
+    /** A cover that Glide reads from the song file itself is closed when Glide cleans up after the load. */
+    @Test
+    fun aCoverReadFromTheFileIsClosedAtCleanup() {
+        val song = BrowseHost.mp3("Music/one.mp3", "TIT2" to "One")
+        var stream: InputStream? = null
+        val fetcher = AudioCoverFetcher(BrowseHost.app, AudioCoverModel(Uri.fromFile(song)))
+        fetcher.loadData(Priority.NORMAL, object : DataFetcher.DataCallback<InputStream> {
+            override fun onDataReady(data: InputStream?) { stream = data }
+            override fun onLoadFailed(e: Exception) = throw e
+        })
+        stream!!.read()
+        fetcher.cleanup()
+        assertThrows(IOException::class.java) { stream!!.read() }
     }
 }

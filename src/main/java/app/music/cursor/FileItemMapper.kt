@@ -22,11 +22,11 @@ class FileItemMapper : CursorMapper {
             cursor.getString(displayNameIndex))
         val getDuration = DateUtil.formatDuration(cursor.getLong(durationIndex))
 
-        // Everything after the first dot becomes the suffix, e.g. song.live.mp3 gives live.mp3.
-        // With no dot, indexOf is -1 and the whole name is kept.
+        // The text after the last dot is the extension, e.g. song.live.mp3 gives mp3. A name
+        // with no dot has none.
         val suffix = cursor.getString(displayNameIndex)
-        val pos = suffix.indexOf(".")
-        val extension = suffix.substring(pos + 1)
+        val pos = suffix.lastIndexOf(".")
+        val extension = if (pos < 0) "" else suffix.substring(pos + 1)
 
         val title = cursor.getString(titleIndex)
         val artistIndexValue = cursor.getString(artistIndex)

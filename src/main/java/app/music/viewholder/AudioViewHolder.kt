@@ -106,6 +106,8 @@ class AudioViewHolder(view: View) : ViewSelectionHolder(view) {
         )
         if (item.type != null && item.type == 1) {
             playIcon.visibility = View.VISIBLE
+        } else {
+            playIcon.visibility = View.GONE
         }
         // The more button is hidden whenever selection mode is on.
         if (isSelectionMode()){

@@ -232,6 +232,9 @@ class ContentsFragment : PermissionFragment(), Injectable {
                     .get(ItemStateViewModel::class.java)
             // Set before observe so the observer's first delivery is SELECTED.
             itemStateModel.selectionState.value = SelectionState.SELECTED
+            // Each resume runs this again, so the observers of the last run go first.
+            itemStateModel.selectionState.removeObservers(this)
+            itemStateModel.fetchState.removeObservers(this)
             itemStateModel.selectionState.observe(this, ItemStateObserver(this))
             itemStateModel.fetchState.observe(this, ContentsFetchObserver(this))
         }
