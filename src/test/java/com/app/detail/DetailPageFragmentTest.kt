@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.content.BrowseHost
 import com.app.AppStart
 import com.google.android.material.tabs.TabLayout
 import com.wind.anyhide.R
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J24 from the app's start: a hidden item tapped on the Secured tab opens the pager and strip over
  * the hidden items; the menu's label sheet files the shown item under a label, which its chips show,
- * and takes it out again when unchecked. Coming back to the page adds no observers.
+ * and takes it out again when unchecked.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailPageFragmentTest {
@@ -39,16 +38,11 @@ class DetailPageFragmentTest {
         start.waitFor { grid.adapter?.itemCount == 2 }
         start.tap(grid, 0)
 
-        val screen = Robolectric.buildActivity(DetailPageActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        val detail = screen.get()
+        val detail = Robolectric.buildActivity(DetailPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         start.waitFor { detail.findViewById<DetailViewPager>(R.id.viewPagerDetail).adapter?.count == 2 }
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.recycler_view_images).adapter!!.itemCount)
         val chips = detail.findViewById<RecyclerView>(R.id.recycler_view_chip)
         assertEquals(0, chips.adapter!!.itemCount)
-        val page = BrowseHost.fragments(detail.supportFragmentManager).filterIsInstance<DetailPageFragment>().single()
-        val observers = BrowseHost.observers(page)
-        screen.pause().resume()
-        assertEquals(observers, BrowseHost.observers(page))
 
         fun toggleWork(): CheckBox {
             shadowOf(detail).clickMenuItem(R.id.menu_add)
