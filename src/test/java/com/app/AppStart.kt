@@ -114,12 +114,15 @@ class AppStart {
     }
 
     /** In a picker showing only photos (one date header first), picks them all and hides them. */
-    fun hidePhotos(picker: Activity, count: Int): String {
+    fun hidePhotos(picker: Activity, count: Int): String = process(pickPhotos(picker, count))
+
+    /** In a picker showing only photos (one date header first), picks them all and presses hide; what that starts. */
+    fun pickPhotos(picker: Activity, count: Int): Intent {
         val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
         waitFor { gallery.adapter!!.itemCount == count + 1 }
         (1..count).forEach { tap(gallery, it) }
         picker.findViewById<View>(R.id.hide_button).performClick()
-        return process(shadowOf(picker).nextStartedActivity)
+        return shadowOf(picker).nextStartedActivity
     }
 
     /** Runs the EncryptionActivity a screen started, until its summary shows. */

@@ -133,13 +133,9 @@ class HideUnhideTest {
     fun progressCountsEachItemOnceAfterAPauseAndCoversStayGlides() {
         listOf("a", "b").forEach { start.file("DCIM/Camera/$it.jpg", start.jpeg()) }
         PreferenceManager.getDefaultSharedPreferences(start.app).edit().putBoolean("keyDarkMode", true).commit()
-        val picker = start.picker(start.home())
-        val gallery = picker.findViewById<RecyclerView>(R.id.recycler_view_videos_images)
-        start.waitFor { gallery.adapter!!.itemCount == 3 }
-        (1..2).forEach { start.tap(gallery, it) }
-        picker.findViewById<View>(R.id.hide_button).performClick()
+        val started = start.pickPhotos(start.picker(start.home()), 2)
         // Paused and resumed as it starts, before the service it binds reports anything.
-        val screen = Robolectric.buildActivity(EncryptionActivity::class.java, shadowOf(picker).nextStartedActivity)
+        val screen = Robolectric.buildActivity(EncryptionActivity::class.java, started)
             .create().start().postCreate(null).resume().pause().resume().visible()
         val state = screen.get().findViewById<TextView>(R.id.current_compressing_item_type)
         start.waitFor { state.text.endsWith("Complete") }
