@@ -83,7 +83,7 @@ class ChangePinFragment : BaseFragment(), Injectable,
 
     private fun loadPinFragment() {
         hideProgressDialog()
-        pinViewModel.delete().observe(activity!!,
+        pinViewModel.delete().observe(viewLifecycleOwner,
             Observer {
                 val fm = activity!!.supportFragmentManager
                 val ft = fm.beginTransaction()

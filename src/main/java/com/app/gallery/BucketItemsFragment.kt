@@ -282,6 +282,11 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbac
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
+    }
+
     var pagedList: PagedList<Item>? = null
     lateinit var itemPagedListAdapter: ItemPagedAdapter
 

@@ -223,6 +223,11 @@ class HomeFragment : PermissionFragment(), Injectable,
         requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
+    }
+
     /**
      * finish() triggers onDestroyActionMode, which sets both selection states to UNSELECTED.
      * Clearing the field lets the next SELECTED state start a fresh mode.

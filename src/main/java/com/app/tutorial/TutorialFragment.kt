@@ -95,12 +95,6 @@ open class TutorialFragment : BaseFragment(),  Injectable,  View.OnClickListener
             override fun onPageScrollStateChanged(state: Int) {}
         })
         indicator.setViewPager(viewPager)
-        if (isAdded) {
-            val tutorialPageName: String = TutorialFragment::class.java.simpleName
-
-            val bundle = Bundle()
-            getTabTracker().logPage(tutorialPageName,bundle)
-        }
         return view
     }
 
