@@ -141,9 +141,9 @@ class ChangePinFragment : BaseFragment(), Injectable,
             if(NetworkChecker.isNetworkAvailable(context!!)) {
                 fireBaseAuthManager.signInWithEmail(email, password, this)
             } else {
-                val mEmail = prefs.getString("user_email", "")
-                val mPassword = prefs.getString("user_password", "")
-                if(encrypt(email) == mEmail && EmailLoginFragment().matchesPasswordRecord(password, mPassword.trim())) {
+                val savedEmail = prefs.getString("user_email", "")
+                val savedPassword = prefs.getString("user_password", "")
+                if(encrypt(email) == savedEmail && EmailLoginFragment().matchesPasswordRecord(password, savedPassword.trim())) {
                     loadPinFragment()
                 } else {
                     hideProgressDialog()

@@ -20,9 +20,9 @@ class PinInfoCallback(val fragment: PinLoginFragment) : Observer<PinInfo> {
                     title = "Enter PIN"
                     vibrateOnError = true
                     confirmTitle = "Confirm PIN"
-                    withCodeView = true
+                    newCodeValidation = true
                     codeLength = 4
-                    enableDelete = true
+                    clearCodeOnError = true
                     // mode 0 creates a new PIN
                     mode = if (pinInfo.value!! as Boolean) 1 else 0
                     // A true value means a PIN already exists, so the cached encoded code is

@@ -17,8 +17,8 @@ class PinVerifyCallback(val listener: PinLoginFragment.CodeListener) : Observer<
             // Observations that carry an error are dropped without any message.
             if (pinInfo.error == null) {
                 // True means the entered PIN matched. A null value throws here.
-                val init = pinInfo.value!! as Boolean
-                if (init) {
+                val matched = pinInfo.value!! as Boolean
+                if (matched) {
                     ToastHelper.show(listener.fragment.context!!, "Pin Verified successfully")
                     listener.fragment.startActivity(
                         Intent(
@@ -46,7 +46,7 @@ class PinVerifyCallback(val listener: PinLoginFragment.CodeListener) : Observer<
 
                 // After a failed check, a verifiable configuration issues another verify()
                 // request.
-                if (!init && listener.fragment.configuration!!.isVerifiable) {
+                if (!matched && listener.fragment.configuration!!.clearCodeOnError) {
                     listener.fragment.codeView.clearCode()
                 }
             }

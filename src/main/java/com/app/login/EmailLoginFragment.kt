@@ -214,8 +214,8 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
     }
 
     fun encrypt(message: String): String {
-        val usingPassword = message.toByteArray()
-        return android.util.Base64.encodeToString(usingPassword, 0)
+        val data = message.toByteArray()
+        return android.util.Base64.encodeToString(data, 0)
     }
 
     private fun hashPassword(password: String, salt: ByteArray): String {

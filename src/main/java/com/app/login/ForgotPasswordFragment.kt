@@ -92,31 +92,31 @@ class ForgotPasswordFragment : BaseFragment(), Injectable, TextWatcher, FireBase
     private fun verifyEmailInput() {
         var value = emailInput.text.toString()
         var len = value.length
-        var st = 0
-        var et = len - 1
+        var start = 0
+        var end = len - 1
 
-        // n becomes true at the first non-blank character from the left. After that, et moves left
-        // instead of st moving right.
-        var n = false
-        while (st <= et) {
-            val index = if (n) et else st
+        // startFound becomes true at the first non-blank character from the left. After that, end moves left
+        // instead of start moving right.
+        var startFound = false
+        while (start <= end) {
+            val index = if (startFound) end else start
             val match = value[index] <= ' '
-            if (n) {
+            if (startFound) {
                 if (!match)
                     break
                 else
-                    et--
+                    end--
             } else {
                 if (match)
-                    st++
+                    start++
                 else
-                    n = true
+                    startFound = true
             }
         }
 
-        // Empty or all-blank input leaves st equal to et + 1, so this yields an empty string
+        // Empty or all-blank input leaves start equal to end + 1, so this yields an empty string
         // rather than throwing.
-        val inputMail = value.subSequence(st, et + 1).toString()
+        val inputMail = value.subSequence(start, end + 1).toString()
 
         if (inputMail.length < 1) {
             errorMsgText.text = getString(R.string.email_field_empty)

@@ -130,9 +130,9 @@ class PinLoginFragment : BaseFragment(), Injectable {
     }
 
     internal val mOnNextButtonClickListener = View.OnClickListener {
-        // Two-step entry when configuration.m is set: an empty codeValidation means this is the
+        // Two-step entry when configuration.newCodeValidation is set: an empty codeValidation means this is the
         // first entry, so it is stored and the user is asked again.
-        if (configuration!!.withCodeView && TextUtils.isEmpty(codeValidation)) {
+        if (configuration!!.newCodeValidation && TextUtils.isEmpty(codeValidation)) {
             codeValidation = code
             code = ""
 
@@ -143,7 +143,7 @@ class PinLoginFragment : BaseFragment(), Injectable {
         }
         // On mismatch only the second entry is cleared; codeValidation keeps the first, so the
         // retry is compared against it.
-        if (configuration!!.withCodeView && !TextUtils.isEmpty(codeValidation)) {
+        if (configuration!!.newCodeValidation && !TextUtils.isEmpty(codeValidation)) {
             if (code != codeValidation) {
                 ToastHelper.showError(context!!, "Code validation error")
                 titleView.setText(configuration!!.title)
@@ -157,7 +157,7 @@ class PinLoginFragment : BaseFragment(), Injectable {
         pinCodeViewModel.encodePin(context!!, code)
             .observe(this, Observer { result ->
                 result?.let {
-                    // When result.a is set, nothing is saved and the activity stays open.
+                    // When result.error is set, nothing is saved and the activity stays open.
                     if (result.error != null) {
                         pinCodeViewModel.delete()
                             .observe(
@@ -166,7 +166,7 @@ class PinLoginFragment : BaseFragment(), Injectable {
                             )
                     } else {
                         // This local shadows the field of the same name, so the field is not
-                        // updated here; the !! throws if result.b is null.
+                        // updated here; the !! throws if result.value is null.
                         val encodedPinCode = result.value as String?
 
                         ToastHelper.showSuccess(context!!, "Pin Created Successfully")
