@@ -33,8 +33,6 @@ import app.login.SignInFragment
 import app.login.EmailLoginEditorListener
 import com.app.utils.helpers.NetworkChecker
 
-import com.facebook.internal.CallbackManagerImpl
-
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
@@ -273,7 +271,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
     override fun onBackPress() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        (callbackManager!! as CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
+        callbackManager!!.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 12345) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             fireBaseAuthManager.firebaseAuthWithGoogle(

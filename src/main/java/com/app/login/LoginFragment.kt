@@ -70,7 +70,7 @@ class LoginFragment : BaseFragment(), Injectable {
                             null
                         })
 
-                        if (fingerPrintManager != null && fingerPrintManager!!.isHardwareDetected) {
+                        if (fingerPrintManager != null && fingerPrintManager.isHardwareDetected) {
                             fingerPrintManager = (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 FingerprintManagerCompat.from(context!!)
                             } else {

@@ -167,7 +167,7 @@ class PinLoginFragment : BaseFragment(), Injectable {
                     } else {
                         // This local shadows the field of the same name, so the field is not
                         // updated here; the !! throws if result.value is null.
-                        val encodedPinCode = result.value as String?
+                        val encodedPinCode = result.value
 
                         ToastHelper.showSuccess(context!!, "Pin Created Successfully")
 
