@@ -11,7 +11,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.wind.anyhide.R
-import com.facebook.internal.CallbackManagerImpl
 
 open class SignInFragment : BaseFragment2(), Injectable {
 
@@ -24,7 +23,7 @@ open class SignInFragment : BaseFragment2(), Injectable {
     var callbackManager: CallbackManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         (activity as LoginActivity).attachFragment(this)
-        callbackManager = CallbackManagerImpl()
+        callbackManager = CallbackManager.Factory.create()
         super.onCreate(savedInstanceState)
 
         // The ID token is requested for the web client id, as well as the user's email.
