@@ -141,6 +141,6 @@ open class SignInFragment : BaseFragment2(), Injectable {
     }
 
     companion object {
-        private const val RC_SIGN_IN = 12345
+        internal const val RC_SIGN_IN = 12345
     }
 }

@@ -213,7 +213,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
 
     fun encrypt(message: String): String {
         val data = message.toByteArray()
-        return android.util.Base64.encodeToString(data, 0)
+        return Base64.encodeToString(data, Base64.DEFAULT)
     }
 
     private fun hashPassword(password: String, salt: ByteArray): String {
@@ -272,7 +272,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         callbackManager!!.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 12345) {
+        if (requestCode == RC_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             fireBaseAuthManager.firebaseAuthWithGoogle(
                 activity!!,
