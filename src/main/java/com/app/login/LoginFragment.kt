@@ -46,7 +46,7 @@ class LoginFragment : BaseFragment(), Injectable {
                         findNavController(this).navigate(R.id.emailLoginFragment,null,navOptions)
                     }
                     2 -> {
-                        val keyStoreInstance = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        val keyStoreInstance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             PFSecurityUtils.getInstance()
                         } else {
                             PFSecurityUtilsOld.getInstance()
@@ -64,14 +64,14 @@ class LoginFragment : BaseFragment(), Injectable {
                     3 -> {
                         // Below API 23 this is null, so fingerprint login always falls back to
                         // email login there.
-                        var fingerPrintManager = (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        var fingerPrintManager = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             FingerprintManagerCompat.from(context!!)
                         } else {
                             null
                         })
 
                         if (fingerPrintManager != null && fingerPrintManager.isHardwareDetected) {
-                            fingerPrintManager = (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            fingerPrintManager = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 FingerprintManagerCompat.from(context!!)
                             } else {
                                 null

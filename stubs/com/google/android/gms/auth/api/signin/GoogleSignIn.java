@@ -7,6 +7,7 @@ package com.google.android.gms.auth.api.signin;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -33,7 +34,7 @@ public final class GoogleSignIn {
         return email == null ? null : new GoogleSignInAccount(email, email);
     }
 
-    private static android.content.SharedPreferences store(Context context) {
+    private static SharedPreferences store(Context context) {
         try {
             if (context == null) {
                 context = (Context) Class.forName("android.app.ActivityThread")
