@@ -182,7 +182,7 @@ class EmailLoginFragment : SignInFragment(), TextWatcher, FireBaseAuthManager.Fi
     }
 
     private fun loadPinActivity() {
-        pinViewModel.delete().observe(activity!!, Observer<Any> { pinCode ->
+        pinViewModel.delete().observe(activity!!, Observer<Any> { deleted ->
             startActivity(Intent(activity!!, PinActivity::class.java))
             activity?.finish()
         })
