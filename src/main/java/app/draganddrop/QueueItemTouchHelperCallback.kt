@@ -81,9 +81,9 @@ class QueueItemTouchHelperCallback(var adapter: Any?) : ItemTouchHelper.Callback
             if (fromPosition != toPosition) {
                 // Remove, then insert at the target index. For example, moving 0 to 2 in [A, B, C]
                 // gives [B, C, A]. The items list must be an ArrayList, or the casts below throw.
-                val fromSong = adapter.items[fromPosition]
+                val movedItem = adapter.items[fromPosition]
                 (adapter.items as ArrayList<Item>).removeAt(fromPosition)
-                (adapter.items as ArrayList<Item>).add(toPosition, fromSong)
+                (adapter.items as ArrayList<Item>).add(toPosition, movedItem)
                 // Notify only after the list has changed, so the shown order matches the data.
                 adapter.notifyItemMoved(fromPosition, toPosition)
             }

@@ -81,7 +81,7 @@ class AppStart {
     /** Types a name into the label dialog that shows and applies it. */
     fun typeLabel(name: String) {
         val dialog = ShadowDialog.getLatestDialog() as LabelCreationBottomSheetDialog
-        dialog.titlePlaylist.setText(name)
+        dialog.labelNameInput.setText(name)
         dialog.findViewById<View>(R.id.action_apply)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -7,7 +7,7 @@ import app.label.dialog.LabelBottomSheetDialog
 import com.app.label.listener.LabelActionListener.ActionType as LabelActionType
 import com.app.label.model.LabelWrapper
 
-internal class LabelCheckListener(private val listener: ListenerHolder) : View.OnClickListener {
+internal class LabelCheckListener(private val holder: ListenerHolder) : View.OnClickListener {
 
     /**
      * The view must be a CheckBox tagged with its LabelWrapper; the flag is updated before the
@@ -18,9 +18,9 @@ internal class LabelCheckListener(private val listener: ListenerHolder) : View.O
         val label = view.tag as LabelWrapper
         label.selected = checked
         if (checked) {
-            (listener.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.ADD)
+            (holder.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.ADD)
         } else {
-            (listener.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.REMOVE)
+            (holder.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.REMOVE)
         }
     }
 }

@@ -103,9 +103,9 @@ class LabelBottomSheetDialog(
         // Labels whose name ends with the TYPE_AD type name are hidden from the list but kept in
         // labelWrapperList. They still count toward selectedCount and can still be reported by
         // applyChanges.
-        for (LabelWrapperWrapper in labelWrapperList) {
-            if (!LabelWrapperWrapper.label.name!!.endsWith(Type.TYPE_AD.name)) {
-                finalList.add(LabelWrapperWrapper)
+        for (labelWrapper in labelWrapperList) {
+            if (!labelWrapper.label.name!!.endsWith(Type.TYPE_AD.name)) {
+                finalList.add(labelWrapper)
             }
         }
         adapter.updateList(finalList)

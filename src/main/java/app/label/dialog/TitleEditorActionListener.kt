@@ -14,7 +14,7 @@ internal class TitleEditorActionListener(private val dialog: ActionDialog, priva
         // Only the Done action hides the keyboard and applies the title. Returning false otherwise
         // leaves other actions to default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            UIUtil.hideKeyboard(context, dialog.titlePlaylist)
+            UIUtil.hideKeyboard(context, dialog.labelNameInput)
             ActionDialog.applyTitle(dialog)
             handled = true
         }

@@ -56,17 +56,17 @@ class AddLabelUseCase(
             val sequenceId = labelItemRepository.labelItemDao.getMaxSequenceId(label.id)
             val labelItems = prepareLabelItems(itemsList, label, sequenceId)
             if (labelItems.isNotEmpty()) {
-                val itemList = arrayListOf<SecuredItem>()
+                val insertedItems = arrayListOf<SecuredItem>()
                 val rowIds = labelItemRepository.insertLabelItems(labelItems)
                 // Row ids line up with itemsList by index because prepareLabelItems builds exactly
                 // one label item per secured item, in order.
                 for(i in 0..rowIds.lastIndex) {
                     // -1 marks a label item that was not inserted
-                    if(rowIds[i] != -1L) itemList.add(itemsList[i])
+                    if(rowIds[i] != -1L) insertedItems.add(itemsList[i])
                 }
-                if(itemList.isNotEmpty()){
+                if(insertedItems.isNotEmpty()){
                     val labelItems = labelItemRepository.getLabelItemsByLabelId(label.id)
-                    LabelUtils.LabelItemHelper.addItems(label, itemList, labelItems)
+                    LabelUtils.LabelItemHelper.addItems(label, insertedItems, labelItems)
                     label.userId = localCacheManager.getString("userId","")
                     // The label update runs in its own coroutine; the loop moves on without
                     // waiting for it.

@@ -349,26 +349,26 @@ class DetailPageFragment :
         // swiped to while the loop runs does not get its links.
         val selectedItem = this.selectedItem
         uiScope.launch(Dispatchers.IO) {
-            for (i in updatedList) {
+            for (wrapper in updatedList) {
                 // Existing labels are written only when dirty. A checked entry inserts the link
                 // and an unchecked one deletes it. Untouched entries cause no database call.
-                if (i.isFromLabels) {
-                    if (i.isChecked) {
+                if (wrapper.isFromLabels) {
+                    if (wrapper.isChecked) {
                         // if selected and previously not un-selected
-                        if (i.isDirty) {
+                        if (wrapper.isDirty) {
                             labelItemViewModel.insertLabelItemAsync(
                                 LabelItem(
-                                    i.label!!.id!!,
+                                    wrapper.label!!.id!!,
                                     selectedItem
                                 )
                             )
                         }
                     } else {
                         // it was edited and now un-selected
-                        if (i.isDirty) {
+                        if (wrapper.isDirty) {
                             labelItemViewModel.deleteLabelItemsAsync(
                                 LabelItem(
-                                    i.label!!.id!!,
+                                    wrapper.label!!.id!!,
                                     selectedItem.id
                                 )
                             )
@@ -376,10 +376,10 @@ class DetailPageFragment :
                     }
                 } else {
                     // selected label is from created-labels
-                    if (i.isChecked) {
+                    if (wrapper.isChecked) {
                         // The link needs the generated id, so this waits for the label insert
                         // before inserting the link.
-                        val labelId = labelViewModel.insertLabelAsync(i.label!!).await()
+                        val labelId = labelViewModel.insertLabelAsync(wrapper.label!!).await()
                         labelItemViewModel.insertLabelItemAsync(
                             LabelItem(
                                 labelId!!,

@@ -105,7 +105,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
 
     var labelItemsAdapter: LabelItemsAdapter? = null
     lateinit var labelItemViewModel: LabelItemViewModel
-    lateinit var preferenceStore: LabelWrapperListAdapter
+    lateinit var labelWrapperListAdapter: LabelWrapperListAdapter
     lateinit var recyclerView: RecyclerView
     var selectedWrapperList: List<LabelWrapper> = ArrayList()
 
@@ -212,14 +212,14 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
 
     override fun onPause() {
         super.onPause()
-        val labels = labelItemsAdapter?.items
-        labels?.let {
+        val items = labelItemsAdapter?.items
+        items?.let {
             // Each label's adapter position is stored as its sequence. For items [id 7, id 3] this
             // issues updateSequence(0, 7) and updateSequence(1, 3). index and id are captured per
             // iteration, so each coroutine writes its own pair, but the launches run independently
             // with no set order.
-            for (index in 0 until labels.size) {
-                val id = labels[index].id
+            for (index in 0 until items.size) {
+                val id = items[index].id
                 uiScope.launch(Dispatchers.IO) {
                     applySequence(index, id)
 
@@ -275,16 +275,16 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         }
     }
 
-    private fun showReadStorageAlert(songsPosition: Int) {
+    private fun showReadStorageAlert(permissionCode: Int) {
         val containerSong = requireView().findViewById<ConstraintLayout>(R.id.songs_mainView)
         containerSong.setVisibility(View.GONE)
         containerStoragePermission.setVisibility(View.VISIBLE)
         // Modes 1 and 3 swap in the read message, and mode 4 points the button and message to app
         // settings. Modes 0 and 2 keep the layout's own text.
-        if (songsPosition == 1 || songsPosition == 3) {
+        if (permissionCode == 1 || permissionCode == 3) {
             requireView().findViewById<TextView>(R.id.permission_message)
                 ?.setText(resources.getText(R.string.read_permission_message))
-        } else if (songsPosition == 4) {
+        } else if (permissionCode == 4) {
             requireView().findViewById<MaterialButton>(R.id.action_permission)
                 ?.setText(resources.getText(R.string.read_permission_app_settings))
             requireView().findViewById<TextView>(R.id.permission_message)
@@ -453,9 +453,9 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
         return securedItem
     }
 
-    fun toSecuredItems(it: List<Item>): List<SecuredItem> {
+    fun toSecuredItems(items: List<Item>): List<SecuredItem> {
         val securedItems = ArrayList<SecuredItem>()
-        for (item in it) {
+        for (item in items) {
             securedItems.add(toSecuredItem(item))
         }
         return securedItems

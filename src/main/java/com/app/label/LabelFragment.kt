@@ -349,11 +349,11 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
                         val name = bundle.getString("Name")!!.toLowerCase().trim()
                         val label = labelsList?.firstOrNull { it.name?.toLowerCase()?.trim() == name }
                         if (label == null) {
-                            val newLabels = Label()
-                            newLabels.name = bundle.getString("Name")!!
-                            newLabels.userId = firebaseAuthManager.getUserId()
+                            val newLabel = Label()
+                            newLabel.name = bundle.getString("Name")!!
+                            newLabel.userId = firebaseAuthManager.getUserId()
                             uiScope.launch(Dispatchers.IO) {
-                                labelViewModel.insert(newLabels)
+                                labelViewModel.insert(newLabel)
                             }
                             labelCreationBottomSheetDialog.dismiss()
                         } else {
@@ -439,9 +439,9 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
      * argument throws ClassCastException.
      */
     override fun isItemSelected(any: Any): Boolean {
-        val song = any as Label
+        val target = any as Label
 
-        return song.let { label ->
+        return target.let { label ->
             labelViewModel.selectedLabelList?.firstOrNull() {
                 it.id == label.id
             }

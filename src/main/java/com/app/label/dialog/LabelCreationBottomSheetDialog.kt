@@ -25,14 +25,14 @@ class LabelCreationBottomSheetDialog(context: Context, themeId: Int, name: Strin
     }
 
     @JvmField var listener: Listener? = null
-    val titlePlaylist: EditText
+    val labelNameInput: EditText
     private val errorText: TextView
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_label_creation, null)
-        titlePlaylist = rootView.findViewById(R.id.label_name_input)
-        titlePlaylist.setText(name)
-        titlePlaylist.setOnEditorActionListener(TitleEditorActionListener(this, context))
+        labelNameInput = rootView.findViewById(R.id.label_name_input)
+        labelNameInput.setText(name)
+        labelNameInput.setOnEditorActionListener(TitleEditorActionListener(this, context))
         errorText = rootView.findViewById(R.id.label_name_error)
         val applyButton = rootView.findViewById<TextView>(R.id.action_apply)
         applyButton.text = buttonText
@@ -49,7 +49,7 @@ class LabelCreationBottomSheetDialog(context: Context, themeId: Int, name: Strin
     companion object {
         @JvmStatic
         fun applyTitle(dialog: LabelCreationBottomSheetDialog) =
-            dialog.listener?.onApply(Bundle().apply { putString("Name", dialog.titlePlaylist.text.toString()) })
+            dialog.listener?.onApply(Bundle().apply { putString("Name", dialog.labelNameInput.text.toString()) })
 
         @JvmStatic
         fun onCancelClick(dialog: LabelCreationBottomSheetDialog) = dialog.listener?.onCancel()
