@@ -27,24 +27,24 @@ public final class ItemsClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
          case 0:
-            ItemsFragment fragment = ((ItemsHost)this.obj).$fragment;
+            ItemsFragment fragment = ((ItemsHost)this.obj).fragment;
             fragment.showLabelBottomSheet(fragment.labelWrapperList);
-            LabelAnalytics labelAnalytics = ((ItemsHost)this.obj).$fragment.labelAnalytics;
-            List<LabelWrapper> labelWrapperList = ((ItemsHost)this.obj).$fragment.labelWrapperList;
+            LabelAnalytics labelAnalytics = ((ItemsHost)this.obj).fragment.labelAnalytics;
+            List<LabelWrapper> labelWrapperList = ((ItemsHost)this.obj).fragment.labelWrapperList;
             String simpleName = ItemsFragment.class.getSimpleName();
             Intrinsics.checkExpressionValueIsNotNull(simpleName, "ItemsFragment::class.java.simpleName");
             labelAnalytics.logAddLabel(labelWrapperList, simpleName, "Bottom Sheet");
             return;
          case 1:
-            List<Item> selectedItems = ((ItemsHost)this.obj).$fragment.getItemStateModel().getSelectedItems();
+            List<Item> selectedItems = ((ItemsHost)this.obj).fragment.getItemStateModel().getSelectedItems();
             // When the selection is empty, nothing is unhidden and a toast asks the user to
             // select.
             if(selectedItems.size() > 0) {
-               ((ItemsHost)this.obj).$fragment.unhideItems(selectedItems);
+               ((ItemsHost)this.obj).fragment.unhideItems(selectedItems);
                return;
             }
             ToastHelper toastHelper = ToastHelper.INSTANCE;
-            Context context = ((ItemsHost)this.obj).$fragment.getContext();
+            Context context = ((ItemsHost)this.obj).fragment.getContext();
             // A detached fragment has no context. In that case no toast is shown and the click
             // throws.
             if(context != null) {
@@ -55,7 +55,7 @@ public final class ItemsClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
          case 2:
-            ((ItemsHost)this.obj).$fragment.showDeleteDialog();
+            ((ItemsHost)this.obj).fragment.showDeleteDialog();
             return;
          default:
             throw null;

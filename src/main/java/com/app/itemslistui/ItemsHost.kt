@@ -11,9 +11,8 @@ import unnamed.ItemsClickListener
  * Follows the selection of the label's items: selecting opens the action mode and the sheet
  * (add to labels, unhide, remove from the label); leaving it closes both.
  */
-class ItemsHost(@JvmField val `$fragment`: ItemsFragment) : Observer<SelectionState> {
+class ItemsHost(@JvmField val fragment: ItemsFragment) : Observer<SelectionState> {
     override fun onChanged(state: SelectionState?) {
-        val fragment = `$fragment`
         val selecting = state == SelectionState.SELECTED
         SelectionMode.setEnabled(selecting)
         if (selecting) {
