@@ -3,7 +3,6 @@ package app.label.adapter
 import android.view.View
 import android.widget.CheckBox
 import app.label.adapter.LabelWrapperListAdapter.ListenerHolder
-import app.label.dialog.LabelBottomSheetDialog
 import com.app.label.listener.LabelActionListener.ActionType as LabelActionType
 import com.app.label.model.LabelWrapper
 
@@ -18,9 +17,9 @@ internal class LabelCheckListener(private val holder: ListenerHolder) : View.OnC
         val label = view.tag as LabelWrapper
         label.selected = checked
         if (checked) {
-            (holder.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.ADD)
+            holder.clickListener.onLabelClick(label, LabelActionType.ADD)
         } else {
-            (holder.clickListener as LabelBottomSheetDialog).onLabelClick(label, LabelActionType.REMOVE)
+            holder.clickListener.onLabelClick(label, LabelActionType.REMOVE)
         }
     }
 }

@@ -124,14 +124,11 @@ class DetailPageFragment :
         // Codes 0 and 2 keep the layout's default texts.
         when (permissionCode) {
             1, 3 -> {
-                val permissionMessage = permission_message
-                permissionMessage.text = resources.getText(R.string.detail_page_read_permission_message)
+                permission_message.text = resources.getText(R.string.detail_page_read_permission_message)
             }
             4 -> {
-                val settingsButton = action_permission
-                settingsButton.text = resources.getText(R.string.read_permission_app_settings)
-                val permissionMessage = permission_message
-                permissionMessage.text = resources.getText(R.string.detail_page_read_permission_app_settings_message)
+                action_permission.text = resources.getText(R.string.read_permission_app_settings)
+                permission_message.text = resources.getText(R.string.detail_page_read_permission_app_settings_message)
             }
         }
         // The button always re-requests the permission with request code 25, whatever code was

@@ -190,10 +190,9 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
     }
 
     override fun onApply(updatedList: List<LabelWrapper>, isFromLabels: Boolean) {
-        val isEmpty = updatedList.isEmpty()
         // An empty result returns early, so selectedWrapperList keeps its old value and
         // labelWrapperList keeps its selection flags.
-        if (isEmpty) return
+        if (updatedList.isEmpty()) return
         selectedWrapperList = updatedList
 
         // The coroutine reads selectedWrapperList when it runs, not when it is launched, so a
@@ -330,8 +329,7 @@ class ItemsFragment : PermissionFragment(), Injectable, LabelItemsAdapter.LabelC
                 itemStateModel.mItemList.value!!.forEach {
                     itemIds.add(it.id)
                 }
-                val useCase = deleteLabelsUseCase
-                useCase.deleteItemsOfLabel(
+                deleteLabelsUseCase.deleteItemsOfLabel(
                     label!!,
                     itemIds.toIntArray(),
                     itemStateModel.mItemList.value!!

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.app.archive.googleDrive.CloudStorage
 import com.app.base.ui.PermissionFragment
@@ -92,14 +91,13 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
         // Selection mode and the selected list are stored statically on LabelViewHolder so every
         // holder reads the same values in onBind. Any state other than UNSELECTED counts as
         // selection mode. A full notifyDataSetChanged redraws every checkbox and highlight.
-        labelViewModel.selectionState.observe(viewLifecycleOwner, Observer {
-            val selectionState = it as SelectionState
+        labelViewModel.selectionState.observe(viewLifecycleOwner, Observer { selectionState ->
             LabelViewHolder.isSelectionMode = selectionState != SelectionState.UNSELECTED
             LabelViewHolder.selectedLabels = labelViewModel.selectedLabelList
             labelPagedListAdapter?.notifyDataSetChanged()
         })
         labelViewModel.labels.observe(viewLifecycleOwner, Observer {
-            labelsList = it as PagedList<Label>?
+            labelsList = it
             labelPagedListAdapter?.submitList(it)
             labelPagedListAdapter?.notifyDataSetChanged()
 
@@ -327,8 +325,7 @@ class LabelFragment : PermissionFragment(), Injectable, LabelActionListener,
      * itemType is ignored, and every row uses LabelViewHolder. onBind casts to that type.
      */
     override fun onCreate(itemType: Int): LabelBaseViewHolder {
-        val labelViewHolder = LabelViewHolder(context!!, this@LabelFragment)
-        return labelViewHolder
+        return LabelViewHolder(context!!, this@LabelFragment)
     }
 
     /**
