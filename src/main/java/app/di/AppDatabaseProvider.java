@@ -2,12 +2,12 @@ package app.di;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.label.dao.LabelSelectable;
+import app.label.dao.LabelItemQueries;
 import com.app.label.database.AppDatabase;
 import dagger.internal.Preconditions;
 
 /**
- * Produces the module's LabelSelectable, built from the AppDatabase that databaseProvider
+ * Produces the module's LabelItemQueries, built from the AppDatabase that databaseProvider
  * supplies.
  */
 public final class AppDatabaseProvider implements Factory {
@@ -25,7 +25,7 @@ public final class AppDatabaseProvider implements Factory {
      */
     @Override
     public Object get() {
-        LabelSelectable providerLabelItemDao = this.module.provideLabelItemDao(this.databaseProvider.get());
+        LabelItemQueries providerLabelItemDao = this.module.provideLabelItemDao(this.databaseProvider.get());
         Preconditions.checkNotNull(providerLabelItemDao, "Cannot return null from a non-@Nullable @Provides method");
         return providerLabelItemDao;
     }

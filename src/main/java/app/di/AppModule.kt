@@ -50,8 +50,8 @@ import app.files.FileStorage
 import app.files.FileStorageImpl
 import app.content.ContentRepository
 import app.content.ContentRepositoryImpl
-import app.label.dao.LabelMarker
-import app.label.dao.LabelSelectable
+import app.label.dao.LabelQueries
+import app.label.dao.LabelItemQueries
 import app.label.secure.SecuredItemBase
 import app.label.usecase.AddLabelUseCase
 import app.label.usecase.DeleteLabelsUseCase
@@ -291,12 +291,12 @@ class AppModule {
     }
 
     @Provides
-    fun provideLabelDao(database: AppDatabase): LabelMarker {
+    fun provideLabelDao(database: AppDatabase): LabelQueries {
         return database.labelDao()
     }
 
     @Provides
-    fun provideLabelDataSource(labelDao: LabelMarker,
+    fun provideLabelDataSource(labelDao: LabelQueries,
                                cacheManager: LocalCacheManager
     ): LabelDataSource {
         return LabelDataSource(labelDao,cacheManager)
@@ -308,17 +308,17 @@ class AppModule {
     }
 
     @Provides
-    fun provideLabelRepository(labelDao: LabelMarker, labelFactory: LabelFactory): LabelRepository {
+    fun provideLabelRepository(labelDao: LabelQueries, labelFactory: LabelFactory): LabelRepository {
         return LabelRepository(labelDao, labelFactory)
     }
 
     @Provides
-    fun provideLabelItemDao(database: AppDatabase): LabelSelectable {
+    fun provideLabelItemDao(database: AppDatabase): LabelItemQueries {
         return database.labelItemDao()
     }
 
     @Provides
-    fun provideLabelItemRepository(labelItemDao: LabelSelectable): LabelItemRepository {
+    fun provideLabelItemRepository(labelItemDao: LabelItemQueries): LabelItemRepository {
         return LabelItemRepository(labelItemDao)
     }
 

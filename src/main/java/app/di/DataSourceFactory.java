@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.label.dao.LabelMarker;
+import app.label.dao.LabelQueries;
 import com.app.label.database.AppDatabase;
 
 public final class DataSourceFactory implements Factory {
@@ -17,9 +17,9 @@ public final class DataSourceFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideLabelDao yields a LabelMarker from the AppDatabase in provider; it runs again on
+        // provideLabelDao yields a LabelQueries from the AppDatabase in provider; it runs again on
         // every call.
-        LabelMarker dao = module.provideLabelDao(provider.get());
+        LabelQueries dao = module.provideLabelDao(provider.get());
         Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.layout.LocalCacheManager;
-import app.label.dao.LabelMarker;
+import app.label.dao.LabelQueries;
 import app.label.repository.LabelDataSource;
 
 /**
@@ -12,10 +12,10 @@ import app.label.repository.LabelDataSource;
  */
 public final class ModuleBoundProvider implements Factory {
   public final AppModule module;
-  public final Provider<LabelMarker> firstProvider;
+  public final Provider<LabelQueries> firstProvider;
   public final Provider<LocalCacheManager> secondProvider;
 
-  public ModuleBoundProvider(AppModule module, Provider<LabelMarker> firstProvider, Provider<LocalCacheManager> secondProvider) {
+  public ModuleBoundProvider(AppModule module, Provider<LabelQueries> firstProvider, Provider<LocalCacheManager> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

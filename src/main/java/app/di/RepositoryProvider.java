@@ -2,18 +2,18 @@ package app.di;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.label.dao.LabelSelectable;
+import app.label.dao.LabelItemQueries;
 import app.label.repository.LabelItemRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Produces the module's LabelItemRepository from the LabelSelectable that dataSource supplies.
+ * Produces the module's LabelItemRepository from the LabelItemQueries that dataSource supplies.
  */
 public final class RepositoryProvider implements Factory {
-    public final Provider<LabelSelectable> dataSource;
+    public final Provider<LabelItemQueries> dataSource;
     public final AppModule module;
 
-    public RepositoryProvider(AppModule appModule, Provider<LabelSelectable> dataSource) {
+    public RepositoryProvider(AppModule appModule, Provider<LabelItemQueries> dataSource) {
         this.module = appModule;
         this.dataSource = dataSource;
     }

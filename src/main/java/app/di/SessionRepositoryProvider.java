@@ -2,20 +2,20 @@ package app.di;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.label.dao.LabelMarker;
+import app.label.dao.LabelQueries;
 import app.label.repository.LabelFactory;
 import app.label.repository.LabelRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Combines a LabelMarker and a LabelFactory into a LabelRepository through the module.
+ * Combines a LabelQueries and a LabelFactory into a LabelRepository through the module.
  */
 public final class SessionRepositoryProvider implements Factory {
-    public final Provider<LabelMarker> localSource;
+    public final Provider<LabelQueries> localSource;
     public final AppModule module;
     public final Provider<LabelFactory> remoteSource;
 
-    public SessionRepositoryProvider(AppModule appModule, Provider<LabelMarker> localSource, Provider<LabelFactory> remoteSource) {
+    public SessionRepositoryProvider(AppModule appModule, Provider<LabelQueries> localSource, Provider<LabelFactory> remoteSource) {
         this.module = appModule;
         this.localSource = localSource;
         this.remoteSource = remoteSource;

@@ -13,7 +13,7 @@ import com.app.label.model.Label
  * DAO over the Label table, written in the shape of LabelItemDao. A name that a label already has
  * is refused by the table's unique index on name: insert then returns -1.
  */
-class LabelDao(val database: RoomDatabase) : LabelMarker {
+class LabelDao(val database: RoomDatabase) : LabelQueries {
 
     override fun insert(label: Label): Long = write(
         "INSERT OR IGNORE INTO `Label` (`id`,`name`,`userId`,`json`) VALUES (nullif(?, 0),?,?,?)", label

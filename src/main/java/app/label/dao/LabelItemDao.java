@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * DAO over the LabelItem table. Every read maps all eighteen columns into a fresh LabelItem, and
  * every write binds the same eighteen columns in the same order.
  */
-public final class LabelItemDao implements LabelSelectable {
+public final class LabelItemDao implements LabelItemQueries {
     public final RoomDatabase db;
 
     /**

@@ -1,9 +1,9 @@
 package app.label.repository
 
-import app.label.dao.LabelSelectable
+import app.label.dao.LabelItemQueries
 import app.label.data.model.LabelItem
 
-class LabelItemRepository(val labelItemDao: LabelSelectable) {
+class LabelItemRepository(val labelItemDao: LabelItemQueries) {
 
     /**
      * One row id per item, in order; -1 where the label already held the item.

@@ -3,10 +3,10 @@ package app.label.repository
 import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.label.dao.LabelMarker
+import app.label.dao.LabelQueries
 import com.app.label.model.Label
 
-class LabelRepository(val labelDao: LabelMarker, private val labelFactory: LabelFactory) {
+class LabelRepository(val labelDao: LabelQueries, private val labelFactory: LabelFactory) {
 
     fun labels(): LiveData<PagedList<Label>> = LivePagedListBuilder(labelFactory, 20).build()
 

@@ -1,8 +1,8 @@
 package com.app.label.database
 
 import androidx.room.RoomDatabase
-import app.label.dao.LabelMarker
-import app.label.dao.LabelSelectable
+import app.label.dao.LabelQueries
+import app.label.dao.LabelItemQueries
 import app.label.secure.SecuredItemBase
 
 /**
@@ -10,7 +10,7 @@ import app.label.secure.SecuredItemBase
  * hand-written AppDatabase_Impl beside it.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun labelDao(): LabelMarker
-    abstract fun labelItemDao(): LabelSelectable
+    abstract fun labelDao(): LabelQueries
+    abstract fun labelItemDao(): LabelItemQueries
     abstract fun securedItemDao(): SecuredItemBase
 }

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import app.label.dao.LabelDao;
 import app.label.dao.LabelItemDao;
-import app.label.dao.LabelMarker;
-import app.label.dao.LabelSelectable;
+import app.label.dao.LabelQueries;
+import app.label.dao.LabelItemQueries;
 import app.label.secure.SecuredItemBase;
 import app.label.secure.SecuredItemDaoImpl;
 
@@ -23,8 +23,8 @@ import app.label.secure.SecuredItemDaoImpl;
 public final class AppDatabase_Impl extends AppDatabase {
     private static final String[] TABLES = {"Label", "LabelItem", "SecuredItem"};
 
-    private LabelMarker labelDao;
-    private LabelSelectable labelItemDao;
+    private LabelQueries labelDao;
+    private LabelItemQueries labelItemDao;
     private SecuredItemBase securedItemDao;
 
     @Override
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public synchronized LabelMarker labelDao() {
+    public synchronized LabelQueries labelDao() {
         if (labelDao == null) {
             labelDao = new LabelDao(this);
         }
@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public synchronized LabelSelectable labelItemDao() {
+    public synchronized LabelItemQueries labelItemDao() {
         if (labelItemDao == null) {
             labelItemDao = new LabelItemDao(this);
         }

@@ -5,7 +5,7 @@ import com.app.label.model.Label
 /**
  * The Label table's queries; LabelDao implements them.
  */
-interface LabelMarker {
+interface LabelQueries {
     fun insert(label: Label): Long
     fun update(label: Label)
     fun deleteByIds(ids: IntArray)

@@ -6,7 +6,7 @@ import app.label.data.model.LabelItem
 /**
  * The LabelItem table's queries; LabelItemDao implements them.
  */
-interface LabelSelectable {
+interface LabelItemQueries {
     fun insertLabelItems(items: List<LabelItem>): List<Long>
     fun observeByLabelId(key: Int): LiveData<List<LabelItem>>
     fun getMaxSequenceId(key: Int): Int
