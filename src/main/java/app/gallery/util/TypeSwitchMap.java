@@ -10,14 +10,14 @@ public final class TypeSwitchMap {
   /**
    * Sized from Type.values() at class load, so the slots always line up with the current ordinals.
    */
-  public static final int[] $SwitchMap$com$app$core$model$Type = new int[Type.values().length];
+  public static final int[] CASE_OF_TYPE = new int[Type.values().length];
 
   static {
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_VIDEOS_IMAGES_IN_BUCKET.ordinal()] = 1;
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_AUDIO_PLAYLIST_SONGS.ordinal()] = 2;
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_AUDIO_GENRE_SONGS.ordinal()] = 3;
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_AUDIO_GENRE.ordinal()] = 4;
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_AUDIO_ARTIST_SONGS.ordinal()] = 5;
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_AUDIO_ALBUM_SONGS.ordinal()] = 6;
+    CASE_OF_TYPE[Type.GALLERY_VIDEOS_IMAGES_IN_BUCKET.ordinal()] = 1;
+    CASE_OF_TYPE[Type.GALLERY_AUDIO_PLAYLIST_SONGS.ordinal()] = 2;
+    CASE_OF_TYPE[Type.GALLERY_AUDIO_GENRE_SONGS.ordinal()] = 3;
+    CASE_OF_TYPE[Type.GALLERY_AUDIO_GENRE.ordinal()] = 4;
+    CASE_OF_TYPE[Type.GALLERY_AUDIO_ARTIST_SONGS.ordinal()] = 5;
+    CASE_OF_TYPE[Type.GALLERY_AUDIO_ALBUM_SONGS.ordinal()] = 6;
   }
 }
