@@ -50,7 +50,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.about.AboutFragment;
 import com.app.archive.googleDrive.CloudStorage;
 import app.list.ListPresenter;
-import app.list.ProviderFactory;
+import app.list.ListPresenterFactory;
 import com.app.secure.encryption.CryptographyProcess;
 import app.action.EncryptionFragment;
 import app.action.model.SecuredItemRepository;
@@ -259,14 +259,14 @@ public final class AppComponent implements ApplicationComponent {
     Preconditions.checkNotNull(galleryViewModelProvider, "provider");
     viewModelMapBuilder.put(GalleryViewModel.class, galleryViewModelProvider);
     Preconditions.checkNotNull(ItemStateViewModel.class, "key");
-    // ItemStateViewModelProvider.instance, ProviderFactory.instance and
+    // ItemStateViewModelProvider.instance, ListPresenterFactory.instance and
     // SingletonProviderFactory.instance are static instances. They take nothing from this
     // component, so no earlier line has to prepare them.
     Preconditions.checkNotNull(ItemStateViewModelProvider.instance, "provider");
     viewModelMapBuilder.put(ItemStateViewModel.class, ItemStateViewModelProvider.instance);
     Preconditions.checkNotNull(ListPresenter.class, "key");
-    Preconditions.checkNotNull(ProviderFactory.instance, "provider");
-    viewModelMapBuilder.put(ListPresenter.class, ProviderFactory.instance);
+    Preconditions.checkNotNull(ListPresenterFactory.instance, "provider");
+    viewModelMapBuilder.put(ListPresenter.class, ListPresenterFactory.instance);
     Preconditions.checkNotNull(LabelViewModel.class, "key");
     Preconditions.checkNotNull(labelViewModelProvider, "provider");
     viewModelMapBuilder.put(LabelViewModel.class, labelViewModelProvider);

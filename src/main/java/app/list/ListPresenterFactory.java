@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 /**
  * Only the factory is shared. Each get returns a new ListPresenter.
  */
-public final class ProviderFactory implements Factory {
-  public static final ProviderFactory instance = new ProviderFactory();
+public final class ListPresenterFactory implements Factory {
+  public static final ListPresenterFactory instance = new ListPresenterFactory();
 
   @Override
   public Object get() {
