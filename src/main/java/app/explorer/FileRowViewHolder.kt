@@ -34,14 +34,14 @@ class FileRowViewHolder(applicationContext: Context, actionListener: ItemActionL
         this.actionListener = actionListener
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
-        super.onBind(item, position, payloads)
-        // Highlight only in selection mode when the item is checked and in payloads. Every other
+    override fun onBind(item: Item?, position: Int, list: List<Item>?) {
+        super.onBind(item, position, list)
+        // Highlight only in selection mode when the item is checked and in the list. Every other
         // path sets the background to transparent, because a reused holder could otherwise keep
         // another row's highlight.
         if (ViewSelectionHolder.isSelectionMode()) {
             // item must be non-null here; the !! throws otherwise.
-            if ((actionListener as CheckSelectionListener).isItemSelected(item!!) && isContainInList(payloads, item)) {
+            if ((actionListener as CheckSelectionListener).isItemSelected(item!!) && isContainInList(list, item)) {
                 containerView.setBackgroundColor(ContextCompat.getColor(rootView.context, R.color.colorSelection))
             } else {
                 containerView.setBackgroundColor(ContextCompat.getColor(rootView.context, android.R.color.transparent))

@@ -169,10 +169,10 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                         // example "/storage/emulated/0/a.mp4" gives "mp4", which gives "video/mp4"
                         // and so type 1.
                         val ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
-                        val extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
-                        if (extension != null) {
+                        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
+                        if (mimeType != null) {
                             when {
-                                extension.contains("image") -> {
+                                mimeType.contains("image") -> {
                                     type = 0
                                     // Images, videos and audio use the MediaStore content uri as
                                     // their path instead of the file path.
@@ -180,14 +180,14 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                                     path = contentUriAndId.second?.toString() ?: path
                                     id = contentUriAndId.first
                                 }
-                                extension.contains("video") -> {
+                                mimeType.contains("video") -> {
                                     type = 1
                                     duration = getMediaDuration(file)
                                     val contentUriAndId = getContentUriAndId(file.path)
                                     path = contentUriAndId.second?.toString() ?: path
                                     id = contentUriAndId.first
                                 }
-                                extension.contains("audio") -> {
+                                mimeType.contains("audio") -> {
                                     type = 2
                                     duration = getMediaDuration(file)
                                     val contentUriAndId = getContentUriAndId(file.path)
@@ -210,11 +210,11 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                     }
                 }
 
-                val trim = DateUtil.trimAfterDot(file.name)
+                val name = DateUtil.trimAfterDot(file.name)
                 itemEntity.add(
                    Item(
                        id,
-                       trim,
+                       name,
                        DateUtil.trimAfterDot(file.name),
                        null,
                        false,
@@ -240,10 +240,10 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
             // The whole list is already in memory, so page size and prefetch are large enough to
             // load nearly any folder in a single page.
             val pageSize = 10000
-            val placeholderThreshold = 10000
+            val prefetchDistance = 10000
             val config = PagedList.Config.Builder()
                 .setPageSize(pageSize)
-                .setPrefetchDistance(placeholderThreshold)
+                .setPrefetchDistance(prefetchDistance)
                 .setEnablePlaceholders(false).build()
             // The last folder's list is let go, and this one is bound to the view.
             pagedItems?.removeObservers(viewLifecycleOwner)
@@ -324,8 +324,8 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
     private fun showPermissionPanel(permissionDeniedMode:Int) {
         val filesMainView = findCachedView(files_mainView) as ConstraintLayout
         filesMainView.visibility = View.GONE
-        val drawerMainView = findCachedView(storage_permission_container)!!
-        drawerMainView.visibility = View.VISIBLE
+        val storagePermissionContainer = findCachedView(storage_permission_container)!!
+        storagePermissionContainer.visibility = View.VISIBLE
         // Modes 1 and 3 show the read message, and mode 4 points to app settings. Other modes keep
         // the texts from the layout.
         when(permissionDeniedMode) {
@@ -625,8 +625,8 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
             // Items are matched by id and path, so items without a MediaStore row (id 0) stay
             // apart.
             val checkedItem = item as Item
-            val playList = itemStateViewModel.selectedItems()
-            for (i in playList) {
+            val selectedItems = itemStateViewModel.selectedItems()
+            for (i in selectedItems) {
                 if (i.id == checkedItem.id && i.path == checkedItem.path) {
                     return true
                 }

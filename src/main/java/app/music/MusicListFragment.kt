@@ -173,8 +173,8 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
      * Shows the permission message
      */
     private fun showPermissionMessage(permissionStatus: Int) {
-        val music_mainView: ConstraintLayout = findCachedView(ViewIds.music_mainView) as ConstraintLayout
-        music_mainView.visibility = View.GONE
+        val musicMainView: ConstraintLayout = findCachedView(ViewIds.music_mainView) as ConstraintLayout
+        musicMainView.visibility = View.GONE
         val storagePermissionContainer = findCachedView(ViewIds.storage_permission_container)
         storagePermissionContainer!!.visibility = View.VISIBLE
 
@@ -285,11 +285,11 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
                             return returnValue
                         }
                         val columnCount = activity!!.resources.getInteger(R.integer.music_no_of_columns)
-                        val it = pagedItems!![position]
+                        val item = pagedItems!![position]
                         // An item whose type equals the ordinal of Type.TYPE_AD fills the whole
                         // row. With music_no_of_columns = 3 an ad spans 3 and every other cell
                         // spans 1.
-                        if (it?.type != null && it.type == Type.TYPE_AD.ordinal) {
+                        if (item?.type != null && item.type == Type.TYPE_AD.ordinal) {
                             returnValue = columnCount
                         }
                         returnValue
@@ -385,8 +385,8 @@ class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
                 itemStateModel.selectionState.observe(this, SelectionStateObserver(this))
                 galleryViewModel.itemList.observe(this, TracksObserver(this))
                 updateLoadingMessage()
-                val music_mainView: ConstraintLayout = findCachedView(ViewIds.music_mainView) as ConstraintLayout
-                music_mainView.visibility = View.VISIBLE
+                val musicMainView: ConstraintLayout = findCachedView(ViewIds.music_mainView) as ConstraintLayout
+                musicMainView.visibility = View.VISIBLE
                 val storagePermissionContainer = findCachedView(ViewIds.storage_permission_container)
                 storagePermissionContainer!!.visibility = View.GONE
             }

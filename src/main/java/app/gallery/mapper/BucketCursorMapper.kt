@@ -14,13 +14,13 @@ import app.gallery.cursor.CursorMapper
 class BucketCursorMapper : CursorMapper {
     override fun map(cursor: Cursor, uri: Uri): Item {
         val bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
-        val bucketID = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
+        val bucketId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
         cursor.getInt(cursor.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE))
         // The query uri plus this row's _ID, e.g. "…/files" with _ID 42 gives "…/files/42".
         val imageUri =
             ContentUris.withAppendedId(uri, cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)))
         return Item(
-            id = bucketID,
+            id = bucketId,
             name = bucketName,
             fileName = bucketName,
             thumbnail = "",

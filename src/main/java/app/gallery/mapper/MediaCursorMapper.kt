@@ -18,11 +18,11 @@ class MediaCursorMapper : CursorMapper {
         val name = DateUtil.trimAfterDot(displayName)
         // Everything after the first dot: "clip.final.mp4" gives "final.mp4", and a name with no
         // dot gives the whole name because indexOf returns -1.
-        val fileType = displayName.substring(displayName.indexOf(".") + 1)
+        val extension = displayName.substring(displayName.indexOf(".") + 1)
 
         var isVideo = false
         var formattedDuration = ""
-        // Only video rows read DURATION; other rows keep an empty duration and get fileType 0
+        // Only video rows read DURATION; other rows keep an empty duration and get type 0
         // instead of 1.
         if (cursor.getInt(cursor.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE)) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
             val duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DURATION))
@@ -50,7 +50,7 @@ class MediaCursorMapper : CursorMapper {
                 path = imageUri.toString(),
                 itemCount = 1,
                 date = formattedDate,
-                extension = fileType
+                extension = extension
             )
         }
 

@@ -37,8 +37,8 @@ class BucketViewHolder(
         return type
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
-        super.onBind(item, position, payloads)
+    override fun onBind(item: Item?, position: Int, list: List<Item>?) {
+        super.onBind(item, position, list)
         titleView.text = item?.name
         // Throws if the item or its thumbnail path is null.
         ImageUtil.loadImage(rootView.context, item?.primaryThumbnailImagePath!!, thumbnailView)

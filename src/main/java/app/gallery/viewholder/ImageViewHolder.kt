@@ -31,8 +31,8 @@ class ImageViewHolder(
         return Type.GALLERY_IMAGE
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
-        super.onBind(item, position, payloads)
+    override fun onBind(item: Item?, position: Int, list: List<Item>?) {
+        super.onBind(item, position, list)
         // Holders are recycled, so alpha is set on every path; otherwise a reused view would keep
         // the previous item's half-opacity selection dimming.
         if (isSelectionMode()) {

@@ -34,8 +34,8 @@ class VideoViewHolder(
         return Type.GALLERY_VIDEO
     }
 
-    override fun onBind(item: Item?, position: Int, payloads: List<Item>?) {
-        super.onBind(item, position, payloads)
+    override fun onBind(item: Item?, position: Int, list: List<Item>?) {
+        super.onBind(item, position, list)
         // Alpha is set on every path because a recycled view would otherwise keep a previous
         // item's 0.5 dimming.
         if (isSelectionMode()) {

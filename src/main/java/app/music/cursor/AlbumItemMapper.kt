@@ -23,7 +23,7 @@ class AlbumItemMapper : CursorMapper {
         // Album art is addressed by appending the album id to this base, so album 42 maps to
         // .../albumart/42.
         val uriPath = "content://media/external/audio/albumart"
-        val cursorDrawerUri: Uri = ContentUris.withAppendedId(Uri.parse(uriPath), albumId)
+        val albumArtUri: Uri = ContentUris.withAppendedId(Uri.parse(uriPath), albumId)
 
         return Item(
             albumId.toInt(),
@@ -37,9 +37,9 @@ class AlbumItemMapper : CursorMapper {
             1,
             "",
             numOfSongs,
-            cursorDrawerUri.toString(),
-            cursorDrawerUri.toString(),
-            cursorDrawerUri.toString(),
+            albumArtUri.toString(),
+            albumArtUri.toString(),
+            albumArtUri.toString(),
             1,
             0L,
             ""

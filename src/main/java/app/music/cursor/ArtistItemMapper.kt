@@ -14,21 +14,21 @@ class ArtistItemMapper : CursorMapper {
         val idIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Artists._ID)
         val artistIdIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID)
         val artistIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Artists.ARTIST)
-        val audio_albums_id: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)
+        val albumIdIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)
 
         // ARTIST_ID, not _ID, becomes the item's id and key text.
         val artistId: Int = cursor.getInt(artistIdIndex)
-        val album = cursor.getString(artistIndex)
-        val albumId: String? = cursor.getString(audio_albums_id)
-        val imageId: Long = cursor.getLong(idIndex)
+        val artist = cursor.getString(artistIndex)
+        val albumId: String? = cursor.getString(albumIdIndex)
+        val rowId: Long = cursor.getLong(idIndex)
 
         // The item uri appends _ID, not the artist id, to the caller's uri.
-        val cursorDrawerUri: Uri = ContentUris.withAppendedId(uri, imageId)
+        val artistUri: Uri = ContentUris.withAppendedId(uri, rowId)
 
         // The album id is kept as thumbnail path; the view holder builds the album art uri from it
         return Item(
             artistId,
-            album,
+            artist,
             artistId.toString(),
             "",
             false,
@@ -39,8 +39,8 @@ class ArtistItemMapper : CursorMapper {
             "",
             "",
             albumId.toString(),
-            cursorDrawerUri.toString(),
-            cursorDrawerUri.toString(),
+            artistUri.toString(),
+            artistUri.toString(),
             0,
             0L,
             ""

@@ -20,19 +20,19 @@ class FileItemMapper : CursorMapper {
         // The shown name is trimmed; the raw name is read again below for the extension.
         val displayName: String = DateUtil.trimAfterDot(
             cursor.getString(displayNameIndex))
-        val getDuration = DateUtil.formatDuration(cursor.getLong(durationIndex))
+        val duration = DateUtil.formatDuration(cursor.getLong(durationIndex))
 
         // The text after the last dot is the extension, e.g. song.live.mp3 gives mp3. A name
         // with no dot has none.
-        val suffix = cursor.getString(displayNameIndex)
-        val pos = suffix.lastIndexOf(".")
-        val extension = if (pos < 0) "" else suffix.substring(pos + 1)
+        val fileName = cursor.getString(displayNameIndex)
+        val pos = fileName.lastIndexOf(".")
+        val extension = if (pos < 0) "" else fileName.substring(pos + 1)
 
         val title = cursor.getString(titleIndex)
-        val artistIndexValue = cursor.getString(artistIndex)
+        val artist = cursor.getString(artistIndex)
 
         // Built on the caller's uri, unlike SongItemMapper.
-        val contentUri1: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
+        val contentUri: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
 
         // Title, not display name, fills the second text field; the extension is passed by name after the
         // positional arguments.
@@ -43,14 +43,14 @@ class FileItemMapper : CursorMapper {
             "",
             false,
             "",
-            getDuration,
+            duration,
             2,
             1,
             "",
-            artistIndexValue,
-            contentUri1.toString(),
-            contentUri1.toString(),
-            contentUri1.toString(),
+            artist,
+            contentUri.toString(),
+            contentUri.toString(),
+            contentUri.toString(),
             1,
             0L,
             "",

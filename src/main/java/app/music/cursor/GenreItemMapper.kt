@@ -19,7 +19,7 @@ class GenreItemMapper : CursorMapper {
         val genre: String = DateUtil.trimAfterDot(cursor.getString(genreIndex))
 
         // The caller's uri with this row's _ID appended, e.g. id 7 gives <uri>/7.
-        val cursorDrawerUri: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
+        val genreUri: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
 
         return Item(
             id,
@@ -33,9 +33,9 @@ class GenreItemMapper : CursorMapper {
             1,
             "",
             "",
-            cursorDrawerUri.toString(),
-            cursorDrawerUri.toString(),
-            cursorDrawerUri.toString(),
+            genreUri.toString(),
+            genreUri.toString(),
+            genreUri.toString(),
             1,
             0L,
             ""

@@ -15,16 +15,16 @@ class PlaylistItemMapper : CursorMapper {
 
         // The projection must include _ID and NAME.
         val id: Int = cursor.getInt(idIndex)
-        val genre: String = DateUtil.trimAfterDot(cursor.getString(nameIndex))
+        val name: String = DateUtil.trimAfterDot(cursor.getString(nameIndex))
 
         // The caller's uri with this playlist's _ID appended, e.g. id 7 gives <uri>/7.
-        val cursorDrawerUri: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
+        val playlistUri: Uri = ContentUris.withAppendedId(uri, cursor.getLong(idIndex))
 
         // Type code 6 marks playlists; both text fields take the trimmed name.
         return Item(
             id,
-            genre,
-            genre,
+            name,
+            name,
             "",
             false,
             "",
@@ -34,8 +34,8 @@ class PlaylistItemMapper : CursorMapper {
             "",
             "",
             "",
-            cursorDrawerUri.toString(),
-            cursorDrawerUri.toString(),
+            playlistUri.toString(),
+            playlistUri.toString(),
             1,
             0L,
             ""

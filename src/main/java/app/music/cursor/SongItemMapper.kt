@@ -14,13 +14,13 @@ class SongItemMapper : CursorMapper {
         val displayNameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
         val titleIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)
         // This holds the column index, not the duration itself.
-        val duration: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
+        val durationIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
         val artistIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
 
         val id: Int = cursor.getInt(idIndex)
         val displayName: String = DateUtil.trimAfterDot(cursor.getString(displayNameIndex))
         // DURATION is read as a Long and formatted by DateUtil before being stored as text.
-        val getDuration = DateUtil.formatDuration(cursor.getLong(duration))
+        val duration = DateUtil.formatDuration(cursor.getLong(durationIndex))
         val artist = cursor.getString(artistIndex)
 
         // Unlike the other mappers, this is always built on the external audio table, and the uri
@@ -36,7 +36,7 @@ class SongItemMapper : CursorMapper {
             "",
             false,
             "",
-            getDuration.toString(),
+            duration.toString(),
             2,
             1,
             "",

@@ -35,11 +35,11 @@ class ArtistViewHolder(
         artistName.text = item!!.name
 
         UriUtil.getAlbumArtUri()
-        val cursorDrawerUri: Uri = Uri.parse("content://media/external/audio/albumart")
+        val albumArtUri: Uri = Uri.parse("content://media/external/audio/albumart")
         // primaryThumbnailImagePath must hold a numeric album id, as set by ArtistItemMapper; a
         // null or non-numeric value throws.
-        val newUri: Uri = ContentUris.withAppendedId(cursorDrawerUri, item.primaryThumbnailImagePath!!.toLong())
-        ImageUtil.loadImage(rootView.context, newUri, artistImage)
+        val artUri: Uri = ContentUris.withAppendedId(albumArtUri, item.primaryThumbnailImagePath!!.toLong())
+        ImageUtil.loadImage(rootView.context, artUri, artistImage)
     }
 
     override fun getType(): Type {

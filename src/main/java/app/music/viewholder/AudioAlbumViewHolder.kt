@@ -48,13 +48,13 @@ class AudioAlbumViewHolder(
         moreButton.setOnClickListener(NoOpClickListener)
 
         UriUtil.getAlbumArtUri()
-        val cursorDrawerUri: Uri = Uri.parse("content://media/external/audio/albumart")
+        val albumArtUri: Uri = Uri.parse("content://media/external/audio/albumart")
         // item must not be null here; the !! throws otherwise. Album 42 loads .../albumart/42.
-        val newUri: Uri = ContentUris.withAppendedId(cursorDrawerUri, item?.id!!.toLong())
+        val artUri: Uri = ContentUris.withAppendedId(albumArtUri, item?.id!!.toLong())
         albumName.text = item.name
         // The description is shown with a " Songs" suffix, e.g. "12" shows as "12 Songs".
         tracksCount.setText(item.description + " Songs")
-        ImageUtil.loadImage(rootView.context, newUri, albumImage)
+        ImageUtil.loadImage(rootView.context, artUri, albumImage)
     }
 
     override fun getType(): Type {

@@ -17,10 +17,10 @@ class ItemPagedAdapter(
 
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
-        type: Int
+        viewType: Int
     ): RecyclerView.ViewHolder {
         // The int here is the view type from getItemViewType, not the adapter's type property.
-        return itemPagedListAdapterCallbacks.createViewHolder(type)
+        return itemPagedListAdapterCallbacks.createViewHolder(viewType)
     }
 
     override fun onBindViewHolder(

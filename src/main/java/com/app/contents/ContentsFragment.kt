@@ -74,20 +74,20 @@ class ContentsFragment : PermissionFragment(), Injectable {
         // screen.
         when (viewPagerScrollPosition) {
             1 -> {
-                val cp = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
-                cp.currentItem = 0
+                val viewPager = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
+                viewPager.currentItem = 0
             }
             2 -> {
                 val view = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
                 // Position 2 must hold the FilesFragment entry, or this cast throws
                 // ClassCastException.
-                val obj = adapter.instantiateItem(view, viewPagerScrollPosition)
-                val fileFragment = obj as FilesFragment
-                if (fileFragment.isBaseDir) {
-                    val cp = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
-                    cp.currentItem = 0
+                val page = adapter.instantiateItem(view, viewPagerScrollPosition)
+                val filesFragment = page as FilesFragment
+                if (filesFragment.isBaseDir) {
+                    val viewPager = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
+                    viewPager.currentItem = 0
                 } else {
-                    fileFragment.onBackPress()
+                    filesFragment.onBackPress()
                 }
             }
             else -> if (!findNavController().navigateUp()) requireActivity().finish()

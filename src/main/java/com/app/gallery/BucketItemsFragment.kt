@@ -141,7 +141,7 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbac
         // The update runs on the IO dispatcher. The selection flags below are cleared right after
         // the update has read them.
         uiScope.launch(Dispatchers.IO) {
-            updateLabelWrappers(this@BucketItemsFragment)
+            addSelectedItemsToLabels(this@BucketItemsFragment)
             resetLabelWrapperList(selectedWrapperList)
         }
     }
@@ -194,21 +194,21 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbac
             // Every fallback in this method returns 1: no list yet, a position past the loaded
             // size, or an index error during lookup. With no_of_columns = 3, a type 20 item fills
             // all 3 cells and any other item fills 1.
-            override fun getSpanSize(i: Int): Int {
+            override fun getSpanSize(position: Int): Int {
                 try {
-                    val p = pagedList ?: return 1
-                    if (i < p.size) {
+                    val list = pagedList ?: return 1
+                    if (position < list.size) {
                         val spanCount = activity!!.resources.getInteger(R.integer.no_of_columns)
                         // Items of type 20 take the whole row
-                        return when (p[i]?.type) {
+                        return when (list[position]?.type) {
                             20 -> spanCount
                             else -> 1
                         }
                     } else {
                         return 1
                     }
-                } catch (ie: IndexOutOfBoundsException) {
-                    ie.printStackTrace()
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
                     return 1
                 }
             }
@@ -346,9 +346,9 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbac
                                 // The detail page receives a fresh query for the same bucket and
                                 // the item's index in the list, so it can page through that
                                 // bucket.
-                                val q = queryFactory.createQuery(selectedBucket.id.toString(), bucketItemType)
+                                val bucketQuery = queryFactory.createQuery(selectedBucket.id.toString(), bucketItemType)
                                 val args = DetailPageFragment
-                                    .createArgsForItem(item, bucketType, q, item.indexInList)
+                                    .createArgsForItem(item, bucketType, bucketQuery, item.indexInList)
                                 interstitialAdManager.showAd()
                                 val intent = Intent(activity, DetailPageActivity::class.java)
                                 intent.putExtras(args)

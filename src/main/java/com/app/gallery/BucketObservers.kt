@@ -67,7 +67,7 @@ class SelectedItemsObserver(private val fragment: BucketItemsFragment) : Observe
 }
 
 /** The picks go into the labels checked on the label sheet. */
-fun updateLabelWrappers(fragment: BucketItemsFragment) = fragment.apply {
+fun addSelectedItemsToLabels(fragment: BucketItemsFragment) = fragment.apply {
     val items = itemStateModel.selectedItems.map { item ->
         SecuredItem().also {
             it.id = item.id
