@@ -1,5 +1,6 @@
 package app.files
 
+import android.Manifest
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -343,13 +344,13 @@ class FilesFragment : PermissionFragment(), Injectable, ItemAdapterCallbacks {
                 }
             }
         }
-        (findCachedView(action_permission) as MaterialButton).setOnClickListener { requestStoragePermission("android.permission.WRITE_EXTERNAL_STORAGE", 25) }
+        (findCachedView(action_permission) as MaterialButton).setOnClickListener { requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 25) }
     }
 
     override fun onResume() {
         super.onResume()
         // isFromNextActivity skips one permission check and is cleared on every resume.
-        if (!isFromNextActivity) checkPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+        if (!isFromNextActivity) checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         isFromNextActivity = false
     }
 
