@@ -286,7 +286,7 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
 
     override fun onBind(holder: BaseViewHolder, item: Item?, position: Int) {
         // Null when the selected-items data has no value yet.
-        holder.onBind(item, position, itemStateModel.getSelectedItemsData().value as List<Item>?)
+        holder.onBind(item, position, itemStateModel.getSelectedItemsData().value)
     }
 
     private fun showReadStorageAlert(permissionCode: Int) {

@@ -13,7 +13,6 @@ class SongItemMapper : CursorMapper {
         val idIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media._ID)
         val displayNameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
         val titleIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)
-        // This holds the column index, not the duration itself.
         val durationIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
         val artistIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
 
@@ -36,7 +35,7 @@ class SongItemMapper : CursorMapper {
             "",
             false,
             "",
-            duration.toString(),
+            duration,
             2,
             1,
             "",

@@ -156,7 +156,7 @@ class ContentsFragment : PermissionFragment(), Injectable {
         activity.getSupportActionBar()?.setSubtitle("Long press to select contents")
 
 
-        UIUtil.setLightStatusBar(activity!!, true)
+        UIUtil.setLightStatusBar(activity, true)
         return rootView
     }
 

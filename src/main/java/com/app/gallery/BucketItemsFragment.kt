@@ -342,7 +342,6 @@ class BucketItemsFragment : PermissionFragment(), Injectable, ItemAdapterCallbac
                             }
                             false -> {
                                 bucketItemType = Type.GALLERY_VIDEOS_IMAGES_IN_BUCKET
-                                itemPagedListAdapter.currentList
                                 // The detail page receives a fresh query for the same bucket and
                                 // the item's index in the list, so it can page through that
                                 // bucket.
