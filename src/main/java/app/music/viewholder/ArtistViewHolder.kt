@@ -34,8 +34,7 @@ class ArtistViewHolder(
         // item must not be null; the !! throws otherwise.
         artistName.text = item!!.name
 
-        UriUtil.getAlbumArtUri()
-        val albumArtUri: Uri = Uri.parse("content://media/external/audio/albumart")
+        val albumArtUri: Uri = Uri.parse(UriUtil.getAlbumArtUri())
         // primaryThumbnailImagePath must hold a numeric album id, as set by ArtistItemMapper; a
         // null or non-numeric value throws.
         val artUri: Uri = ContentUris.withAppendedId(albumArtUri, item.primaryThumbnailImagePath!!.toLong())

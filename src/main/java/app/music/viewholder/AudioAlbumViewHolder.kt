@@ -47,8 +47,7 @@ class AudioAlbumViewHolder(
         }
         moreButton.setOnClickListener(NoOpClickListener)
 
-        UriUtil.getAlbumArtUri()
-        val albumArtUri: Uri = Uri.parse("content://media/external/audio/albumart")
+        val albumArtUri: Uri = Uri.parse(UriUtil.getAlbumArtUri())
         // item must not be null here; the !! throws otherwise. Album 42 loads .../albumart/42.
         val artUri: Uri = ContentUris.withAppendedId(albumArtUri, item?.id!!.toLong())
         albumName.text = item.name
