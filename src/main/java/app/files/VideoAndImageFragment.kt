@@ -413,8 +413,7 @@ class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks 
     private fun loadData(type: Type) {
         val query = queryFactory.createQuery(type)
         // Read from the local cache on every load, so a changed setting applies to the next query.
-        val isInlineAdsEnabled = localCacheManager().getBoolean("isInlineAdsEnabled")
-        query.inlineAdsEnabled = isInlineAdsEnabled
+        query.inlineAdsEnabled = localCacheManager().getBoolean("isInlineAdsEnabled")
         galleryViewModel.setQuery(query)
     }
 

@@ -81,8 +81,7 @@ class ContentsFragment : PermissionFragment(), Injectable {
                 val view = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
                 // Position 2 must hold the FilesFragment entry, or this cast throws
                 // ClassCastException.
-                val page = adapter.instantiateItem(view, viewPagerScrollPosition)
-                val filesFragment = page as FilesFragment
+                val filesFragment = adapter.instantiateItem(view, viewPagerScrollPosition) as FilesFragment
                 if (filesFragment.isBaseDir) {
                     val viewPager = requireView().findViewById<ContentsViewPager>(R.id.viewPager)
                     viewPager.currentItem = 0
