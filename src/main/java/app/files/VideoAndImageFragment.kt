@@ -42,11 +42,11 @@ import com.app.core.model.Type
 import com.app.gallery.BucketItemsActivity
 import com.google.android.material.button.MaterialButton
 import com.wind.anyhide.R
-import com.app.base.ui.BaseFragment2
+import com.app.base.ui.PermissionResultFragment
 import javax.inject.Inject
 import unnamed.VideoFilterListener
 
-class VideoAndImageFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
+class VideoAndImageFragment : PermissionResultFragment(), Injectable, ItemAdapterCallbacks {
 
     private lateinit var rootView: View
     lateinit var noItemFound: View

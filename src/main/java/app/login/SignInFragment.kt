@@ -3,7 +3,7 @@ package app.login
 import android.Manifest
 import android.os.Bundle
 import app.di.Injectable
-import com.app.base.ui.BaseFragment2
+import com.app.base.ui.PermissionResultFragment
 import com.app.firebase.FireBaseAuthManager
 import com.app.login.LoginActivity
 import com.facebook.CallbackManager
@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.wind.anyhide.R
 
-open class SignInFragment : BaseFragment2(), Injectable {
+open class SignInFragment : PermissionResultFragment(), Injectable {
 
     lateinit var fireBaseAuthManager: FireBaseAuthManager
 

@@ -17,7 +17,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewIds
-import com.app.base.ui.BaseFragment2
+import com.app.base.ui.PermissionResultFragment
 import app.gallery.model.ViewHolderFactory
 import app.ui.paging.ItemPagedAdapter
 import com.app.core.model.ActionType
@@ -45,7 +45,7 @@ import javax.inject.Inject
 /**
  * Fragment to display a list of music from your collection
  */
-class MusicListFragment : BaseFragment2(), Injectable, ItemAdapterCallbacks {
+class MusicListFragment : PermissionResultFragment(), Injectable, ItemAdapterCallbacks {
 
     lateinit var selectedFilterType: Type
 
