@@ -244,7 +244,7 @@ class VideoAndImageFragment : PermissionResultFragment(), Injectable, ItemAdapte
 
                 itemStateModel = ViewModelProviders.of(activity!!, viewModelFactory)[ItemStateViewModel::class.java]
                 // Selection mode starts switched on.
-                ViewSelectionHolder.isChecked = true
+                ViewSelectionHolder.isInSelectionMode = true
                 itemStateModel.selectionState.value = SelectionState.SELECTED
                 itemStateModel.selectionState.removeObservers(this)
                 itemStateModel.selectionState.observe(this, ItemStateObserver(this))

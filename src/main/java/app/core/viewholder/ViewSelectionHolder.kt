@@ -77,9 +77,9 @@ abstract class ViewSelectionHolder(view : View) : BaseViewHolder(view){
     }
 
     // 0: click on the whole row, 1: click on the checkbox
-    class ClickListener(private val onClickTypeEnum : Int, private val holder : ViewSelectionHolder) : View.OnClickListener{
+    class ClickListener(private val clickTarget : Int, private val holder : ViewSelectionHolder) : View.OnClickListener{
         override fun onClick(v: View) {
-            when(onClickTypeEnum){
+            when(clickTarget){
                 0 -> {
                     if (isSelectionMode()) {
                         val checkbox = v.findViewById<CheckBox>(R.id.checkbox)
@@ -138,7 +138,7 @@ abstract class ViewSelectionHolder(view : View) : BaseViewHolder(view){
             return selectionMode
         }
 
-        var isChecked: Boolean
+        var isInSelectionMode: Boolean
             get() = selectionMode
             set(value) = setSelectionMode(value)
 
