@@ -8,38 +8,37 @@ import com.google.gson.Gson
 
 class LocalCacheManager(private val sharedPreferences: SharedPreferences, private val gson: Gson ) {
 
-    fun putBoolean2(key : String,  value : Boolean) {
+    fun putBoolean(key : String,  value : Boolean) {
         // apply makes the value visible to later reads at once and writes to disk later.
         sharedPreferences.edit().putBoolean(key, value).apply()
     }
-    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
-    fun getBoolean(key: String, default_value : Boolean = false): Boolean {
-        return sharedPreferences.getBoolean(key, default_value)
+    fun getBoolean(key: String, defaultValue : Boolean = false): Boolean {
+        return sharedPreferences.getBoolean(key, defaultValue)
     }
 
     fun putInt( key: String,  value: Int) {
         sharedPreferences.edit().putInt(key, value).apply()
     }
 
-    fun getInt(key: String,  default_value : Int = 0): Int {
-        return sharedPreferences.getInt(key, default_value)
+    fun getInt(key: String,  defaultValue : Int = 0): Int {
+        return sharedPreferences.getInt(key, defaultValue)
     }
 
-    fun putString( string: String,  date: String?) {
-        sharedPreferences.edit().putString(string, date).apply()
+    fun putString( key: String,  value: String?) {
+        sharedPreferences.edit().putString(key, value).apply()
     }
-    fun putItemType( string: String,  type : Type) {
+    fun putItemType( key: String,  type : Type) {
         // Stored as Gson JSON text, not the raw value, so it must be decoded with Gson when read
         // back.
-        val tt = gson.toJson(type)
-        sharedPreferences.edit().putString(string, tt).apply()
+        val json = gson.toJson(type)
+        sharedPreferences.edit().putString(key, json).apply()
     }
     fun put(key: String, type: Type) = putItemType(key, type)
-    fun getString(string: String,  defaultValue : String): String {
-        val item = sharedPreferences.getString(string, defaultValue)
+    fun getString(key: String,  defaultValue : String): String {
+        val value = sharedPreferences.getString(key, defaultValue)
         // The non-null default keeps !! from throwing; a non-string value under the key throws
         // ClassCastException.
-        return item!!
+        return value!!
     }
 
     companion object {

@@ -84,22 +84,22 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
         builder.listener(object : BubbleShowCaseListener {
             override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2("isTagsTabGuideShown", true)
+                localCacheManager.putBoolean("isTagsTabGuideShown", true)
             }
 
             override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2("isTagsTabGuideShown", true)
+                localCacheManager.putBoolean("isTagsTabGuideShown", true)
             }
 
             override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2("isTagsTabGuideShown", true)
+                localCacheManager.putBoolean("isTagsTabGuideShown", true)
             }
 
             override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2("isTagsTabGuideShown", true)
+                localCacheManager.putBoolean("isTagsTabGuideShown", true)
             }
         })
         builder.show()
@@ -191,7 +191,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
         builder.listener(object : BubbleShowCaseListener {
             override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2(
+                localCacheManager.putBoolean(
                     "isSecuredTabGuideShown",
                     true
                 )
@@ -199,7 +199,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
 
             override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2(
+                localCacheManager.putBoolean(
                     "isSecuredTabGuideShown",
                     true
                 )
@@ -207,7 +207,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
 
             override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2(
+                localCacheManager.putBoolean(
                     "isSecuredTabGuideShown",
                     true
                 )
@@ -215,7 +215,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
 
             override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
                 bubbleShowCase.dismiss()
-                localCacheManager.putBoolean2(
+                localCacheManager.putBoolean(
                     "isSecuredTabGuideShown",
                     true
                 )

@@ -19,7 +19,7 @@ class ReferrerConnectionListener(private val activity: HomeActivity) : InstallRe
             val bundle = Bundle()
             bundle.putString("referrer", referrer)
             activity.universalEventUseCase.analyticsManager.logEvent("install_referral", bundle)
-            activity.getAppPreferences().putBoolean2("install_referral_event_logged", true)
+            activity.getAppPreferences().putBoolean("install_referral_event_logged", true)
         }
         activity.referrerClient.endConnection()
     }

@@ -114,7 +114,7 @@ class SplashFragment : BaseFragment(), Injectable {
         }
 
         // This flag is reset every time the splash view is created.
-        localCacheManager.putBoolean2("isUserDismissDevicesBotoomSheetDialog", false)
+        localCacheManager.putBoolean("isUserDismissDevicesBotoomSheetDialog", false)
     }
 
     override fun onBackPress() {

@@ -170,7 +170,7 @@ open class TutorialFragment : BaseFragment(),  Injectable,  View.OnClickListener
             .navigate(R.id.home_fragment, null, stockNavOptions)
 
         // mark that the user has seen the tutorial
-        localCacheManager.putBoolean2(
+        localCacheManager.putBoolean(
             "isTutorialShown",
             true
         )
