@@ -45,7 +45,7 @@ public final class ItemActionListener implements View.OnClickListener {
                Bundle bundle = new Bundle();
                bundle.putParcelableArrayList("itemsToProcessed", items);
                bundle.putParcelable("processType", ProcessType.Decryption);
-               FragmentActivity activity = ((HomeItemsHolder)this.obj).$fragment.getActivity();
+               FragmentActivity activity = ((HomeItemsHolder)this.obj).fragment.getActivity();
                // getActivity() is null once the fragment is detached. The click then throws
                // instead of starting the activity.
                if(activity == null) {
@@ -54,7 +54,7 @@ public final class ItemActionListener implements View.OnClickListener {
                }
                Intent intent = new Intent(activity, EncryptionActivity.class);
                intent.putExtras(bundle);
-               ((HomeItemsHolder)this.obj).$fragment.startActivity(intent);
+               ((HomeItemsHolder)this.obj).fragment.startActivity(intent);
                // The selection is reset only after the items have been put into the intent and the
                // activity has been started.
                ((HomeItemsHolder)this.obj).getViewModel().getSelectionState().setValue(SelectionState.UNSELECTED);
@@ -62,16 +62,16 @@ public final class ItemActionListener implements View.OnClickListener {
             break;
          case 1:
             if(((HomeItemsHolder)this.obj).selectedItems().size() > 0) {
-               Context context = ((HomeItemsHolder)this.obj).$fragment.getContext();
+               Context context = ((HomeItemsHolder)this.obj).fragment.getContext();
                // Without a context no dialog is shown, and the click throws a
                // NullPointerException.
                if(context != null) {
                   AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                  builder.setTitle(((HomeItemsHolder)this.obj).$fragment.getString(R.string.delete_secure_items_title));
+                  builder.setTitle(((HomeItemsHolder)this.obj).fragment.getString(R.string.delete_secure_items_title));
                   // Because the dialog is cancelable, back press closes it without either button
                   // being pressed.
                   builder.setCancelable(true);
-                  DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(((HomeItemsHolder)this.obj).$fragment);
+                  DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(((HomeItemsHolder)this.obj).fragment);
                   builder.setPositiveButton("YES", deleteConfirmListener);
                   builder.setNegativeButton("NO", CancelListener.INSTANCE);
                   builder.create().show();

@@ -18,10 +18,10 @@ import unnamed.ItemActionListener;
  * (kind 1). Home creates the activity's SecuredViewModel before the sheet can show.
  */
 public final class HomeItemsHolder {
-   public final HomeFragment $fragment;
+   public final HomeFragment fragment;
 
    public HomeItemsHolder(HomeFragment fragment, View sheet) {
-      this.$fragment = fragment;
+      this.fragment = fragment;
       sheet.findViewById(R.id.container_unhide).setOnClickListener(new ItemActionListener(0, this));
       sheet.findViewById(R.id.container_delete).setOnClickListener(new ItemActionListener(1, this));
    }
@@ -31,7 +31,7 @@ public final class HomeItemsHolder {
    }
 
    public SecuredViewModel getViewModel() {
-      return viewModel($fragment);
+      return viewModel(fragment);
    }
 
    public List<SecuredItem> selectedItems() {
