@@ -21,32 +21,32 @@ class FileUtil {
         }
 
         fun getYesterdayDate(): String {
-            val dffm = SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
+            val dateFormat = SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
             val cal: Calendar = Calendar.getInstance()
             // Steps back one calendar day in the local time zone, rolling over month and year
             // ends.
             cal.add(Calendar.DATE, -1)
-            return dffm.format(cal.time)
+            return dateFormat.format(cal.time)
 
         }
 
-        fun trimAfterDot(dateTxt: String?): String {
+        fun trimAfterDot(text: String?): String {
             // Null or empty input yields the literal "Unknown".
-            if (dateTxt == null || dateTxt.isEmpty()) return "Unknown"
+            if (text == null || text.isEmpty()) return "Unknown"
 
             return when {
                 // Keeps only the text before the first dot: "abc.def" gives "abc".
-                dateTxt.contains(".") && dateTxt.indexOf(".") > 0 -> {
-                    val firstIndex = dateTxt.indexOf(".")
-                    dateTxt.substring(0, firstIndex)
+                text.contains(".") && text.indexOf(".") > 0 -> {
+                    val firstIndex = text.indexOf(".")
+                    text.substring(0, firstIndex)
                 }
 
                 // A leading dot leaves nothing to keep, so this also returns "Unknown".
-                dateTxt.contains(".") -> {
+                text.contains(".") -> {
                     "Unknown"
                 }
 
-                else -> dateTxt
+                else -> text
             }
         }
 
@@ -73,8 +73,8 @@ class FileUtil {
 
         @SuppressLint("SimpleDateFormat")
         fun getCurrentDate(): String {
-            val dffm = SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
-            return dffm.format(Calendar.getInstance().time)
+            val dateFormat = SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
+            return dateFormat.format(Calendar.getInstance().time)
         }
 
 

@@ -27,10 +27,10 @@ class ImageUtil {
             val uri = Uri.fromFile(File(path as String)).toString();
             // Stays the path itself unless the extension is one of the three below.
             var iconPath = path
-            val urlProformat = Uri.fromFile(File(uri)).toString()
+            val fileUrl = Uri.fromFile(File(uri)).toString()
 
             // May be null or empty, in which case iconPath keeps the original path.
-            var extension: String? = MimeTypeMap.getFileExtensionFromUrl(urlProformat)
+            var extension: String? = MimeTypeMap.getFileExtensionFromUrl(fileUrl)
             extension?.let {
                 when (it) {
                     "apk" -> {
@@ -56,13 +56,13 @@ class ImageUtil {
             path: Any,
             target: ImageView,
             placeholder: Int = R.drawable.ic_common_placeholder,
-            radiusTopLeft: Int = 1
+            cornerRadius: Int = 1
         ) {
 
             Glide.with(context)
                 .load(path)
                 .placeholder(placeholder)
-                .transform(RoundedCorners(radiusTopLeft))
+                .transform(RoundedCorners(cornerRadius))
                 .into(target)
         }
 
@@ -71,7 +71,7 @@ class ImageUtil {
             path: String,
             target: ImageView,
             placeholder: Int = R.drawable.ic_common_placeholder,
-            radiusTopLeft: Int = 1
+            cornerRadius: Int = 1
         ) {
             // path is parsed as a URI string, not a file path, and wrapped in AudioCoverModel.
             val uri = Uri.parse(path)
@@ -84,7 +84,7 @@ class ImageUtil {
                 .load(audioCoverModel)
                 .signature(audioCoverModel.key)
                 .placeholder(placeholder)
-                .transform(RoundedCorners(radiusTopLeft))
+                .transform(RoundedCorners(cornerRadius))
                 .into(target)
         }
     }

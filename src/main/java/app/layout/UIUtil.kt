@@ -16,13 +16,13 @@ class UIUtil {
         fun applyStatusBarTheme(view: View, activity: Activity, localCacheManager: LocalCacheManager) {
             // Uses the keyDarkMode flag stored through LocalCacheManager; a missing key counts as
             // not dark.
-            val valoo =  localCacheManager.getBoolean("keyDarkMode", false);
-            if (valoo) {
+            val isDarkMode =  localCacheManager.getBoolean("keyDarkMode", false);
+            if (isDarkMode) {
                 // 0 clears every system UI flag, including the light status bar flag, so the white
                 // icons show on a black bar.
                 view.systemUiVisibility = 0
                 activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.black)
-            } else if (!valoo) {
+            } else if (!isDarkMode) {
                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older devices keep their
                 // default icons.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -64,9 +64,9 @@ class UIUtil {
             }
         }
         fun hideKeyboard(context: Context, view: View) {
-            val mInputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // A view not attached to a window has a null token, and then nothing is hidden.
-            mInputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
         fun setBoldTextColor(context: Context, view: View?, color: Int) {
             // Views of any other type are left unchanged; color is a color resource id, not a

@@ -102,7 +102,7 @@ class AudioViewHolder(view: View) : ViewSelectionHolder(view) {
         audioArtistName.text = item?.description
         ImageUtil.loadImageUri(
             rootView.context, item!!.primaryThumbnailImagePath!!, imageView,
-            radiusTopLeft = applicationContext.resources.getDimension(R.dimen.music_thumbnail_corners).toInt()
+            cornerRadius = applicationContext.resources.getDimension(R.dimen.music_thumbnail_corners).toInt()
         )
         if (item.type != null && item.type == 1) {
             playIcon.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     override fun onDeletedMessages() {}
-    fun sendNotification(message: String, body: String, context: Context) {
+    fun sendNotification(title: String, body: String, context: Context) {
         val channelId = context.getString(R.string.notification_channel_id)
         var notificationBuilder: NotificationCompat.Builder
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as
@@ -51,7 +51,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val pendingIntent =
             PendingIntent.getActivity(context, 0, intent, 0)
-            notificationBuilder.setContentTitle(message) //Set the title
+            notificationBuilder.setContentTitle(title) //Set the title
             notificationBuilder.setSmallIcon(R.drawable.logo) //Set the icon
             notificationBuilder
                 .setContentText(body) //Set the text
@@ -66,7 +66,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val pendingIntent =
             PendingIntent.getActivity(context, 0, intent, 0)
-            notificationBuilder.setContentTitle(message) //Set the title
+            notificationBuilder.setContentTitle(title) //Set the title
             notificationBuilder.setSmallIcon(R.drawable.logo) //Set the icon
             notificationBuilder
                 .setContentText(body) //Set the text

@@ -359,7 +359,7 @@ class HomeFragment : PermissionFragment(), Injectable,
 
             // The keystore-backed utility needs API 23 (M); older devices fall back to the legacy
             // utility.
-            val preferencesManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val securityUtils = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PFSecurityUtils.getInstance()
             } else {
                 PFSecurityUtilsOld.getInstance()
@@ -367,7 +367,7 @@ class HomeFragment : PermissionFragment(), Injectable,
             PFSecurityManager.getInstance().pinCodeHelper
 
             // A PIN stored for the previous account is removed
-            if (preferencesManager.isKeystoreContainAlias("fp_pin_lock_screen_key_store")) {
+            if (securityUtils.isKeystoreContainAlias("fp_pin_lock_screen_key_store")) {
                 PFPinCodeViewModel().delete()
                 ToastHelper.show(context!!, getString(R.string.login_with_different_email_msg))
             }
@@ -418,14 +418,14 @@ class HomeFragment : PermissionFragment(), Injectable,
         userName = navigationView.getHeaderView(0).findViewById(R.id.user_name)
         userName.text = fireBaseAuthManager.userEmail
         userImage = navigationView.getHeaderView(0).findViewById(R.id.user_image)
-        val userProfileImail = fireBaseAuthManager.profileImage
+        val userProfileImage = fireBaseAuthManager.profileImage
         // The default background is cleared only when an image URL is present, otherwise the
         // placeholder stays.
-        if (!userProfileImail.isNullOrEmpty()) {
+        if (!userProfileImage.isNullOrEmpty()) {
             userImage.background = null
             ImageUtil.loadImage(
                 context!!,
-                userProfileImail.toString(),
+                userProfileImage.toString(),
                 userImage,
                 R.drawable.ic_person,
                 70
@@ -492,13 +492,13 @@ class HomeFragment : PermissionFragment(), Injectable,
                 }
 
                 override fun onPageScrolled(
-                    i: Int,
-                    v: Float,
-                    i1: Int
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
                 ) {
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             })
         requireView().findViewById<HomeViewPager>(R.id.viewPager).setAdapter(adapter)
         requireView().findViewById<HomeViewPager>(R.id.viewPager).setCurrentItem(0)

@@ -36,7 +36,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
   @Inject
   lateinit var universalEventUseCase: UniversalEventUseCase
 
-  var iskeyExist = false
+  var isKeyExist = false
 
   @Inject
   lateinit var fireBaseAuthManager: FireBaseAuthManager
@@ -76,11 +76,11 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
       com.beautycoder.pflockscreen.security.PFSecurityUtilsOld.getInstance()
     }
     com.beautycoder.pflockscreen.security.PFSecurityManager.getInstance().pinCodeHelper
-    iskeyExist =
+    isKeyExist =
       securityUtils.isKeystoreContainAlias("fp_pin_lock_screen_key_store")
     // The update-PIN item is shown only while the key lookup succeeds. onResume adds it back when
     // it does.
-    if (!iskeyExist) {
+    if (!isKeyExist) {
       preferenceScreen.removePreference(updatePinPreference)
     }
 
@@ -140,18 +140,18 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
    * recursively initializes the summary for each of its subordinate preferences. If the
    * preference is a list, it sets the summary based on the current entry.
    */
-  private fun initSummary(p: Preference) {
+  private fun initSummary(preference: Preference) {
     // Categories recurse so nested lists get summaries. Other preference kinds keep their own
     // summary.
-    if (p is PreferenceCategory) {
-      val cat = p
+    if (preference is PreferenceCategory) {
+      val cat = preference
       val count = cat.preferenceCount
       for (i in 0 until count) {
         val pref = cat.getPreference(i)
         initSummary(pref)
       }
-    } else if (p is ListPreference) {
-      p.setSummary(p.getEntry())
+    } else if (preference is ListPreference) {
+      preference.setSummary(preference.getEntry())
     }
   }
 
@@ -172,10 +172,10 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
         }
         com.beautycoder.pflockscreen.security.PFSecurityManager.getInstance().pinCodeHelper
 
-        iskeyExist =
+        isKeyExist =
           securityUtils.isKeystoreContainAlias("fp_pin_lock_screen_key_store")
 
-        if (!iskeyExist) {
+        if (!isKeyExist) {
           localCacheManager.putInt("loginOptionsPreferencesKey", 1)
           loginOptionPreference?.value = "1"
         } else {
@@ -230,7 +230,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
         2 -> {
           // PinActivity opens only when the key lookup found nothing. With a key present, choosing
           // 2 just saves the option.
-          if (!iskeyExist) {
+          if (!isKeyExist) {
             startActivity(Intent(activity!!, PinActivity::class.java))
           }
         }
