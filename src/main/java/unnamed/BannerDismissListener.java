@@ -18,10 +18,11 @@ public final class BannerDismissListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      SecuredFragment fragment = (SecuredFragment)this.obj;
       switch(this.kind) {
          case 0:
-            ((SecuredFragment)this.obj).getPreferences().putBoolean("is_lock_type_banner_shown", true);
-            FrameLayout bannerLayout = ((SecuredFragment)this.obj).bannerLayout;
+            fragment.getPreferences().putBoolean("is_lock_type_banner_shown", true);
+            FrameLayout bannerLayout = fragment.bannerLayout;
             if(bannerLayout != null) {
                // 8 is View.GONE, so the banner no longer takes up layout space.
                bannerLayout.setVisibility(8);
@@ -30,11 +31,11 @@ public final class BannerDismissListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
             throw null;
          case 1:
-            ((SecuredFragment)this.obj).getPreferences().putBoolean("is_lock_type_banner_shown", true);
-            FrameLayout layout = ((SecuredFragment)this.obj).bannerLayout;
+            fragment.getPreferences().putBoolean("is_lock_type_banner_shown", true);
+            FrameLayout layout = fragment.bannerLayout;
             if(layout != null) {
                layout.setVisibility(8);
-               androidx.navigation.fragment.NavHostFragment.findNavController(((SecuredFragment)this.obj)).navigate(R.id.settingsActivity, null, null);
+               androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.settingsActivity, null, null);
                return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");

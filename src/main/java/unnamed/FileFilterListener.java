@@ -16,25 +16,26 @@ public final class FileFilterListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      FilesFragment fragment = (FilesFragment)this.obj;
       switch(this.kind) {
          case 0:
             // Choosing the current filter again skips the reset. Otherwise the field is updated
             // first and resetFilter receives that same value.
-            if(((FilesFragment)this.obj).selectedFilterType != Type.SD_CARD_FILES) {
-               ((FilesFragment)this.obj).selectedFilterType = Type.SD_CARD_FILES;
-               FilesFragment.resetFilter(((FilesFragment)this.obj), ((FilesFragment)this.obj).selectedFilterType);
+            if(fragment.selectedFilterType != Type.SD_CARD_FILES) {
+               fragment.selectedFilterType = Type.SD_CARD_FILES;
+               FilesFragment.resetFilter(fragment, fragment.selectedFilterType);
             }
             break;
          case 1:
-            if(((FilesFragment)this.obj).selectedFilterType != Type.DOWNLOADS_FILES) {
-               ((FilesFragment)this.obj).selectedFilterType = Type.DOWNLOADS_FILES;
-               FilesFragment.resetFilter(((FilesFragment)this.obj), ((FilesFragment)this.obj).selectedFilterType);
+            if(fragment.selectedFilterType != Type.DOWNLOADS_FILES) {
+               fragment.selectedFilterType = Type.DOWNLOADS_FILES;
+               FilesFragment.resetFilter(fragment, fragment.selectedFilterType);
             }
             break;
          case 2:
-            if(((FilesFragment)this.obj).selectedFilterType != Type.DOCUMENTS_FILES) {
-               ((FilesFragment)this.obj).selectedFilterType = Type.DOCUMENTS_FILES;
-               FilesFragment.resetFilter(((FilesFragment)this.obj), ((FilesFragment)this.obj).selectedFilterType);
+            if(fragment.selectedFilterType != Type.DOCUMENTS_FILES) {
+               fragment.selectedFilterType = Type.DOCUMENTS_FILES;
+               FilesFragment.resetFilter(fragment, fragment.selectedFilterType);
             }
             break;
          default:

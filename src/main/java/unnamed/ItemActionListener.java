@@ -33,11 +33,12 @@ public final class ItemActionListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      HomeItemsHolder holder = (HomeItemsHolder)this.obj;
       switch(this.kind) {
          case 0:
-            if(((HomeItemsHolder)this.obj).selectedItems().size() > 0) {
+            if(holder.selectedItems().size() > 0) {
                ArrayList items = new ArrayList();
-               for(SecuredItem item: ((HomeItemsHolder)this.obj).selectedItems()) {
+               for(SecuredItem item: holder.selectedItems()) {
                   // Each selected item is converted into a new list. That list is what goes into
                   // the bundle as "itemsToProcessed".
                   items.add(SecuredItem.converter.convert(item));
@@ -45,7 +46,7 @@ public final class ItemActionListener implements View.OnClickListener {
                Bundle bundle = new Bundle();
                bundle.putParcelableArrayList("itemsToProcessed", items);
                bundle.putParcelable("processType", ProcessType.Decryption);
-               FragmentActivity activity = ((HomeItemsHolder)this.obj).fragment.getActivity();
+               FragmentActivity activity = holder.fragment.getActivity();
                // getActivity() is null once the fragment is detached. The click then throws
                // instead of starting the activity.
                if(activity == null) {
@@ -54,24 +55,24 @@ public final class ItemActionListener implements View.OnClickListener {
                }
                Intent intent = new Intent(activity, EncryptionActivity.class);
                intent.putExtras(bundle);
-               ((HomeItemsHolder)this.obj).fragment.startActivity(intent);
+               holder.fragment.startActivity(intent);
                // The selection is reset only after the items have been put into the intent and the
                // activity has been started.
-               ((HomeItemsHolder)this.obj).getViewModel().getSelectionState().setValue(SelectionState.UNSELECTED);
+               holder.getViewModel().getSelectionState().setValue(SelectionState.UNSELECTED);
             }
             break;
          case 1:
-            if(((HomeItemsHolder)this.obj).selectedItems().size() > 0) {
-               Context context = ((HomeItemsHolder)this.obj).fragment.getContext();
+            if(holder.selectedItems().size() > 0) {
+               Context context = holder.fragment.getContext();
                // Without a context no dialog is shown, and the click throws a
                // NullPointerException.
                if(context != null) {
                   AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                  builder.setTitle(((HomeItemsHolder)this.obj).fragment.getString(R.string.delete_secure_items_title));
+                  builder.setTitle(holder.fragment.getString(R.string.delete_secure_items_title));
                   // Because the dialog is cancelable, back press closes it without either button
                   // being pressed.
                   builder.setCancelable(true);
-                  DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(((HomeItemsHolder)this.obj).fragment);
+                  DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(holder.fragment);
                   builder.setPositiveButton("YES", deleteConfirmListener);
                   builder.setNegativeButton("NO", CancelListener.INSTANCE);
                   builder.create().show();

@@ -25,10 +25,11 @@ public final class LabelToggleListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      ItemTouchViewHolder holder = (ItemTouchViewHolder)this.obj;
+      Item item = (Item)this.obj2;
       switch(this.kind) {
          case 0:
-            ClickHandler clickHandler = ((ItemTouchViewHolder)this.obj).clickHandler;
-            Item item = (Item)this.obj2;
+            ClickHandler clickHandler = holder.clickHandler;
             Intrinsics.checkExpressionValueIsNotNull(view, "it");
             clickHandler.onItemClick(item, view);
             break;
@@ -42,11 +43,11 @@ public final class LabelToggleListener implements View.OnClickListener {
                boolean checked = ((CheckBox)view1).isChecked();
                if(checked) {
                   Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                  ItemTouchViewHolder.onItemAction(((ItemTouchViewHolder)this.obj), ((Item)this.obj2), Type.LABEL, ActionType.REMOVE, view);
+                  ItemTouchViewHolder.onItemAction(holder, item, Type.LABEL, ActionType.REMOVE, view);
                }
                else {
                   Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                  ItemTouchViewHolder.onItemAction(((ItemTouchViewHolder)this.obj), ((Item)this.obj2), Type.LABEL, ActionType.ADD, view);
+                  ItemTouchViewHolder.onItemAction(holder, item, Type.LABEL, ActionType.ADD, view);
                }
                // The checkbox is flipped only after the action has been sent. For example, if it
                // was checked, REMOVE is sent and the box is then cleared.
@@ -57,7 +58,7 @@ public final class LabelToggleListener implements View.OnClickListener {
             else {
                // Outside selection mode the checkbox is left alone and a CLICK action is sent.
                Intrinsics.checkExpressionValueIsNotNull(view, "it");
-               ItemTouchViewHolder.onItemAction(((ItemTouchViewHolder)this.obj), ((Item)this.obj2), Type.LABEL, ActionType.CLICK, view);
+               ItemTouchViewHolder.onItemAction(holder, item, Type.LABEL, ActionType.CLICK, view);
             }
             break;
          default:

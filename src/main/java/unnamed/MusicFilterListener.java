@@ -16,52 +16,53 @@ public final class MusicFilterListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      MusicListFragment fragment = (MusicListFragment)this.obj;
       switch(this.kind) {
          case 0:
             // Tapping the filter that is already selected does nothing. There is no switch, no
             // preference write and no second analytics event.
-            if(MusicListFragment.getSelectedFilterType(((MusicListFragment)this.obj)) != Type.GALLERY_AUDIO_SONG) {
-               ((MusicListFragment)this.obj).musicType = Type.GALLERY_AUDIO_SONG;
-               MusicListFragment.switchFilter(((MusicListFragment)this.obj), ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).getPreferenceStore().put("lastMusicFilter", ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).selectedFilterType = ((MusicListFragment)this.obj).musicType;
-               ((MusicListFragment)this.obj).getAnalyticsManager().logEvent("track_filter_selected");
+            if(MusicListFragment.getSelectedFilterType(fragment) != Type.GALLERY_AUDIO_SONG) {
+               fragment.musicType = Type.GALLERY_AUDIO_SONG;
+               MusicListFragment.switchFilter(fragment, fragment.musicType);
+               fragment.getPreferenceStore().put("lastMusicFilter", fragment.musicType);
+               fragment.selectedFilterType = fragment.musicType;
+               fragment.getAnalyticsManager().logEvent("track_filter_selected");
             }
             break;
          case 1:
-            if(MusicListFragment.getSelectedFilterType(((MusicListFragment)this.obj)) != Type.GALLERY_AUDIO_ALBUM) {
-               ((MusicListFragment)this.obj).musicType = Type.GALLERY_AUDIO_ALBUM;
-               MusicListFragment.switchFilter(((MusicListFragment)this.obj), ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).getPreferenceStore().put("lastMusicFilter", ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).selectedFilterType = ((MusicListFragment)this.obj).musicType;
-               ((MusicListFragment)this.obj).getAnalyticsManager().logEvent("album_filter_selected");
+            if(MusicListFragment.getSelectedFilterType(fragment) != Type.GALLERY_AUDIO_ALBUM) {
+               fragment.musicType = Type.GALLERY_AUDIO_ALBUM;
+               MusicListFragment.switchFilter(fragment, fragment.musicType);
+               fragment.getPreferenceStore().put("lastMusicFilter", fragment.musicType);
+               fragment.selectedFilterType = fragment.musicType;
+               fragment.getAnalyticsManager().logEvent("album_filter_selected");
             }
             break;
          case 2:
-            if(MusicListFragment.getSelectedFilterType(((MusicListFragment)this.obj)) != Type.GALLERY_AUDIO_ARTIST) {
-               ((MusicListFragment)this.obj).musicType = Type.GALLERY_AUDIO_ARTIST;
-               MusicListFragment.switchFilter(((MusicListFragment)this.obj), ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).getPreferenceStore().put("lastMusicFilter", ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).selectedFilterType = ((MusicListFragment)this.obj).musicType;
-               ((MusicListFragment)this.obj).getAnalyticsManager().logEvent("artist_filter_selected");
+            if(MusicListFragment.getSelectedFilterType(fragment) != Type.GALLERY_AUDIO_ARTIST) {
+               fragment.musicType = Type.GALLERY_AUDIO_ARTIST;
+               MusicListFragment.switchFilter(fragment, fragment.musicType);
+               fragment.getPreferenceStore().put("lastMusicFilter", fragment.musicType);
+               fragment.selectedFilterType = fragment.musicType;
+               fragment.getAnalyticsManager().logEvent("artist_filter_selected");
             }
             break;
          case 3:
-            if(MusicListFragment.getSelectedFilterType(((MusicListFragment)this.obj)) != Type.GALLERY_AUDIO_GENRE) {
-               ((MusicListFragment)this.obj).musicType = Type.GALLERY_AUDIO_GENRE;
-               MusicListFragment.switchFilter(((MusicListFragment)this.obj), ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).getPreferenceStore().put("lastMusicFilter", ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).selectedFilterType = ((MusicListFragment)this.obj).musicType;
-               ((MusicListFragment)this.obj).getAnalyticsManager().logEvent("genre_filter_selected");
+            if(MusicListFragment.getSelectedFilterType(fragment) != Type.GALLERY_AUDIO_GENRE) {
+               fragment.musicType = Type.GALLERY_AUDIO_GENRE;
+               MusicListFragment.switchFilter(fragment, fragment.musicType);
+               fragment.getPreferenceStore().put("lastMusicFilter", fragment.musicType);
+               fragment.selectedFilterType = fragment.musicType;
+               fragment.getAnalyticsManager().logEvent("genre_filter_selected");
             }
             break;
          case 4:
-            if(MusicListFragment.getSelectedFilterType(((MusicListFragment)this.obj)) != Type.GALLERY_AUDIO_PLAYLIST) {
-               ((MusicListFragment)this.obj).musicType = Type.GALLERY_AUDIO_PLAYLIST;
-               MusicListFragment.switchFilter(((MusicListFragment)this.obj), ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).getPreferenceStore().put("lastMusicFilter", ((MusicListFragment)this.obj).musicType);
-               ((MusicListFragment)this.obj).selectedFilterType = ((MusicListFragment)this.obj).musicType;
-               ((MusicListFragment)this.obj).getAnalyticsManager().logEvent("playlist_filter_selected");
+            if(MusicListFragment.getSelectedFilterType(fragment) != Type.GALLERY_AUDIO_PLAYLIST) {
+               fragment.musicType = Type.GALLERY_AUDIO_PLAYLIST;
+               MusicListFragment.switchFilter(fragment, fragment.musicType);
+               fragment.getPreferenceStore().put("lastMusicFilter", fragment.musicType);
+               fragment.selectedFilterType = fragment.musicType;
+               fragment.getAnalyticsManager().logEvent("playlist_filter_selected");
             }
             break;
          default:

@@ -16,26 +16,27 @@ public final class VideoFilterListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      VideoAndImageFragment fragment = (VideoAndImageFragment)this.obj;
       switch(this.kind) {
          case 0:
             // The guard checks type, but type is assigned only after updateContent.
             // selectedFilterType is set before it, and both fields end up holding the same value.
-            if(((VideoAndImageFragment)this.obj).type != Type.GALLERY_VIDEOS_IMAGES) {
+            if(fragment.type != Type.GALLERY_VIDEOS_IMAGES) {
                // The paged adapter is attached to the list again before the content is updated.
-               VideoAndImageFragment.getRecyclerView(((VideoAndImageFragment)this.obj)).setAdapter(VideoAndImageFragment.getItemPagedListAdapter(((VideoAndImageFragment)this.obj)));
-               ((VideoAndImageFragment)this.obj).selectedFilterType = Type.GALLERY_VIDEOS_IMAGES;
-               VideoAndImageFragment.updateContent(((VideoAndImageFragment)this.obj), ((VideoAndImageFragment)this.obj).selectedFilterType);
-               ((VideoAndImageFragment)this.obj).type = ((VideoAndImageFragment)this.obj).selectedFilterType;
-               ((VideoAndImageFragment)this.obj).eventTracker.logEvent("video_filter_selected");
+               VideoAndImageFragment.getRecyclerView(fragment).setAdapter(VideoAndImageFragment.getItemPagedListAdapter(fragment));
+               fragment.selectedFilterType = Type.GALLERY_VIDEOS_IMAGES;
+               VideoAndImageFragment.updateContent(fragment, fragment.selectedFilterType);
+               fragment.type = fragment.selectedFilterType;
+               fragment.eventTracker.logEvent("video_filter_selected");
             }
             break;
          case 1:
-            if(((VideoAndImageFragment)this.obj).type != Type.GALLERY_VIDEOS_IMAGES_BUCKET) {
-               VideoAndImageFragment.getRecyclerView(((VideoAndImageFragment)this.obj)).setAdapter(VideoAndImageFragment.getItemPagedListAdapter(((VideoAndImageFragment)this.obj)));
-               ((VideoAndImageFragment)this.obj).selectedFilterType = Type.GALLERY_VIDEOS_IMAGES_BUCKET;
-               VideoAndImageFragment.updateContent(((VideoAndImageFragment)this.obj), ((VideoAndImageFragment)this.obj).selectedFilterType);
-               ((VideoAndImageFragment)this.obj).type = ((VideoAndImageFragment)this.obj).selectedFilterType;
-               ((VideoAndImageFragment)this.obj).eventTracker.logEvent("video_bucket_selected");
+            if(fragment.type != Type.GALLERY_VIDEOS_IMAGES_BUCKET) {
+               VideoAndImageFragment.getRecyclerView(fragment).setAdapter(VideoAndImageFragment.getItemPagedListAdapter(fragment));
+               fragment.selectedFilterType = Type.GALLERY_VIDEOS_IMAGES_BUCKET;
+               VideoAndImageFragment.updateContent(fragment, fragment.selectedFilterType);
+               fragment.type = fragment.selectedFilterType;
+               fragment.eventTracker.logEvent("video_bucket_selected");
             }
             break;
          default:
