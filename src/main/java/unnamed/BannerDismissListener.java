@@ -24,8 +24,7 @@ public final class BannerDismissListener implements View.OnClickListener {
             fragment.getPreferences().putBoolean("is_lock_type_banner_shown", true);
             FrameLayout bannerLayout = fragment.bannerLayout;
             if(bannerLayout != null) {
-               // 8 is View.GONE, so the banner no longer takes up layout space.
-               bannerLayout.setVisibility(8);
+               bannerLayout.setVisibility(View.GONE);
                return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
@@ -34,7 +33,7 @@ public final class BannerDismissListener implements View.OnClickListener {
             fragment.getPreferences().putBoolean("is_lock_type_banner_shown", true);
             FrameLayout layout = fragment.bannerLayout;
             if(layout != null) {
-               layout.setVisibility(8);
+               layout.setVisibility(View.GONE);
                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.settingsActivity, null, null);
                return;
             }

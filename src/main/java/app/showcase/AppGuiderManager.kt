@@ -1,5 +1,6 @@
 package app.showcase
 
+import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -73,7 +74,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
         builder.title(activity.getString(R.string.how_to_create_tag_title))
         builder.description(activity.getString(R.string.how_to_create_tag_description))
         builder.backgroundColor(ContextCompat.getColor(activity, R.color.color_primary_dark))
-        builder.textColor(-1)
+        builder.textColor(Color.WHITE)
         builder.titleTextSize(16)
         builder.descriptionTextSize(13)
         builder.image(ContextCompat.getDrawable(activity, R.drawable.ic_label)!!)
@@ -139,7 +140,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
         title?.let { builder.title(it) }
         builder.description(description)
         builder.backgroundColor(ContextCompat.getColor(activity, R.color.color_primary_dark))
-        builder.textColor(-1)
+        builder.textColor(Color.WHITE)
         builder.titleTextSize(16)
         builder.descriptionTextSize(13)
         // Throws NullPointerException if the drawable can't be loaded, so iconId must refer to a
@@ -150,7 +151,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
 
         target?.let { builder.targetView(it) }
 
-        // All four callbacks only call b(), so each way of closing is handled the same and nothing
+        // All four callbacks only call dismiss(), so each way of closing is handled the same and nothing
         // is persisted.
         builder.listener(object : BubbleShowCaseListener {
             override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
@@ -181,7 +182,7 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
         builder.showOnce("how_to_hide_showcase")
         builder.description(activity.getString(R.string.how_to_hide_description))
         builder.backgroundColor(ContextCompat.getColor(activity, R.color.color_primary_dark))
-        builder.textColor(-1)
+        builder.textColor(Color.WHITE)
         builder.titleTextSize(16)
         builder.descriptionTextSize(13)
         builder.image(ContextCompat.getDrawable(activity, R.drawable.ic_lock)!!)
