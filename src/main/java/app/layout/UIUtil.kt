@@ -72,8 +72,7 @@ class UIUtil {
             // Views of any other type are left unchanged; color is a color resource id, not a
             // color value.
             if (view is AppCompatTextView) {
-                val tv: AppCompatTextView = view as AppCompatTextView
-                tv.setTypeface(tv.getTypeface(), Typeface.BOLD)
+                view.setTypeface(view.getTypeface(), Typeface.BOLD)
                 view.setTextColor(ContextCompat.getColor(context, color))
             }
         }

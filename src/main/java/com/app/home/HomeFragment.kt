@@ -177,9 +177,8 @@ class HomeFragment : PermissionFragment(), Injectable,
             override fun onApply(bundle: Bundle) {
                 val newName = bundle.getString("Name")!!.toLowerCase().trim()
                 // If labelsList is null, no match is found and the label is inserted.
-                val lablesList = labelsList
                 val result =
-                    lablesList?.firstOrNull { it.name?.toLowerCase()?.trim() == newName }
+                    labelsList?.firstOrNull { it.name?.toLowerCase()?.trim() == newName }
                 if (result == null) {
                     val label = Label()
                     label.name = bundle.getString("Name")!!

@@ -144,10 +144,9 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
     // Categories recurse so nested lists get summaries. Other preference kinds keep their own
     // summary.
     if (preference is PreferenceCategory) {
-      val cat = preference
-      val count = cat.preferenceCount
+      val count = preference.preferenceCount
       for (i in 0 until count) {
-        val pref = cat.getPreference(i)
+        val pref = preference.getPreference(i)
         initSummary(pref)
       }
     } else if (preference is ListPreference) {
@@ -179,8 +178,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), SharedPreferences.OnShare
           localCacheManager.putInt("loginOptionsPreferencesKey", 1)
           loginOptionPreference?.value = "1"
         } else {
-          val prefScreen = preferenceScreen
-          prefScreen?.addPreference(updatePinPreference)
+          preferenceScreen?.addPreference(updatePinPreference)
         }
       }
       3 -> {
