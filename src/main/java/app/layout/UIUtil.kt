@@ -18,9 +18,7 @@ class UIUtil {
             // not dark.
             val isDarkMode =  localCacheManager.getBoolean("keyDarkMode", false);
             if (isDarkMode) {
-                // 0 clears every system UI flag, including the light status bar flag, so the white
-                // icons show on a black bar.
-                view.systemUiVisibility = 0
+                view.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                 activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.black)
             } else if (!isDarkMode) {
                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older devices keep their
@@ -33,16 +31,16 @@ class UIUtil {
         }
         fun setLightStatusBar(activity: Activity, darkMode: Boolean) {
             if (darkMode) {
-                activity.window?.decorView?.systemUiVisibility = 0
+                activity.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
             } else if (!darkMode) {
-                // Dark icons for a light status bar; 0 in dark mode gives light ones.
+                // Dark icons for a light status bar; SYSTEM_UI_FLAG_VISIBLE in dark mode gives light ones.
                 activity.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
 
         fun setFullScreen(activity: Activity, fullScreen: Boolean) {
-            activity.window?.decorView?.systemUiVisibility = if (fullScreen) View.SYSTEM_UI_FLAG_FULLSCREEN else 0
+            activity.window?.decorView?.systemUiVisibility = if (fullScreen) View.SYSTEM_UI_FLAG_FULLSCREEN else View.SYSTEM_UI_FLAG_VISIBLE
         }
 
         fun setButtonEnabled(button: Button, isEnabled : Boolean) {
