@@ -21,13 +21,13 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
      * guide was seen happens outside this class.
      */
     fun showUnHideItemShowCase(view: View, activity: AppCompatActivity) {
-        val description = activity.getString(R.string.unhiding_item_showcase_msg)
-        val detailedMsg = activity.getString(R.string.unhide_or_delete_show_case_msg)
+        val title = activity.getString(R.string.unhiding_item_showcase_msg)
+        val description = activity.getString(R.string.unhide_or_delete_show_case_msg)
         bubbleShowCaseBuilder(
             "unhide_showcase",
             activity,
+            title,
             description,
-            detailedMsg,
             R.drawable.ic_lock_open,
             view
         ).show()
@@ -37,13 +37,13 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
      * Uses the shared builder, like the unhide guide, so closing it saves no flag.
      */
     fun showCheckboxSelectionShowCase(view: View, activity: AppCompatActivity) {
-        val description = activity.getString(R.string.checkbox_selection_showcase_msg)
-        val detailedMsg = activity.getString(R.string.checkbox_selection_showcase_detail)
+        val title = activity.getString(R.string.checkbox_selection_showcase_msg)
+        val description = activity.getString(R.string.checkbox_selection_showcase_detail)
         bubbleShowCaseBuilder(
             "how_to_select_content_showcase",
             activity,
+            title,
             description,
-            detailedMsg,
             R.drawable.ic_lock,
             view
         ).show()
@@ -51,13 +51,13 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
 
 
     fun showAddItemsInTagShowCase(view: View, activity: AppCompatActivity) {
-        val description = activity.getString(R.string.tag_show_case_msg)
-        val detailedMsg = activity.getString(R.string.tag_show_case_detail)
+        val title = activity.getString(R.string.tag_show_case_msg)
+        val description = activity.getString(R.string.tag_show_case_detail)
         bubbleShowCaseBuilder(
             "add_item_in_tag_showcase",
             activity,
+            title,
             description,
-            detailedMsg,
             R.drawable.ic_label,
             view
         ).show()
@@ -112,13 +112,13 @@ class AppGuiderManager(private val localCacheManager: LocalCacheManager) {
      * Uses the shared builder, so closing it saves no flag.
      */
     fun showTagIntroShowCase(view: View, activity: AppCompatActivity) {
-        val description = activity.getString(R.string.open_tag_showcase_msg)
-        val detailedMsg = activity.getString(R.string.tag_info_show_case_msg)
+        val title = activity.getString(R.string.open_tag_showcase_msg)
+        val description = activity.getString(R.string.tag_info_show_case_msg)
         bubbleShowCaseBuilder(
             "tag_intro_showcase",
             activity,
+            title,
             description,
-            detailedMsg,
             R.drawable.ic_label,
             view
         ).show()

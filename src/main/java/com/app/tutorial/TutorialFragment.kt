@@ -161,13 +161,13 @@ open class TutorialFragment : BaseFragment(),  Injectable,  View.OnClickListener
     private fun finishTutorialAndGoHome() {
         // Removes everything up to and including onBoardingIntroFragment, so back from home does
         // not reopen the tutorial.
-        val stockNavOptions =
+        val navOptions =
             NavOptions.Builder().setPopUpTo(R.id.onBoardingIntroFragment, true).build()
 
         // Navigation runs before the flag is written. Its key must match the one SplashFragment
         // reads.
         getNavController()
-            .navigate(R.id.home_fragment, null, stockNavOptions)
+            .navigate(R.id.home_fragment, null, navOptions)
 
         // mark that the user has seen the tutorial
         localCacheManager.putBoolean(
