@@ -90,7 +90,7 @@ import app.label.dao.LabelItemQueries;
 import app.label.tracking.InAppTracker;
 import app.label.repository.LabelItemRepository;
 import app.label.repository.LabelRepository;
-import app.label.secure.SecuredItemBase;
+import app.label.secure.SecuredItemDao;
 import app.label.usecase.AddLabelUseCase;
 import app.label.usecase.DeleteLabelsUseCase;
 import app.label.usecase.LabelSyncUseCase;
@@ -160,7 +160,7 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<LabelSyncUseCase> labelSyncUseCaseProvider;
   public LabelViewModelProvider labelViewModelProvider;
   public LabelItemViewModelProvider labelItemViewModelProvider;
-  public Provider<SecuredItemBase> securedItemBaseProvider;
+  public Provider<SecuredItemDao> securedItemDaoProvider;
   public Provider<SecuredItemRepository> securedItemRepositoryProvider;
   public ActionPresenterFactory actionPresenterFactory;
   public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
@@ -219,7 +219,7 @@ public final class AppComponent implements ApplicationComponent {
     // whole chain has to be in place before the view model map is filled.
     storageModule = new ReaderFactory(builder.appModule, serviceModule);
     galleryViewModelProvider = new GalleryViewModelProvider(storageModule);
-    // databaseProvider feeds daoProvider, labelSelectableProvider and securedItemBaseProvider. All
+    // databaseProvider feeds daoProvider, labelSelectableProvider and securedItemDaoProvider. All
     // three data paths are built from this one field.
     databaseProvider = DoubleCheck.provider(new DatabaseFactory(builder.appModule, applicationProvider));
     daoProvider = DoubleCheck.provider(new DataSourceFactory(builder.appModule, databaseProvider));
@@ -243,10 +243,10 @@ public final class AppComponent implements ApplicationComponent {
     labelViewModelProvider = new LabelViewModelProvider(
         labelRepositoryProvider, deleteLabelsUseCaseProvider, labelSyncUseCaseProvider, preferencesModule);
     labelItemViewModelProvider = new LabelItemViewModelProvider(labelItemRepositoryProvider);
-    // securedItemBaseProvider feeds securedItemRepositoryProvider. That repository is used by
+    // securedItemDaoProvider feeds securedItemRepositoryProvider. That repository is used by
     // actionPresenterFactory and by securedItemsUseCaseProvider.
-    securedItemBaseProvider = DoubleCheck.provider(new DaoFactory(builder.appModule, databaseProvider));
-    securedItemRepositoryProvider = DoubleCheck.provider(new ClientFactory(builder.appModule, securedItemBaseProvider));
+    securedItemDaoProvider = DoubleCheck.provider(new DaoFactory(builder.appModule, databaseProvider));
+    securedItemRepositoryProvider = DoubleCheck.provider(new ClientFactory(builder.appModule, securedItemDaoProvider));
     // actionPresenterFactory is the last view model source. It must exist before its entry is
     // added to the map.
     actionPresenterFactory = new ActionPresenterFactory(securedItemRepositoryProvider, preferencesModule);

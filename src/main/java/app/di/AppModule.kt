@@ -52,7 +52,7 @@ import app.content.ContentRepository
 import app.content.ContentRepositoryImpl
 import app.label.dao.LabelQueries
 import app.label.dao.LabelItemQueries
-import app.label.secure.SecuredItemBase
+import app.label.secure.SecuredItemDao
 import app.label.usecase.AddLabelUseCase
 import app.label.usecase.DeleteLabelsUseCase
 import app.label.usecase.LabelSyncUseCase
@@ -324,12 +324,12 @@ class AppModule {
 
 
     @Provides
-    fun provideSecuredItemDao(database: AppDatabase): SecuredItemBase {
+    fun provideSecuredItemDao(database: AppDatabase): SecuredItemDao {
         return database.securedItemDao()
     }
 
     @Provides
-    fun provideSecuredItemRepository(securedItemDao: SecuredItemBase): SecuredItemRepository {
+    fun provideSecuredItemRepository(securedItemDao: SecuredItemDao): SecuredItemRepository {
         return SecuredItemRepository(securedItemDao)
     }
 

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.label.secure.SecuredItemBase;
+import app.label.secure.SecuredItemDao;
 import com.app.label.database.AppDatabase;
 
 public final class DaoFactory implements Factory {
@@ -17,9 +17,9 @@ public final class DaoFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideSecuredItemDao turns the AppDatabase from provider into a SecuredItemBase; it
+        // provideSecuredItemDao turns the AppDatabase from provider into a SecuredItemDao; it
         // runs anew on every get() call.
-        SecuredItemBase dao = module.provideSecuredItemDao(provider.get());
+        SecuredItemDao dao = module.provideSecuredItemDao(provider.get());
         Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

@@ -1,10 +1,10 @@
 package app.action.model
 
-import app.label.secure.SecuredItemBase
+import app.label.secure.SecuredItemDao
 
 /**
  * Only holds the DAO; the actions cast it to SecuredItemDaoImpl.
  */
-class SecuredItemRepository(var securedItemDao: SecuredItemBase) {
+class SecuredItemRepository(var securedItemDao: SecuredItemDao) {
 
 }

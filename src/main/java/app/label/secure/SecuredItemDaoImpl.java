@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * DAO over the SecuredItem table, in the shape of LabelItemDao. A row inserted again under the
  * same id replaces the old one.
  */
-public final class SecuredItemDaoImpl implements SecuredItemBase {
+public final class SecuredItemDaoImpl implements SecuredItemDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<SecuredItem> insertionAdapter;

@@ -3,7 +3,7 @@ package com.app.label.database
 import androidx.room.RoomDatabase
 import app.label.dao.LabelQueries
 import app.label.dao.LabelItemQueries
-import app.label.secure.SecuredItemBase
+import app.label.secure.SecuredItemDao
 
 /**
  * The app's Room database (AppDb): tables Label, LabelItem and SecuredItem. Room loads the
@@ -12,5 +12,5 @@ import app.label.secure.SecuredItemBase
 abstract class AppDatabase : RoomDatabase() {
     abstract fun labelDao(): LabelQueries
     abstract fun labelItemDao(): LabelItemQueries
-    abstract fun securedItemDao(): SecuredItemBase
+    abstract fun securedItemDao(): SecuredItemDao
 }

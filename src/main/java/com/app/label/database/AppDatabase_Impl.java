@@ -13,7 +13,7 @@ import app.label.dao.LabelDao;
 import app.label.dao.LabelItemDao;
 import app.label.dao.LabelQueries;
 import app.label.dao.LabelItemQueries;
-import app.label.secure.SecuredItemBase;
+import app.label.secure.SecuredItemDao;
 import app.label.secure.SecuredItemDaoImpl;
 
 /**
@@ -25,7 +25,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private LabelQueries labelDao;
     private LabelItemQueries labelItemDao;
-    private SecuredItemBase securedItemDao;
+    private SecuredItemDao securedItemDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -105,7 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public synchronized SecuredItemBase securedItemDao() {
+    public synchronized SecuredItemDao securedItemDao() {
         if (securedItemDao == null) {
             securedItemDao = new SecuredItemDaoImpl(this);
         }

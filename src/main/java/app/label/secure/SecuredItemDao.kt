@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * The SecuredItem table's queries; SecuredItemDaoImpl implements them.
  */
-interface SecuredItemBase {
+interface SecuredItemDao {
     fun observeByUserId(userId: String): LiveData<List<SecuredItem>>
     fun deleteByIds(ids: IntArray)
 }
