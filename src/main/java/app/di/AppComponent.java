@@ -56,7 +56,7 @@ import app.action.EncryptionFragment;
 import app.action.model.SecuredItemRepository;
 import app.secure.usecase.SecuredItemsUseCase;
 import com.app.secure.viewmodel.SecuredViewModel;
-import app.inject.ActionPresenterFactory;
+import app.inject.SecuredViewModelProvider;
 import app.analytics2.LabelAnalytics;
 import com.app.firebase.InterstitialAdManager;
 import com.app.firebase.FireBaseAuthManager;
@@ -162,7 +162,7 @@ public final class AppComponent implements ApplicationComponent {
   public LabelItemViewModelProvider labelItemViewModelProvider;
   public Provider<SecuredItemDao> securedItemDaoProvider;
   public Provider<SecuredItemRepository> securedItemRepositoryProvider;
-  public ActionPresenterFactory actionPresenterFactory;
+  public SecuredViewModelProvider securedViewModelProvider;
   public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
   public Provider<ViewModelFactory> viewModelFactoryProvider;
   public AppModule appModule;
@@ -244,12 +244,12 @@ public final class AppComponent implements ApplicationComponent {
         labelRepositoryProvider, deleteLabelsUseCaseProvider, labelSyncUseCaseProvider, preferencesModule);
     labelItemViewModelProvider = new LabelItemViewModelProvider(labelItemRepositoryProvider);
     // securedItemDaoProvider feeds securedItemRepositoryProvider. That repository is used by
-    // actionPresenterFactory and by securedItemsUseCaseProvider.
+    // securedViewModelProvider and by securedItemsUseCaseProvider.
     securedItemDaoProvider = DoubleCheck.provider(new DaoFactory(builder.appModule, databaseProvider));
     securedItemRepositoryProvider = DoubleCheck.provider(new ClientFactory(builder.appModule, securedItemDaoProvider));
-    // actionPresenterFactory is the last view model source. It must exist before its entry is
+    // securedViewModelProvider is the last view model source. It must exist before its entry is
     // added to the map.
-    actionPresenterFactory = new ActionPresenterFactory(securedItemRepositoryProvider, preferencesModule);
+    securedViewModelProvider = new SecuredViewModelProvider(securedItemRepositoryProvider, preferencesModule);
 
     // Maps each view model class to the provider that creates it.
     MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(7);
@@ -277,8 +277,8 @@ public final class AppComponent implements ApplicationComponent {
     Preconditions.checkNotNull(SingletonProviderFactory.instance, "provider");
     viewModelMapBuilder.put(ItemAdapter.class, SingletonProviderFactory.instance);
     Preconditions.checkNotNull(SecuredViewModel.class, "key");
-    Preconditions.checkNotNull(actionPresenterFactory, "provider");
-    viewModelMapBuilder.put(SecuredViewModel.class, actionPresenterFactory);
+    Preconditions.checkNotNull(securedViewModelProvider, "provider");
+    viewModelMapBuilder.put(SecuredViewModel.class, securedViewModelProvider);
     // The map is taken as filled at this point. viewModelFactoryProvider is built from it on the
     // next line, and every activity and many fragments receive viewModelFactoryProvider.get(). A
     // view model entry therefore has to be added above this line.

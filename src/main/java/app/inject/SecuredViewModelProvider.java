@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Builds a fresh SecuredViewModel on every get. Nothing is cached between calls.
  */
-public final class ActionPresenterFactory implements Factory {
+public final class SecuredViewModelProvider implements Factory {
   public final Provider<SecuredItemRepository> handlerProvider;
   public final Provider<LocalCacheManager> layoutProvider;
 
-  public ActionPresenterFactory(Provider<SecuredItemRepository> handlerProvider, Provider<LocalCacheManager>
+  public SecuredViewModelProvider(Provider<SecuredItemRepository> handlerProvider, Provider<LocalCacheManager>
       layoutProvider) {
     this.handlerProvider = handlerProvider;
     this.layoutProvider = layoutProvider;
