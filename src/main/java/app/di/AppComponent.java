@@ -1735,13 +1735,13 @@ public final class AppComponent implements ApplicationComponent {
 
   /**
    * LoginActivity binds seven fragment classes. Its PIN login entry uses the
-   * PinLoginFragmentInjector2 type, which is separate from the PIN login injectors in
+   * LoginPinLoginFragmentInjector type, which is separate from the PIN login injectors in
    * other activities.
    */
   public final class LoginActivitySubcomponentImpl implements LoginActivityInjector {
     public Provider<EmailLoginFragmentSubcomponent.Builder> emailLoginFragmentBuilderProvider =
         () -> new EmailLoginFragmentSubcomponentBuilder(null);
-    public Provider<PinLoginFragmentInjector2.Builder> pinLoginFragmentBuilderProvider =
+    public Provider<LoginPinLoginFragmentInjector.Builder> pinLoginFragmentBuilderProvider =
         () -> new PinLoginFragmentSubcomponentBuilder(null);
     public Provider<LoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider =
         () -> new LoginFragmentSubcomponentBuilder(null);
@@ -2019,7 +2019,7 @@ public final class AppComponent implements ApplicationComponent {
      * PIN login as hosted by LoginActivity. It gets the same fields as the other PIN login
      * injectors, through a different injector type.
      */
-    public final class PinLoginFragmentSubcomponentImpl implements PinLoginFragmentInjector2 {
+    public final class PinLoginFragmentSubcomponentImpl implements LoginPinLoginFragmentInjector {
       public PinLoginFragmentSubcomponentImpl(PinLoginFragmentSubcomponentBuilder builder) {}
 
       @Override
@@ -2040,7 +2040,7 @@ public final class AppComponent implements ApplicationComponent {
       }
     }
 
-    public final class PinLoginFragmentSubcomponentBuilder extends PinLoginFragmentInjector2.Builder {
+    public final class PinLoginFragmentSubcomponentBuilder extends LoginPinLoginFragmentInjector.Builder {
       public PinLoginFragment seedInstance;
 
       public PinLoginFragmentSubcomponentBuilder(HomeActivityBuilderProvider ignored) {}

@@ -6,7 +6,7 @@ import com.app.login.PinLoginFragment;
 /**
  * Injector for PinLoginFragment; its Builder declares nothing of its own.
  */
-public interface PinLoginFragmentInjector2 extends AndroidInjector<PinLoginFragment> {
+public interface LoginPinLoginFragmentInjector extends AndroidInjector<PinLoginFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<PinLoginFragment> {
 
