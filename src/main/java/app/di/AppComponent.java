@@ -140,21 +140,21 @@ public final class AppComponent implements ApplicationComponent {
    * the constructor, not the order of declaration here, decides which ones are ready.
    */
   public Provider<REApplication> applicationProvider;
-  public Provider<GalleryParserFactory> cacheDirectoryProvider;
+  public Provider<GalleryParserFactory> galleryParserFactoryProvider;
   public Provider<SharedPreferences> sharedPreferencesProvider;
-  public ProfileFactory utilsModule;
-  public SettingsStoreProvider preferencesModule;
-  public PlayerProvider cryptoModule;
-  public ExoPlayerProvider systemModule;
-  public Provider<ContentResolverDao> serviceModule;
-  public ReaderFactory storageModule;
+  public ProfileFactory gsonProvider;
+  public SettingsStoreProvider localCacheManagerProvider;
+  public PlayerProvider contentDataSourceFactoryProvider;
+  public ExoPlayerProvider pagedListConfigProvider;
+  public Provider<ContentResolverDao> contentResolverDaoProvider;
+  public ReaderFactory contentRepositoryProvider;
   public GalleryViewModelProvider galleryViewModelProvider;
   public Provider<AppDatabase> databaseProvider;
-  public Provider<LabelQueries> daoProvider;
-  public ModuleBoundProvider repositoryModule;
-  public ProvidedDependencyFactory dataModule;
+  public Provider<LabelQueries> labelDaoProvider;
+  public ModuleBoundProvider labelDataSourceProvider;
+  public ProvidedDependencyFactory labelFactoryProvider;
   public Provider<LabelRepository> labelRepositoryProvider;
-  public Provider<LabelItemQueries> labelSelectableProvider;
+  public Provider<LabelItemQueries> labelItemDaoProvider;
   public Provider<LabelItemRepository> labelItemRepositoryProvider;
   public Provider<DeleteLabelsUseCase> deleteLabelsUseCaseProvider;
   public Provider<LabelSyncUseCase> labelSyncUseCaseProvider;
@@ -179,24 +179,24 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<LabelTracker> labelTrackerProvider;
   public Provider<ShareTracker> shareTrackerProvider;
   public Provider<ScreenTracker> screenTrackerProvider;
-  public Provider<QueryFactory> providesDetectorProvider;
+  public Provider<QueryFactory> queryFactoryProvider;
   public Provider<AddLabelUseCase> addLabelUseCaseProvider;
-  public Provider<PublisherInterstitialAd> trackerServiceProvider;
+  public Provider<PublisherInterstitialAd> interstitialAdProvider;
   public Provider<InterstitialAdManager> adLoaderProvider;
   public Provider<ViewHolderFactory> viewHolderFactoryProvider;
   public Provider<LayoutManagerFactory> layoutManagerFactoryProvider;
-  public Provider<GoogleSignInClient> credentialsStoreProvider;
+  public Provider<GoogleSignInClient> googleSignInClientProvider;
   public Provider<CloudStorage> googleSignInHelperProvider;
   public FirebaseAuthFactory firebaseAuthFactory;
-  public Provider<FireBaseAuthManager> sessionManagerFactory;
+  public Provider<FireBaseAuthManager> fireBaseAuthManagerProvider;
   public Provider<SecuredItemsUseCase> securedItemsUseCaseProvider;
   public REApplication application;
 
   /**
    * Builds the whole graph in dependency order. Each line passes fields assigned on earlier lines,
    * and a field read before its assignment is still null when it is captured. For example,
-   * preferencesModule needs sharedPreferencesProvider and utilsModule, cryptoModule needs
-   * preferencesModule, and serviceModule needs cryptoModule. Moving a line above the lines it
+   * localCacheManagerProvider needs sharedPreferencesProvider and gsonProvider, contentDataSourceFactoryProvider needs
+   * localCacheManagerProvider, and contentResolverDaoProvider needs contentDataSourceFactoryProvider. Moving a line above the lines it
    * reads from passes a null into that factory.
    */
   public AppComponent(AppComponentBuilder builder, HomeActivityBuilderProvider ignored) {
@@ -205,43 +205,43 @@ public final class AppComponent implements ApplicationComponent {
     applicationProvider = InstanceFactory.create(AppComponentBuilder.getApplication(builder));
     // Reads builder.appModule directly because the appModule field has not been assigned yet at
     // this point.
-    cacheDirectoryProvider = DoubleCheck.provider(new MediaSourceProvider(builder.appModule));
+    galleryParserFactoryProvider = DoubleCheck.provider(new MediaSourceProvider(builder.appModule));
     sharedPreferencesProvider = DoubleCheck.provider(new PreferencesFactory(builder.appModule, applicationProvider));
-    utilsModule = new ProfileFactory(builder.appModule);
-    preferencesModule = new SettingsStoreProvider(builder.appModule, sharedPreferencesProvider, utilsModule);
-    // cryptoModule needs cacheDirectoryProvider and preferencesModule, both assigned just above.
-    cryptoModule = new PlayerProvider(builder.appModule, applicationProvider, cacheDirectoryProvider, preferencesModule);
-    systemModule = new ExoPlayerProvider(builder.appModule);
-    // serviceModule takes both cryptoModule and systemModule, so both must exist before this line.
-    serviceModule = DoubleCheck.provider(new PlaybackControllerProvider(
-        builder.appModule, applicationProvider, cacheDirectoryProvider, cryptoModule, systemModule));
-    // storageModule needs serviceModule, and galleryViewModelProvider needs storageModule. This
+    gsonProvider = new ProfileFactory(builder.appModule);
+    localCacheManagerProvider = new SettingsStoreProvider(builder.appModule, sharedPreferencesProvider, gsonProvider);
+    // contentDataSourceFactoryProvider needs galleryParserFactoryProvider and localCacheManagerProvider, both assigned just above.
+    contentDataSourceFactoryProvider = new PlayerProvider(builder.appModule, applicationProvider, galleryParserFactoryProvider, localCacheManagerProvider);
+    pagedListConfigProvider = new ExoPlayerProvider(builder.appModule);
+    // contentResolverDaoProvider takes both contentDataSourceFactoryProvider and pagedListConfigProvider, so both must exist before this line.
+    contentResolverDaoProvider = DoubleCheck.provider(new PlaybackControllerProvider(
+        builder.appModule, applicationProvider, galleryParserFactoryProvider, contentDataSourceFactoryProvider, pagedListConfigProvider));
+    // contentRepositoryProvider needs contentResolverDaoProvider, and galleryViewModelProvider needs contentRepositoryProvider. This
     // whole chain has to be in place before the view model map is filled.
-    storageModule = new ReaderFactory(builder.appModule, serviceModule);
-    galleryViewModelProvider = new GalleryViewModelProvider(storageModule);
-    // databaseProvider feeds daoProvider, labelSelectableProvider and securedItemDaoProvider. All
+    contentRepositoryProvider = new ReaderFactory(builder.appModule, contentResolverDaoProvider);
+    galleryViewModelProvider = new GalleryViewModelProvider(contentRepositoryProvider);
+    // databaseProvider feeds labelDaoProvider, labelItemDaoProvider and securedItemDaoProvider. All
     // three data paths are built from this one field.
     databaseProvider = DoubleCheck.provider(new DatabaseFactory(builder.appModule, applicationProvider));
-    daoProvider = DoubleCheck.provider(new DataSourceFactory(builder.appModule, databaseProvider));
-    repositoryModule = new ModuleBoundProvider(builder.appModule, daoProvider, preferencesModule);
-    // dataModule takes repositoryModule, which takes daoProvider and preferencesModule.
-    // labelRepositoryProvider below needs both daoProvider and dataModule.
-    dataModule = new ProvidedDependencyFactory(builder.appModule, repositoryModule);
-    labelRepositoryProvider = DoubleCheck.provider(new SessionRepositoryProvider(builder.appModule, daoProvider, dataModule));
-    labelSelectableProvider = DoubleCheck.provider(new AppDatabaseProvider(builder.appModule, databaseProvider));
-    // labelItemRepositoryProvider is built from labelSelectableProvider, not from databaseProvider
+    labelDaoProvider = DoubleCheck.provider(new DataSourceFactory(builder.appModule, databaseProvider));
+    labelDataSourceProvider = new ModuleBoundProvider(builder.appModule, labelDaoProvider, localCacheManagerProvider);
+    // labelFactoryProvider takes labelDataSourceProvider, which takes labelDaoProvider and localCacheManagerProvider.
+    // labelRepositoryProvider below needs both labelDaoProvider and labelFactoryProvider.
+    labelFactoryProvider = new ProvidedDependencyFactory(builder.appModule, labelDataSourceProvider);
+    labelRepositoryProvider = DoubleCheck.provider(new SessionRepositoryProvider(builder.appModule, labelDaoProvider, labelFactoryProvider));
+    labelItemDaoProvider = DoubleCheck.provider(new AppDatabaseProvider(builder.appModule, databaseProvider));
+    // labelItemRepositoryProvider is built from labelItemDaoProvider, not from databaseProvider
     // directly.
-    labelItemRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(builder.appModule, labelSelectableProvider));
+    labelItemRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(builder.appModule, labelItemDaoProvider));
     // The delete, sync and add-label use cases all take labelRepositoryProvider and
     // labelItemRepositoryProvider, so both repositories must be assigned before any of them.
     deleteLabelsUseCaseProvider = DoubleCheck.provider(new ControllerFactory(
-        builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
+        builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, localCacheManagerProvider));
     labelSyncUseCaseProvider = DoubleCheck.provider(
         new ManagerFactory(builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider));
     // labelViewModelProvider goes into the view model map further down, so it has to be
     // constructed before that map is filled.
     labelViewModelProvider = new LabelViewModelProvider(
-        labelRepositoryProvider, deleteLabelsUseCaseProvider, labelSyncUseCaseProvider, preferencesModule);
+        labelRepositoryProvider, deleteLabelsUseCaseProvider, labelSyncUseCaseProvider, localCacheManagerProvider);
     labelItemViewModelProvider = new LabelItemViewModelProvider(labelItemRepositoryProvider);
     // securedItemDaoProvider feeds securedItemRepositoryProvider. That repository is used by
     // securedViewModelProvider and by securedItemsUseCaseProvider.
@@ -249,7 +249,7 @@ public final class AppComponent implements ApplicationComponent {
     securedItemRepositoryProvider = DoubleCheck.provider(new ClientFactory(builder.appModule, securedItemDaoProvider));
     // securedViewModelProvider is the last view model source. It must exist before its entry is
     // added to the map.
-    securedViewModelProvider = new SecuredViewModelProvider(securedItemRepositoryProvider, preferencesModule);
+    securedViewModelProvider = new SecuredViewModelProvider(securedItemRepositoryProvider, localCacheManagerProvider);
 
     // Maps each view model class to the provider that creates it.
     MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(7);
@@ -312,35 +312,35 @@ public final class AppComponent implements ApplicationComponent {
     shareTrackerProvider = DoubleCheck.provider(new SecureStoreProvider(builder.appModule, firebaseTrackerProvider));
     screenTrackerProvider = DoubleCheck.provider(new KeyProvider(builder.appModule, firebaseTrackerProvider));
     // Built from appModule alone. Fragments receive it as configSource.
-    providesDetectorProvider = DoubleCheck.provider(new ConfigFactory(builder.appModule));
+    queryFactoryProvider = DoubleCheck.provider(new ConfigFactory(builder.appModule));
     // The factory named AnalyticsProvider is what supplies AddLabelUseCase. It takes the same two
-    // label repositories as the delete use case, plus preferencesModule.
+    // label repositories as the delete use case, plus localCacheManagerProvider.
     addLabelUseCaseProvider = DoubleCheck.provider(new AnalyticsProvider(
-        builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, preferencesModule));
-    // In this class trackerServiceProvider is consumed only by adLoaderProvider.
-    trackerServiceProvider = DoubleCheck.provider(new TrackerFactory(builder.appModule, applicationProvider));
+        builder.appModule, labelRepositoryProvider, labelItemRepositoryProvider, localCacheManagerProvider));
+    // In this class interstitialAdProvider is consumed only by adLoaderProvider.
+    interstitialAdProvider = DoubleCheck.provider(new TrackerFactory(builder.appModule, applicationProvider));
     adLoaderProvider = DoubleCheck.provider(new LocatorFactory(
-        builder.appModule, applicationProvider, trackerServiceProvider, preferencesModule));
+        builder.appModule, applicationProvider, interstitialAdProvider, localCacheManagerProvider));
     viewHolderFactoryProvider = DoubleCheck.provider(new RouterFactory(builder.appModule));
     layoutManagerFactoryProvider = DoubleCheck.provider(new PreferencesProvider(builder.appModule, applicationProvider));
-    // credentialsStoreProvider feeds googleSignInHelperProvider, which only LabelFragment
+    // googleSignInClientProvider feeds googleSignInHelperProvider, which only LabelFragment
     // receives.
-    credentialsStoreProvider = DoubleCheck.provider(new CredentialsFactory(builder.appModule, applicationProvider));
-    googleSignInHelperProvider = DoubleCheck.provider(new DatabaseHelperProvider(builder.appModule, credentialsStoreProvider));
-    // sessionManagerFactory holds the one auth manager; it feeds securedItemsUseCaseProvider and
+    googleSignInClientProvider = DoubleCheck.provider(new CredentialsFactory(builder.appModule, applicationProvider));
+    googleSignInHelperProvider = DoubleCheck.provider(new DatabaseHelperProvider(builder.appModule, googleSignInClientProvider));
+    // fireBaseAuthManagerProvider holds the one auth manager; it feeds securedItemsUseCaseProvider and
     // getFireBaseAuthManager.
     firebaseAuthFactory = new FirebaseAuthFactory(builder.appModule);
-    sessionManagerFactory = DoubleCheck.provider(new SessionManagerFactory(builder.appModule, firebaseAuthFactory, preferencesModule));
+    fireBaseAuthManagerProvider = DoubleCheck.provider(new SessionManagerFactory(builder.appModule, firebaseAuthFactory, localCacheManagerProvider));
     // Has the widest set of inputs in the constructor. The secured-item and label repositories,
-    // sessionManagerFactory and preferencesModule must all be assigned before this line. Only the
+    // fireBaseAuthManagerProvider and localCacheManagerProvider must all be assigned before this line. Only the
     // encryption service receives it.
     securedItemsUseCaseProvider = DoubleCheck.provider(new CoordinatorFactory(
         builder.appModule,
         securedItemRepositoryProvider,
         labelItemRepositoryProvider,
-        sessionManagerFactory,
+        fireBaseAuthManagerProvider,
         labelRepositoryProvider,
-        preferencesModule));
+        localCacheManagerProvider));
     // Assigned last and read only by the service injector. That injector runs after construction
     // has finished, so it always sees this value.
     application = AppComponentBuilder.getApplication(builder);
@@ -380,7 +380,7 @@ public final class AppComponent implements ApplicationComponent {
    * injectors can call it.
    */
   public static FireBaseAuthManager getFireBaseAuthManager(AppComponent component) {
-    return component.sessionManagerFactory.get();
+    return component.fireBaseAuthManagerProvider.get();
   }
 
   /**
@@ -647,7 +647,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -705,7 +705,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
@@ -760,7 +760,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -815,7 +815,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -1041,7 +1041,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -1094,7 +1094,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
@@ -1145,7 +1145,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -1197,7 +1197,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -1418,7 +1418,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -1471,7 +1471,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
@@ -1522,7 +1522,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -1574,7 +1574,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -2468,7 +2468,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -2629,7 +2629,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
       }
     }
 
@@ -2727,7 +2727,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -2958,7 +2958,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
         fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
@@ -3068,7 +3068,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
       }
     }
 
@@ -3118,7 +3118,7 @@ public final class AppComponent implements ApplicationComponent {
         fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
         fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.providesDetectorProvider.get();
+        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
         fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
         fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
