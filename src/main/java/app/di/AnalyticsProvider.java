@@ -9,29 +9,29 @@ import app.label.usecase.AddLabelUseCase;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the AddLabelUseCase; whatever the field names say, its inputs are a LabelRepository, a
+ * Builds the AddLabelUseCase; its inputs are a LabelRepository, a
  * LabelItemRepository and a LocalCacheManager.
  */
 public final class AnalyticsProvider implements Factory {
-    public final Provider<LabelRepository> cryptoRepository;
-    public final Provider<LocalCacheManager> encryptor;
+    public final Provider<LabelRepository> labelRepository;
+    public final Provider<LocalCacheManager> localCacheManager;
     public final AppModule module;
-    public final Provider<LabelItemRepository> settingsRepository;
+    public final Provider<LabelItemRepository> labelItemRepository;
 
-    public AnalyticsProvider(AppModule appModule, Provider<LabelRepository> cryptoRepository, Provider<LabelItemRepository> settingsRepository, Provider<LocalCacheManager> encryptor) {
+    public AnalyticsProvider(AppModule appModule, Provider<LabelRepository> labelRepository, Provider<LabelItemRepository> labelItemRepository, Provider<LocalCacheManager> localCacheManager) {
         this.module = appModule;
-        this.cryptoRepository = cryptoRepository;
-        this.settingsRepository = settingsRepository;
-        this.encryptor = encryptor;
+        this.labelRepository = labelRepository;
+        this.labelItemRepository = labelItemRepository;
+        this.localCacheManager = localCacheManager;
     }
 
     /**
-     * Reads cryptoRepository, then settingsRepository, then encryptor, matching
+     * Reads labelRepository, then labelItemRepository, then localCacheManager, matching
      * provideLabelUseCase's parameters; the constructor takes them in the same order.
      */
     @Override
     public Object get() {
-        AddLabelUseCase provideLabelUseCase = this.module.provideLabelUseCase(this.cryptoRepository.get(), this.settingsRepository.get(), this.encryptor.get());
+        AddLabelUseCase provideLabelUseCase = this.module.provideLabelUseCase(this.labelRepository.get(), this.labelItemRepository.get(), this.localCacheManager.get());
         Preconditions.checkNotNull(provideLabelUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return provideLabelUseCase;
     }

@@ -7,15 +7,15 @@ import app.analytics.LongPressTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a LongPressTracker; despite its name, the retrofit field supplies a FirebaseTracker.
+ * Yields a LongPressTracker; the firebaseTracker field supplies a FirebaseTracker.
  */
 public final class ApiServiceProvider implements Factory {
-    public final Provider<FirebaseTracker> retrofit;
+    public final Provider<FirebaseTracker> firebaseTracker;
     public final AppModule module;
 
-    public ApiServiceProvider(AppModule appModule, Provider<FirebaseTracker> retrofit) {
+    public ApiServiceProvider(AppModule appModule, Provider<FirebaseTracker> firebaseTracker) {
         this.module = appModule;
-        this.retrofit = retrofit;
+        this.firebaseTracker = firebaseTracker;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ApiServiceProvider implements Factory {
      */
     @Override
     public Object get() {
-        LongPressTracker provideActionTracker = this.module.provideActionTracker(this.retrofit.get());
+        LongPressTracker provideActionTracker = this.module.provideActionTracker(this.firebaseTracker.get());
         Preconditions.checkNotNull(provideActionTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideActionTracker;
     }

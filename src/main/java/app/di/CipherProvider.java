@@ -7,16 +7,16 @@ import app.analytics.TabTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a TabTracker from provideSessionTracker; despite its name, keyStore supplies a
+ * Yields a TabTracker from provideSessionTracker; firebaseTracker supplies a
  * FirebaseTracker.
  */
 public final class CipherProvider implements Factory {
-    public final Provider<FirebaseTracker> keyStore;
+    public final Provider<FirebaseTracker> firebaseTracker;
     public final AppModule module;
 
-    public CipherProvider(AppModule appModule, Provider<FirebaseTracker> keyStore) {
+    public CipherProvider(AppModule appModule, Provider<FirebaseTracker> firebaseTracker) {
         this.module = appModule;
-        this.keyStore = keyStore;
+        this.firebaseTracker = firebaseTracker;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class CipherProvider implements Factory {
      */
     @Override
     public Object get() {
-        TabTracker provideSessionTracker = this.module.provideSessionTracker(this.keyStore.get());
+        TabTracker provideSessionTracker = this.module.provideSessionTracker(this.firebaseTracker.get());
         Preconditions.checkNotNull(provideSessionTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideSessionTracker;
     }

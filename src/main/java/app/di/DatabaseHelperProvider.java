@@ -7,24 +7,23 @@ import com.app.archive.googleDrive.CloudStorage;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a CloudStorage; the context field supplies a GoogleSignInClient value, not an
- * Android Context.
+ * Produces a CloudStorage; the googleSignInClient field supplies a GoogleSignInClient value.
  */
 public final class DatabaseHelperProvider implements Factory {
-    public final Provider<GoogleSignInClient> context;
+    public final Provider<GoogleSignInClient> googleSignInClient;
     public final AppModule module;
 
-    public DatabaseHelperProvider(AppModule appModule, Provider<GoogleSignInClient> context) {
+    public DatabaseHelperProvider(AppModule appModule, Provider<GoogleSignInClient> googleSignInClient) {
         this.module = appModule;
-        this.context = context;
+        this.googleSignInClient = googleSignInClient;
     }
 
     /**
-     * Reads the context provider on every call and passes the result to Preconditions.checkNotNull.
+     * Reads the googleSignInClient provider on every call and passes the result to Preconditions.checkNotNull.
      */
     @Override
     public Object get() {
-        CloudStorage provideGoogleSignInHelper = this.module.provideGoogleSignInHelper(this.context.get());
+        CloudStorage provideGoogleSignInHelper = this.module.provideGoogleSignInHelper(this.googleSignInClient.get());
         Preconditions.checkNotNull(provideGoogleSignInHelper, "Cannot return null from a non-@Nullable @Provides method");
         return provideGoogleSignInHelper;
     }

@@ -12,23 +12,23 @@ import dagger.internal.Preconditions;
  * and a MixpanelAPI value.
  */
 public final class FirebaseTrackerProvider implements Factory {
-    public final Provider<MixpanelAPI> analyticsTracker;
+    public final Provider<MixpanelAPI> mixpanelApi;
     public final Provider<FirebaseAnalytics> firebaseAnalytics;
     public final AppModule module;
 
-    public FirebaseTrackerProvider(AppModule appModule, Provider<FirebaseAnalytics> firebaseAnalytics, Provider<MixpanelAPI> analyticsTracker) {
+    public FirebaseTrackerProvider(AppModule appModule, Provider<FirebaseAnalytics> firebaseAnalytics, Provider<MixpanelAPI> mixpanelApi) {
         this.module = appModule;
         this.firebaseAnalytics = firebaseAnalytics;
-        this.analyticsTracker = analyticsTracker;
+        this.mixpanelApi = mixpanelApi;
     }
 
     /**
-     * firebaseAnalytics is read before analyticsTracker, matching provideAnalyticsManager's
+     * firebaseAnalytics is read before mixpanelApi, matching provideAnalyticsManager's
      * parameter order.
      */
     @Override
     public Object get() {
-        FirebaseTracker provideAnalyticsManager = this.module.provideAnalyticsManager(this.firebaseAnalytics.get(), this.analyticsTracker.get());
+        FirebaseTracker provideAnalyticsManager = this.module.provideAnalyticsManager(this.firebaseAnalytics.get(), this.mixpanelApi.get());
         Preconditions.checkNotNull(provideAnalyticsManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideAnalyticsManager;
     }

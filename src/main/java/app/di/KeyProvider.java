@@ -7,16 +7,16 @@ import app.analytics.ScreenTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a ScreenTracker from provideAuthTracker; despite its name, the cipher field supplies a
+ * Yields a ScreenTracker from provideAuthTracker; the firebaseTracker field supplies a
  * FirebaseTracker.
  */
 public final class KeyProvider implements Factory {
-    public final Provider<FirebaseTracker> cipher;
+    public final Provider<FirebaseTracker> firebaseTracker;
     public final AppModule module;
 
-    public KeyProvider(AppModule appModule, Provider<FirebaseTracker> cipher) {
+    public KeyProvider(AppModule appModule, Provider<FirebaseTracker> firebaseTracker) {
         this.module = appModule;
-        this.cipher = cipher;
+        this.firebaseTracker = firebaseTracker;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class KeyProvider implements Factory {
      */
     @Override
     public Object get() {
-        ScreenTracker provideAuthTracker = this.module.provideAuthTracker(this.cipher.get());
+        ScreenTracker provideAuthTracker = this.module.provideAuthTracker(this.firebaseTracker.get());
         Preconditions.checkNotNull(provideAuthTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideAuthTracker;
     }

@@ -7,16 +7,16 @@ import app.analytics.EventTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a EventTracker from provideNetworkTracker; despite its name, cipher supplies a
+ * Yields a EventTracker from provideNetworkTracker; firebaseTracker supplies a
  * FirebaseTracker.
  */
 public final class MediaCacheProvider implements Factory {
-    public final Provider<FirebaseTracker> cipher;
+    public final Provider<FirebaseTracker> firebaseTracker;
     public final AppModule module;
 
-    public MediaCacheProvider(AppModule appModule, Provider<FirebaseTracker> cipher) {
+    public MediaCacheProvider(AppModule appModule, Provider<FirebaseTracker> firebaseTracker) {
         this.module = appModule;
-        this.cipher = cipher;
+        this.firebaseTracker = firebaseTracker;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class MediaCacheProvider implements Factory {
      */
     @Override
     public Object get() {
-        EventTracker provideNetworkTracker = this.module.provideNetworkTracker(this.cipher.get());
+        EventTracker provideNetworkTracker = this.module.provideNetworkTracker(this.firebaseTracker.get());
         Preconditions.checkNotNull(provideNetworkTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideNetworkTracker;
     }

@@ -7,23 +7,23 @@ import app.label.repository.LabelItemRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Produces the module's LabelItemRepository from the LabelItemQueries that dataSource supplies.
+ * Produces the module's LabelItemRepository from the LabelItemQueries that labelItemDao supplies.
  */
 public final class RepositoryProvider implements Factory {
-    public final Provider<LabelItemQueries> dataSource;
+    public final Provider<LabelItemQueries> labelItemDao;
     public final AppModule module;
 
-    public RepositoryProvider(AppModule appModule, Provider<LabelItemQueries> dataSource) {
+    public RepositoryProvider(AppModule appModule, Provider<LabelItemQueries> labelItemDao) {
         this.module = appModule;
-        this.dataSource = dataSource;
+        this.labelItemDao = labelItemDao;
     }
 
     /**
-     * dataSource.get runs on every call, and this class never caches the repository it returns.
+     * labelItemDao.get runs on every call, and this class never caches the repository it returns.
      */
     @Override
     public Object get() {
-        LabelItemRepository provideLabelItemRepository = this.module.provideLabelItemRepository(this.dataSource.get());
+        LabelItemRepository provideLabelItemRepository = this.module.provideLabelItemRepository(this.labelItemDao.get());
         Preconditions.checkNotNull(provideLabelItemRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideLabelItemRepository;
     }

@@ -7,16 +7,16 @@ import app.analytics.FirebaseTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a ShareTracker from provideReportTracker; despite its name, keyStore supplies a
+ * Yields a ShareTracker from provideReportTracker; firebaseTracker supplies a
  * FirebaseTracker.
  */
 public final class SecureStoreProvider implements Factory {
-    public final Provider<FirebaseTracker> keyStore;
+    public final Provider<FirebaseTracker> firebaseTracker;
     public final AppModule module;
 
-    public SecureStoreProvider(AppModule appModule, Provider<FirebaseTracker> keyStore) {
+    public SecureStoreProvider(AppModule appModule, Provider<FirebaseTracker> firebaseTracker) {
         this.module = appModule;
-        this.keyStore = keyStore;
+        this.firebaseTracker = firebaseTracker;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class SecureStoreProvider implements Factory {
      */
     @Override
     public Object get() {
-        ShareTracker provideReportTracker = this.module.provideReportTracker(this.keyStore.get());
+        ShareTracker provideReportTracker = this.module.provideReportTracker(this.firebaseTracker.get());
         Preconditions.checkNotNull(provideReportTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideReportTracker;
     }

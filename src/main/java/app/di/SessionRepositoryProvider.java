@@ -11,23 +11,23 @@ import dagger.internal.Preconditions;
  * Combines a LabelQueries and a LabelFactory into a LabelRepository through the module.
  */
 public final class SessionRepositoryProvider implements Factory {
-    public final Provider<LabelQueries> localSource;
+    public final Provider<LabelQueries> labelDao;
     public final AppModule module;
-    public final Provider<LabelFactory> remoteSource;
+    public final Provider<LabelFactory> labelFactory;
 
-    public SessionRepositoryProvider(AppModule appModule, Provider<LabelQueries> localSource, Provider<LabelFactory> remoteSource) {
+    public SessionRepositoryProvider(AppModule appModule, Provider<LabelQueries> labelDao, Provider<LabelFactory> labelFactory) {
         this.module = appModule;
-        this.localSource = localSource;
-        this.remoteSource = remoteSource;
+        this.labelDao = labelDao;
+        this.labelFactory = labelFactory;
     }
 
     /**
-     * localSource is read before remoteSource, matching provideLabelRepository's parameter order;
+     * labelDao is read before labelFactory, matching provideLabelRepository's parameter order;
      * nothing is cached.
      */
     @Override
     public Object get() {
-        LabelRepository provideLabelRepository = this.module.provideLabelRepository(this.localSource.get(), this.remoteSource.get());
+        LabelRepository provideLabelRepository = this.module.provideLabelRepository(this.labelDao.get(), this.labelFactory.get());
         Preconditions.checkNotNull(provideLabelRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideLabelRepository;
     }
