@@ -27,12 +27,12 @@ public final class AnalyticsProvider implements Factory {
 
     /**
      * Reads labelRepository, then labelItemRepository, then localCacheManager, matching
-     * provideLabelUseCase's parameters; the constructor takes them in the same order.
+     * provideAddLabelUseCase's parameters; the constructor takes them in the same order.
      */
     @Override
     public Object get() {
-        AddLabelUseCase provideLabelUseCase = this.module.provideLabelUseCase(this.labelRepository.get(), this.labelItemRepository.get(), this.localCacheManager.get());
-        Preconditions.checkNotNull(provideLabelUseCase, "Cannot return null from a non-@Nullable @Provides method");
-        return provideLabelUseCase;
+        AddLabelUseCase provideAddLabelUseCase = this.module.provideAddLabelUseCase(this.labelRepository.get(), this.labelItemRepository.get(), this.localCacheManager.get());
+        Preconditions.checkNotNull(provideAddLabelUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        return provideAddLabelUseCase;
     }
 }

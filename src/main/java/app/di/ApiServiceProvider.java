@@ -23,8 +23,8 @@ public final class ApiServiceProvider implements Factory {
      */
     @Override
     public Object get() {
-        LongPressTracker provideActionTracker = this.module.provideActionTracker(this.firebaseTracker.get());
-        Preconditions.checkNotNull(provideActionTracker, "Cannot return null from a non-@Nullable @Provides method");
-        return provideActionTracker;
+        LongPressTracker provideLongPressTracker = this.module.provideLongPressTracker(this.firebaseTracker.get());
+        Preconditions.checkNotNull(provideLongPressTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return provideLongPressTracker;
     }
 }

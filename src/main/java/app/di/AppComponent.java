@@ -418,7 +418,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   public static AppGuiderManager getAppGuiderManager(AppComponent component) {
     AppGuiderManager appGuiderManager =
-        component.appModule.provideCacheStore(component.getLocalCacheManager());
+        component.appModule.provideAppGuiderManager(component.getLocalCacheManager());
     Preconditions.checkNotNull(appGuiderManager, "Cannot return null from a non-@Nullable @Provides method");
     return appGuiderManager;
   }

@@ -126,7 +126,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideAnalyticsManager(firebaseAnalytics: FirebaseAnalytics, mixPanel: MixpanelAPI): FirebaseTracker {
+    fun provideFirebaseTracker(firebaseAnalytics: FirebaseAnalytics, mixPanel: MixpanelAPI): FirebaseTracker {
         return FirebaseTracker(firebaseAnalytics, mixPanel)
     }
 
@@ -229,34 +229,34 @@ class AppModule {
     }
 
     @Provides
-    fun provideScreenTracker(analyticsManager: FirebaseTracker): AppTracker {
+    fun provideAppTracker(analyticsManager: FirebaseTracker): AppTracker {
         return AppTracker(analyticsManager)
     }
 
     @Provides
-    fun provideNetworkTracker(analyticsManager: FirebaseTracker): EventTracker {
+    fun provideEventTracker(analyticsManager: FirebaseTracker): EventTracker {
         return EventTracker(analyticsManager)
     }
 
     @Provides
-    fun provideErrorTracker(analyticsManager: FirebaseTracker): LabelTracker {
+    fun provideLabelTracker(analyticsManager: FirebaseTracker): LabelTracker {
         return LabelTracker(analyticsManager)
     }
 
     @Provides
-    fun provideAuthTracker(analyticsManager: FirebaseTracker): ScreenTracker {
+    fun provideScreenTracker(analyticsManager: FirebaseTracker): ScreenTracker {
         return ScreenTracker(analyticsManager)
     }
 
     @Provides
-    fun provideSessionTracker(analyticsManager: FirebaseTracker): TabTracker {
+    fun provideTabTracker(analyticsManager: FirebaseTracker): TabTracker {
         return TabTracker(analyticsManager)
     }
 
 
 
     @Provides
-    fun provideUserTracker(analyticsManager: FirebaseTracker): SearchTracker {
+    fun provideSearchTracker(analyticsManager: FirebaseTracker): SearchTracker {
         return SearchTracker(analyticsManager)
     }
 
@@ -279,7 +279,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideConfigStore(): ViewHolderFactory {
+    fun provideViewHolderFactory(): ViewHolderFactory {
         return ViewHolderFactory()
     }
 
@@ -350,7 +350,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideLabelUseCase(
+    fun provideAddLabelUseCase(
         labelRepository: LabelRepository,
         labelItemRepository: LabelItemRepository,
         cacheManager: LocalCacheManager
@@ -379,7 +379,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideLabelCacheUseCase(
+    fun provideDeleteLabelsUseCase(
         labelRepository: LabelRepository,
         labelItemRepository: LabelItemRepository,
         cacheManager: LocalCacheManager
@@ -406,22 +406,22 @@ class AppModule {
     }
 
     @Provides
-    fun provideActionTracker(analyticsManager: FirebaseTracker): LongPressTracker {
+    fun provideLongPressTracker(analyticsManager: FirebaseTracker): LongPressTracker {
         return LongPressTracker(analyticsManager)
     }
 
     @Provides
-    fun provideReportTracker(analyticsManager: FirebaseTracker): ShareTracker {
+    fun provideShareTracker(analyticsManager: FirebaseTracker): ShareTracker {
         return ShareTracker(analyticsManager)
     }
 
     @Provides
-    fun provideAppSettings(application: REApplication): LayoutManagerFactory {
+    fun provideLayoutManagerFactory(application: REApplication): LayoutManagerFactory {
         return LayoutManagerFactory(application)
     }
 
     @Provides
-    fun provideCacheStore(localCacheManager: LocalCacheManager): AppGuiderManager {
+    fun provideAppGuiderManager(localCacheManager: LocalCacheManager): AppGuiderManager {
         return AppGuiderManager(localCacheManager)
     }
 

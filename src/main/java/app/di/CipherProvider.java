@@ -7,7 +7,7 @@ import app.analytics.TabTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a TabTracker from provideSessionTracker; firebaseTracker supplies a
+ * Yields a TabTracker from provideTabTracker; firebaseTracker supplies a
  * FirebaseTracker.
  */
 public final class CipherProvider implements Factory {
@@ -24,8 +24,8 @@ public final class CipherProvider implements Factory {
      */
     @Override
     public Object get() {
-        TabTracker provideSessionTracker = this.module.provideSessionTracker(this.firebaseTracker.get());
-        Preconditions.checkNotNull(provideSessionTracker, "Cannot return null from a non-@Nullable @Provides method");
-        return provideSessionTracker;
+        TabTracker provideTabTracker = this.module.provideTabTracker(this.firebaseTracker.get());
+        Preconditions.checkNotNull(provideTabTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return provideTabTracker;
     }
 }

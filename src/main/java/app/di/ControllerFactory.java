@@ -9,8 +9,7 @@ import app.label.repository.LabelRepository;
 import app.label.usecase.DeleteLabelsUseCase;
 
 /**
- * Builds a DeleteLabelsUseCase through provideLabelCacheUseCase, not through a method named after
- * deletion.
+ * Builds a DeleteLabelsUseCase through provideDeleteLabelsUseCase.
  */
 public final class ControllerFactory implements Factory {
     public final AppModule module;
@@ -29,7 +28,7 @@ public final class ControllerFactory implements Factory {
     public Object get() {
         // The three gets run left to right: LabelRepository, then LabelItemRepository, then
         // LocalCacheManager, all again on every call.
-        DeleteLabelsUseCase useCase = module.provideLabelCacheUseCase(provider.get(), secondProvider.get(), thirdProvider.get());
+        DeleteLabelsUseCase useCase = module.provideDeleteLabelsUseCase(provider.get(), secondProvider.get(), thirdProvider.get());
         Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }

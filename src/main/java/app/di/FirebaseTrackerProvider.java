@@ -23,13 +23,13 @@ public final class FirebaseTrackerProvider implements Factory {
     }
 
     /**
-     * firebaseAnalytics is read before mixpanelApi, matching provideAnalyticsManager's
+     * firebaseAnalytics is read before mixpanelApi, matching provideFirebaseTracker's
      * parameter order.
      */
     @Override
     public Object get() {
-        FirebaseTracker provideAnalyticsManager = this.module.provideAnalyticsManager(this.firebaseAnalytics.get(), this.mixpanelApi.get());
-        Preconditions.checkNotNull(provideAnalyticsManager, "Cannot return null from a non-@Nullable @Provides method");
-        return provideAnalyticsManager;
+        FirebaseTracker provideFirebaseTracker = this.module.provideFirebaseTracker(this.firebaseAnalytics.get(), this.mixpanelApi.get());
+        Preconditions.checkNotNull(provideFirebaseTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return provideFirebaseTracker;
     }
 }

@@ -17,9 +17,9 @@ public final class GatewayFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideErrorTracker is what yields the LabelTracker here; the FirebaseTracker is fetched
+        // provideLabelTracker yields the LabelTracker here; the FirebaseTracker is fetched
         // from provider on every call.
-        LabelTracker tracker = module.provideErrorTracker(provider.get());
+        LabelTracker tracker = module.provideLabelTracker(provider.get());
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }

@@ -17,9 +17,9 @@ public final class HelperFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideUserTracker is what yields the SearchTracker here; the FirebaseTracker is fetched
+        // provideSearchTracker yields the SearchTracker here; the FirebaseTracker is fetched
         // from provider on each call.
-        SearchTracker tracker = module.provideUserTracker(provider.get());
+        SearchTracker tracker = module.provideSearchTracker(provider.get());
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }

@@ -7,7 +7,7 @@ import app.analytics.ScreenTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a ScreenTracker from provideAuthTracker; the firebaseTracker field supplies a
+ * Yields a ScreenTracker from provideScreenTracker; the firebaseTracker field supplies a
  * FirebaseTracker.
  */
 public final class KeyProvider implements Factory {
@@ -24,8 +24,8 @@ public final class KeyProvider implements Factory {
      */
     @Override
     public Object get() {
-        ScreenTracker provideAuthTracker = this.module.provideAuthTracker(this.firebaseTracker.get());
-        Preconditions.checkNotNull(provideAuthTracker, "Cannot return null from a non-@Nullable @Provides method");
-        return provideAuthTracker;
+        ScreenTracker provideScreenTracker = this.module.provideScreenTracker(this.firebaseTracker.get());
+        Preconditions.checkNotNull(provideScreenTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return provideScreenTracker;
     }
 }

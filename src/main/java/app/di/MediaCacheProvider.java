@@ -7,7 +7,7 @@ import app.analytics.EventTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a EventTracker from provideNetworkTracker; firebaseTracker supplies a
+ * Yields a EventTracker from provideEventTracker; firebaseTracker supplies a
  * FirebaseTracker.
  */
 public final class MediaCacheProvider implements Factory {
@@ -24,8 +24,8 @@ public final class MediaCacheProvider implements Factory {
      */
     @Override
     public Object get() {
-        EventTracker provideNetworkTracker = this.module.provideNetworkTracker(this.firebaseTracker.get());
-        Preconditions.checkNotNull(provideNetworkTracker, "Cannot return null from a non-@Nullable @Provides method");
-        return provideNetworkTracker;
+        EventTracker provideEventTracker = this.module.provideEventTracker(this.firebaseTracker.get());
+        Preconditions.checkNotNull(provideEventTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return provideEventTracker;
     }
 }

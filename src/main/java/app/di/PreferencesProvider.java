@@ -24,8 +24,8 @@ public final class PreferencesProvider implements Factory {
      */
     @Override
     public Object get() {
-        LayoutManagerFactory provideAppSettings = this.module.provideAppSettings(this.application.get());
-        Preconditions.checkNotNull(provideAppSettings, "Cannot return null from a non-@Nullable @Provides method");
-        return provideAppSettings;
+        LayoutManagerFactory provideLayoutManagerFactory = this.module.provideLayoutManagerFactory(this.application.get());
+        Preconditions.checkNotNull(provideLayoutManagerFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return provideLayoutManagerFactory;
     }
 }

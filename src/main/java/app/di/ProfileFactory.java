@@ -13,14 +13,14 @@ public final class ProfileFactory implements Factory {
 
     @Override
     public Object get() {
-        return provideUserProfile(module);
+        return provideGson(module);
     }
 
     /**
      * Static so the value is reachable without a factory instance; it returns provideGson's
      * result.
      */
-    public static Gson provideUserProfile(AppModule instance) {
+    public static Gson provideGson(AppModule instance) {
         Gson result = instance.provideGson();
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

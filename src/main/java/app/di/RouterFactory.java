@@ -13,8 +13,8 @@ public final class RouterFactory implements Factory {
 
     @Override
     public Object get() {
-        // No dependencies; provideConfigStore is called again on each get() call.
-        ViewHolderFactory store = module.provideConfigStore();
+        // No dependencies; provideViewHolderFactory is called again on each get() call.
+        ViewHolderFactory store = module.provideViewHolderFactory();
         Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }

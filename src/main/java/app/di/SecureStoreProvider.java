@@ -7,7 +7,7 @@ import app.analytics.FirebaseTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Yields a ShareTracker from provideReportTracker; firebaseTracker supplies a
+ * Yields a ShareTracker from provideShareTracker; firebaseTracker supplies a
  * FirebaseTracker.
  */
 public final class SecureStoreProvider implements Factory {
@@ -24,8 +24,8 @@ public final class SecureStoreProvider implements Factory {
      */
     @Override
     public Object get() {
-        ShareTracker provideReportTracker = this.module.provideReportTracker(this.firebaseTracker.get());
-        Preconditions.checkNotNull(provideReportTracker, "Cannot return null from a non-@Nullable @Provides method");
-        return provideReportTracker;
+        ShareTracker provideShareTracker = this.module.provideShareTracker(this.firebaseTracker.get());
+        Preconditions.checkNotNull(provideShareTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return provideShareTracker;
     }
 }

@@ -17,9 +17,9 @@ public final class ValidatorFactory implements Factory {
 
     @Override
     public Object get() {
-        // provideScreenTracker yields the AppTracker here; the FirebaseTracker is fetched from
+        // provideAppTracker yields the AppTracker here; the FirebaseTracker is fetched from
         // provider on each call.
-        AppTracker tracker = module.provideScreenTracker(provider.get());
+        AppTracker tracker = module.provideAppTracker(provider.get());
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
