@@ -71,7 +71,7 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
 
     lateinit var currentProcessedItem: TextView
     lateinit var currentProcessType: TextView
-    lateinit var currentprogress: ProgressBar
+    lateinit var currentProgress: ProgressBar
     lateinit var compressionCompleteImage: ImageView
 
     private val connection = object : ServiceConnection {
@@ -106,7 +106,7 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
         currentProcessedItem = view.findViewById(R.id.current_compressing_item_name)
         currentProcessType = view.findViewById<TextView>(R.id.current_compressing_item_type)
         currentProcessType.text = getProcessName(this.processType) + " please wait"
-        currentprogress = view.findViewById(R.id.current_progress)
+        currentProgress = view.findViewById(R.id.current_progress)
         compressionCompleteImage = view.findViewById(R.id.icon_compression_complete)
         recyclerView = view.findViewById(R.id.compress_recycler_view)
         recyclerView.layoutManager =
@@ -146,7 +146,7 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
 
     fun updateCurrentProgress(progress: Int) {
         AppLogger.logDebug("progressCompress", progress.toString())
-        currentprogress.progress = progress
+        currentProgress.progress = progress
     }
 
     override fun onBackPress() {
@@ -232,7 +232,7 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
                         "currentProcessedItemComplete"
                     )!!
                     encryptionEngineAdapter.updateItem(item, true)
-                    currentprogress.max = 100
+                    currentProgress.max = 100
                     // Counted before the percent and the chart text are computed, so both include
                     // the item just finished.
                     encryptedItemsSize++
@@ -247,10 +247,10 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
                         intent.extras!!.getInt("successCount")
                     val currentProcessFailure =
                         intent.extras!!.getInt("failureCount")
-                    currentprogress.visibility = View.GONE
+                    currentProgress.visibility = View.GONE
                     // Chosen from the success count only: exactly 1 gives "item", 0 or more than 1
                     // give "items".
-                    val ss =
+                    val itemWord =
                         if (currentProcessComplete > 1) {
                             "items"
                         } else {
@@ -264,15 +264,15 @@ class EncryptionFragment : BaseFragment(), Injectable, ProgressTextFormatter {
                     // counts are listed and the chart is forced to 100 despite the failures.
                     if (items.size == currentProcessComplete) {
                         currentProcessedItem.text =
-                            currentProcessComplete.toString() + " " + ss + " " +
+                            currentProcessComplete.toString() + " " + itemWord + " " +
                                     getProcessCompleteName(processType) + " successfully"
                         compressionCompleteImage.visibility = View.VISIBLE
                     } else {
 
 
                         currentProcessedItem.text =
-                            currentProcessComplete.toString() + " " + ss + " " +
-                                    getProcessCompleteName(processType) + " successfully" + " , " + currentProcessFailure.toString() + " " + ss + " " +
+                            currentProcessComplete.toString() + " " + itemWord + " " +
+                                    getProcessCompleteName(processType) + " successfully" + " , " + currentProcessFailure.toString() + " " + itemWord + " " +
                                     getProcessCompleteName(processType) + " Fails"
 
                         // Failed items never send code 3, so without this the chart would stop
