@@ -31,7 +31,7 @@ class FileStorageImplTest {
         val storage = FileStorageImpl(app)
         storage.progressListener = object : SecureDataProgressListener {
             override fun onUpdateProgress(read: Int) { bytesRead += read }
-            override fun onCompleteCurrentItem(item: Item, pathForRefrest: String) { events.add("done $pathForRefrest") }
+            override fun onCompleteCurrentItem(item: Item, pathForRefresh: String) { events.add("done $pathForRefresh") }
             override fun onError(item: Item) { events.add("error") }
         }
 

@@ -7,6 +7,6 @@ import com.app.core.model.Item
  */
 interface SecureDataProgressListener {
     fun onUpdateProgress(bytesRead: Int)
-    fun onCompleteCurrentItem(item: Item, pathForRefrest: String)
+    fun onCompleteCurrentItem(item: Item, pathForRefresh: String)
     fun onError(item: Item)
 }

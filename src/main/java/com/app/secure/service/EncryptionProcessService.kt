@@ -159,7 +159,7 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
         localBroadcaster.notifyProgress(percentComplete)
     }
 
-    override fun onCompleteCurrentItem(item: Item, pathForRefrest: String) {
+    override fun onCompleteCurrentItem(item: Item, pathForRefresh: String) {
 
         /**
          * Need to notify item update and progress
@@ -177,12 +177,12 @@ class EncryptionProcessService  : Service(), SecureDataProgressListener{
             }
         } else {
             // Before KitKat the media scanner is triggered by a broadcast. Later versions scan
-            // through MediaScannerConnection. Either way, the decrypted file at pathForRefrest
+            // through MediaScannerConnection. Either way, the decrypted file at pathForRefresh
             // gets picked up by the media store.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                applicationContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(pathForRefrest))))
+                applicationContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(pathForRefresh))))
             } else {
-                MediaScannerConnection.scanFile(applicationContext, arrayOf(pathForRefrest), null, MediaScanListener.instance)
+                MediaScannerConnection.scanFile(applicationContext, arrayOf(pathForRefresh), null, MediaScanListener.instance)
             }
             // The id is read here, before the coroutine starts, and the coroutine uses that value.
             val id = item.id
