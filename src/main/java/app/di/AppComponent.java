@@ -456,11 +456,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(EncryptionProcessService instance) {
-      EncryptionProcessService service = (EncryptionProcessService) instance;
-      if (service == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = service;
+      seedInstance = instance;
     }
 
     @Override
@@ -552,11 +551,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -607,11 +605,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(LabelSelectionFragment instance) {
-        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -665,11 +662,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(MusicListFragment instance) {
-        MusicListFragment fragment = (MusicListFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -722,11 +718,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ContentsFragment instance) {
-        ContentsFragment fragment = (ContentsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -777,11 +772,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(FilesFragment instance) {
-        FilesFragment fragment = (FilesFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -833,11 +827,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(VideoAndImageFragment instance) {
-        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -862,11 +855,10 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public void seedInstance(PinActivity instance) {
       // A null activity is rejected before anything is stored.
-      PinActivity activity = (PinActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -949,11 +941,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1003,11 +994,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(LabelSelectionFragment instance) {
-        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1055,11 +1045,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(MusicListFragment instance) {
-        MusicListFragment fragment = (MusicListFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1107,11 +1096,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ContentsFragment instance) {
-        ContentsFragment fragment = (ContentsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1159,11 +1147,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(FilesFragment instance) {
-        FilesFragment fragment = (FilesFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1211,11 +1198,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(VideoAndImageFragment instance) {
-        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1239,11 +1225,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(SecureSelectionActivity instance) {
-      SecureSelectionActivity activity = (SecureSelectionActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -1326,11 +1311,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1380,11 +1364,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(LabelSelectionFragment instance) {
-        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1432,11 +1415,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(MusicListFragment instance) {
-        MusicListFragment fragment = (MusicListFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1484,11 +1466,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ContentsFragment instance) {
-        ContentsFragment fragment = (ContentsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1536,11 +1517,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(FilesFragment instance) {
-        FilesFragment fragment = (FilesFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1588,11 +1568,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(VideoAndImageFragment instance) {
-        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1615,11 +1594,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(ContentsActivity instance) {
-      ContentsActivity activity = (ContentsActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -1690,11 +1668,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(EncryptionFragment instance) {
-        EncryptionFragment fragment = (EncryptionFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1717,11 +1694,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(EncryptionActivity instance) {
-      EncryptionActivity activity = (EncryptionActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -1806,11 +1782,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PermissionsGrantFragment instance) {
-        PermissionsGrantFragment fragment = (PermissionsGrantFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1857,11 +1832,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(FingerPrintLoginFragment instance) {
-        FingerPrintLoginFragment fragment = (FingerPrintLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1904,11 +1878,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ForgotPasswordFragment instance) {
-        ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1953,11 +1926,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(SignupFragment instance) {
-        SignupFragment fragment = (SignupFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -1999,11 +1971,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(LoginFragment instance) {
-        LoginFragment fragment = (LoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2047,11 +2018,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2096,11 +2066,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(EmailLoginFragment instance) {
-        EmailLoginFragment fragment = (EmailLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2124,11 +2093,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(LoginActivity instance) {
-      LoginActivity activity = (LoginActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -2191,11 +2159,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(AboutFragment instance) {
-        AboutFragment fragment = (AboutFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2218,11 +2185,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(AboutActivity instance) {
-      AboutActivity activity = (AboutActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -2295,11 +2261,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2342,11 +2307,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ChangePinFragment instance) {
-        ChangePinFragment fragment = (ChangePinFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2381,11 +2345,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(SettingsFragment instance) {
-        SettingsFragment fragment = (SettingsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2408,11 +2371,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(SettingsActivity instance) {
-      SettingsActivity activity = (SettingsActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -2487,11 +2449,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(BucketItemsFragment instance) {
-        BucketItemsFragment fragment = (BucketItemsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2514,11 +2475,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(BucketItemsActivity instance) {
-      BucketItemsActivity activity = (BucketItemsActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -2588,11 +2548,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(JobFragment instance) {
-        JobFragment fragment = (JobFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2640,11 +2599,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(DetailPageFragment instance) {
-        DetailPageFragment fragment = (DetailPageFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2667,11 +2625,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(DetailPageActivity instance) {
-      DetailPageActivity activity = (DetailPageActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -2747,11 +2704,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ItemsFragment instance) {
-        ItemsFragment fragment = (ItemsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2774,11 +2730,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(ItemsActivity instance) {
-      ItemsActivity activity = (ItemsActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
@@ -2867,11 +2822,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2920,11 +2874,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(SecuredFragment instance) {
-        SecuredFragment fragment = (SecuredFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -2975,11 +2928,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(ItemsFragment instance) {
-        ItemsFragment fragment = (ItemsFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -3027,11 +2979,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(LabelFragment instance) {
-        LabelFragment fragment = (LabelFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -3079,11 +3030,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(DetailPageFragment instance) {
-        DetailPageFragment fragment = (DetailPageFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -3134,11 +3084,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(HomeFragment instance) {
-        HomeFragment fragment = (HomeFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -3180,11 +3129,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(TutorialFragment instance) {
-        TutorialFragment fragment = (TutorialFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -3227,11 +3175,10 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void seedInstance(SplashFragment instance) {
-        SplashFragment fragment = (SplashFragment) instance;
-        if (fragment == null) {
+        if (instance == null) {
           throw new NullPointerException();
         }
-        seedInstance = fragment;
+        seedInstance = instance;
       }
 
       @Override
@@ -3255,11 +3202,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void seedInstance(HomeActivity instance) {
-      HomeActivity activity = (HomeActivity) instance;
-      if (activity == null) {
+      if (instance == null) {
         throw new NullPointerException();
       }
-      seedInstance = activity;
+      seedInstance = instance;
     }
 
     @Override
