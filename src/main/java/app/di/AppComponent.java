@@ -432,16 +432,13 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(EncryptionProcessService instance) {
-      // The cast throws ClassCastException for any other type. The paired builder accepts only
-      // this service class.
-      EncryptionProcessService service = (EncryptionProcessService) instance;
-      service.securedItemsUseCase = AppComponent.this.securedItemsUseCaseProvider.get();
+      instance.securedItemsUseCase = AppComponent.this.securedItemsUseCaseProvider.get();
       AppComponent component = AppComponent.this;
       // Reads the application field, which the AppComponent constructor assigns as its last step.
       // Because injection happens after construction, the field is already set here.
       CryptographyProcess cryptographyProcess = (CryptographyProcess) component.appModule.provideFileStorage(component.application);
       Preconditions.checkNotNull(cryptographyProcess, "Cannot return null from a non-@Nullable @Provides method");
-      service.cryptographyProcess = cryptographyProcess;
+      instance.cryptographyProcess = cryptographyProcess;
     }
   }
 
@@ -494,7 +491,6 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(PinActivity instance) {
-      BaseActivity activity = (PinActivity) instance;
       // The 6 matches the six fragment classes put below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
@@ -509,9 +505,9 @@ public final class AppComponent implements ApplicationComponent {
       // Dagger's DispatchingAndroidInjector finds a fragment's injector by the fragment's exact
       // runtime class in this map. A fragment whose class is not a key here cannot be injected
       // through this activity, and a subclass does not match its parent's entry.
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -523,20 +519,19 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
         // A new auth manager per injection, built through the static component method.
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -576,25 +571,24 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(LabelSelectionFragment instance) {
-        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
     }
 
@@ -630,24 +624,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(MusicListFragment instance) {
-        MusicListFragment fragment = (MusicListFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -687,22 +680,21 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ContentsFragment instance) {
-        ContentsFragment fragment = (ContentsFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
     }
@@ -741,24 +733,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(FilesFragment instance) {
-        FilesFragment fragment = (FilesFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -795,24 +786,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(VideoAndImageFragment instance) {
-        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -894,7 +884,6 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(SecureSelectionActivity instance) {
-      BaseActivity activity = (SecureSelectionActivity) instance;
       // Six entries, matching the six puts below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
@@ -905,9 +894,9 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty with six puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -918,19 +907,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -965,25 +953,24 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(LabelSelectionFragment instance) {
-        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
     }
 
@@ -1017,24 +1004,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(MusicListFragment instance) {
-        MusicListFragment fragment = (MusicListFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1069,22 +1055,21 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ContentsFragment instance) {
-        ContentsFragment fragment = (ContentsFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
     }
@@ -1119,24 +1104,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(FilesFragment instance) {
-        FilesFragment fragment = (FilesFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1170,24 +1154,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(VideoAndImageFragment instance) {
-        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1263,7 +1246,6 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(ContentsActivity instance) {
-      BaseActivity activity = (ContentsActivity) instance;
       // Six entries, matching the six puts below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
       map.put(VideoAndImageFragment.class, videoAndImageFragmentBuilderProvider);
@@ -1274,9 +1256,9 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty here, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -1288,19 +1270,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -1335,25 +1316,24 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(LabelSelectionFragment instance) {
-        LabelSelectionFragment fragment = (LabelSelectionFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
     }
 
@@ -1387,24 +1367,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(MusicListFragment instance) {
-        MusicListFragment fragment = (MusicListFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1439,22 +1418,21 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ContentsFragment instance) {
-        ContentsFragment fragment = (ContentsFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
       }
     }
@@ -1489,24 +1467,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(FilesFragment instance) {
-        FilesFragment fragment = (FilesFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1540,24 +1517,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(VideoAndImageFragment instance) {
-        VideoAndImageFragment fragment = (VideoAndImageFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -1621,13 +1597,12 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(EncryptionActivity instance) {
-      BaseActivity activity = (EncryptionActivity) instance;
       // A singleton map is already immutable and never empty, so no size check is needed as with
       // the larger maps.
       Map map = Collections.singletonMap(EncryptionFragment.class, encryptionFragmentBuilderProvider);
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -1639,21 +1614,20 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(EncryptionFragment instance) {
-        EncryptionFragment fragment = (EncryptionFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -1734,7 +1708,6 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(LoginActivity instance) {
-      BaseActivity activity = (LoginActivity) instance;
       // The 7 matches the seven fragment classes put below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
       map.put(EmailLoginFragment.class, emailLoginFragmentBuilderProvider);
@@ -1746,9 +1719,9 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PermissionsGrantFragment.class, permissionsGrantFragmentBuilderProvider);
       // Never empty with seven puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -1759,19 +1732,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PermissionsGrantFragment instance) {
-        PermissionsGrantFragment fragment = (PermissionsGrantFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
       }
     }
 
@@ -1806,18 +1778,17 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(FingerPrintLoginFragment instance) {
-        BaseFragment fragment = (FingerPrintLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
       }
     }
 
@@ -1855,19 +1826,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ForgotPasswordFragment instance) {
-        ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -1902,20 +1872,19 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(SignupFragment instance) {
-        SignupFragment fragment = (SignupFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -1949,18 +1918,17 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(LoginFragment instance) {
-        BaseFragment fragment = (LoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
       }
     }
 
@@ -1995,19 +1963,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2042,20 +2009,19 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(EmailLoginFragment instance) {
-        EmailLoginFragment fragment = (EmailLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2118,12 +2084,11 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(AboutActivity instance) {
-      BaseActivity activity = (AboutActivity) instance;
       // A singleton map is immutable and never empty.
       Map map = Collections.singletonMap(AboutFragment.class, aboutFragmentBuilderProvider);
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -2134,18 +2099,17 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(AboutFragment instance) {
-        BaseFragment fragment = (AboutFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
       }
     }
 
@@ -2217,7 +2181,6 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(SettingsActivity instance) {
-      BaseActivity activity = (SettingsActivity) instance;
       // The 3 matches the three puts below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
       map.put(SettingsFragment.class, settingsFragmentBuilderProvider);
@@ -2225,9 +2188,9 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty with three puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -2238,19 +2201,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2284,19 +2246,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ChangePinFragment instance) {
-        ChangePinFragment fragment = (ChangePinFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2331,10 +2292,9 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(SettingsFragment instance) {
-        SettingsFragment fragment = (SettingsFragment) instance;
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.universalEventUseCase = AppComponent.this.eventTrackerProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.universalEventUseCase = AppComponent.this.eventTrackerProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2398,14 +2358,13 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(BucketItemsActivity instance) {
-      BucketItemsActivity activity = (BucketItemsActivity) instance;
       Map map = Collections.singletonMap(BucketItemsFragment.class, bucketItemsFragmentBuilderProvider);
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       // localCacheManager and cacheManager come from two separate calls. Whether they are the same
       // object depends on appModule.
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
-      activity.cacheManager = AppComponent.this.getLocalCacheManager();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.cacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -2416,25 +2375,24 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(BucketItemsFragment instance) {
-        BucketItemsFragment fragment = (BucketItemsFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
       }
     }
 
@@ -2504,17 +2462,16 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(DetailPageActivity instance) {
-      DetailPageActivity activity = (DetailPageActivity) instance;
       // The 2 matches the two puts below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
       map.put(DetailPageFragment.class, detailPageFragmentBuilderProvider);
       map.put(JobFragment.class, jobFragmentBuilderProvider);
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
       // Like BucketItemsActivity, this fills both cache manager fields through separate calls.
-      activity.cacheManager = AppComponent.this.getLocalCacheManager();
+      instance.cacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -2525,19 +2482,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(JobFragment instance) {
-        JobFragment fragment = (JobFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
       }
     }
 
@@ -2572,23 +2528,22 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(DetailPageFragment instance) {
-        DetailPageFragment fragment = (DetailPageFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
       }
     }
 
@@ -2652,13 +2607,12 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(ItemsActivity instance) {
-      ItemsActivity activity = (ItemsActivity) instance;
       Map map = Collections.singletonMap(ItemsFragment.class, itemsFragmentBuilderProvider);
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
       // A second cache manager from a separate call, as in the other list activities.
-      activity.cacheManager = AppComponent.this.getLocalCacheManager();
+      instance.cacheManager = AppComponent.this.getLocalCacheManager();
     }
 
     /**
@@ -2670,27 +2624,26 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ItemsFragment instance) {
-        ItemsFragment fragment = (ItemsFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.deleteLabelsUseCase = (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get();
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.deleteLabelsUseCase = (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get();
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2771,7 +2724,6 @@ public final class AppComponent implements ApplicationComponent {
 
     @Override
     public void inject(HomeActivity instance) {
-      HomeActivity activity = (HomeActivity) instance;
       // The 8 matches the eight puts below.
       Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
       map.put(SplashFragment.class, splashFragmentBuilderProvider);
@@ -2784,11 +2736,11 @@ public final class AppComponent implements ApplicationComponent {
       map.put(PinLoginFragment.class, pinLoginFragmentBuilderProvider);
       // Never empty with eight puts, so the unmodifiable branch is always taken.
       Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
-      activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-      activity.localCacheManager = AppComponent.this.getLocalCacheManager();
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+      instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+      instance.localCacheManager = AppComponent.this.getLocalCacheManager();
       // Only HomeActivity, among the activities, also receives the event tracker.
-      activity.universalEventUseCase = AppComponent.this.eventTrackerProvider.get();
+      instance.universalEventUseCase = AppComponent.this.eventTrackerProvider.get();
     }
 
     /**
@@ -2799,19 +2751,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(PinLoginFragment instance) {
-        PinLoginFragment fragment = (PinLoginFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2846,24 +2797,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(SecuredFragment instance) {
-        SecuredFragment fragment = (SecuredFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2897,27 +2847,26 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(ItemsFragment instance) {
-        ItemsFragment fragment = (ItemsFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.deleteLabelsUseCase = (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get();
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.deleteLabelsUseCase = (DeleteLabelsUseCase) AppComponent.getDeleteLabelsUseCaseProvider(AppComponent.this).get();
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -2951,24 +2900,23 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(LabelFragment instance) {
-        LabelFragment fragment = (LabelFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.cloudStorage = AppComponent.this.googleSignInHelperProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
-        fragment.firebaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.cloudStorage = AppComponent.this.googleSignInHelperProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.firebaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
       }
     }
 
@@ -3003,23 +2951,22 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(DetailPageFragment instance) {
-        DetailPageFragment fragment = (DetailPageFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewHolderFactory = AppComponent.this.viewHolderFactoryProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.layoutManagerFactory = AppComponent.this.layoutManagerFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
       }
     }
 
@@ -3054,26 +3001,25 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(HomeFragment instance) {
-        HomeFragment fragment = (HomeFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.screenTracker = AppComponent.this.screenTrackerProvider.get();
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-        fragment.queryFactory = AppComponent.this.queryFactoryProvider.get();
-        fragment.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
-        fragment.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.screenTracker = AppComponent.this.screenTrackerProvider.get();
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.queryFactory = AppComponent.this.queryFactoryProvider.get();
+        instance.addLabelUseCase = AppComponent.this.addLabelUseCaseProvider.get();
+        instance.labelHelper = new LabelHelper(AppComponent.this.addLabelUseCaseProvider.get(), AppComponent.this.labelRepositoryProvider.get(),
             AppComponent.this.labelItemRepositoryProvider.get(), AppComponent.this.getLocalCacheManager());
-        fragment.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
-        fragment.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
+        instance.fireBaseAuthManager = AppComponent.getFireBaseAuthManager(AppComponent.this);
+        instance.interstitialAdManager = AppComponent.this.adLoaderProvider.get();
       }
     }
 
@@ -3107,18 +3053,17 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(TutorialFragment instance) {
-        BaseFragment fragment = (TutorialFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
       }
     }
 
@@ -3152,19 +3097,18 @@ public final class AppComponent implements ApplicationComponent {
 
       @Override
       public void inject(SplashFragment instance) {
-        SplashFragment fragment = (SplashFragment) instance;
-        fragment.searchTracker = AppComponent.this.searchTrackerProvider.get();
-        fragment.tabTracker = AppComponent.this.tabTrackerProvider.get();
-        fragment.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
-        fragment.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
-        fragment.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
-        fragment.eventTracker = AppComponent.this.eventTrackerProvider.get();
-        fragment.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
-        fragment.labelTracker = AppComponent.this.labelTrackerProvider.get();
-        fragment.shareTracker = AppComponent.this.shareTrackerProvider.get();
-        fragment.localCacheManager = AppComponent.this.getLocalCacheManager();
-        fragment.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
-        fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+        instance.searchTracker = AppComponent.this.searchTrackerProvider.get();
+        instance.tabTracker = AppComponent.this.tabTrackerProvider.get();
+        instance.inAppTracker = AppComponent.this.inAppTrackerProvider.get();
+        instance.labelAnalytics = AppComponent.this.labelAnalyticsProvider.get();
+        instance.analyticsHolder = AppComponent.this.analyticsHolderProvider.get();
+        instance.eventTracker = AppComponent.this.eventTrackerProvider.get();
+        instance.longPressTracker = AppComponent.this.longPressTrackerProvider.get();
+        instance.labelTracker = AppComponent.this.labelTrackerProvider.get();
+        instance.shareTracker = AppComponent.this.shareTrackerProvider.get();
+        instance.localCacheManager = AppComponent.this.getLocalCacheManager();
+        instance.appGuiderManager = AppComponent.getAppGuiderManager(AppComponent.this);
+        instance.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
