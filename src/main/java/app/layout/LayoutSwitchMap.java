@@ -4,11 +4,11 @@ package app.layout;
  * LINEAR maps to 1 and GRID to 2; any other LayoutType stays 0.
  */
 public final class LayoutSwitchMap {
-  public static final int[] $SwitchMap$app$layout$LayoutType = new int[LayoutType.values().length];
+  public static final int[] CASE_OF_LAYOUT_TYPE = new int[LayoutType.values().length];
 
   static {
-    $SwitchMap$app$layout$LayoutType[LayoutType.LINEAR.ordinal()] = 1;
-    $SwitchMap$app$layout$LayoutType[LayoutType.GRID.ordinal()] = 2;
+    CASE_OF_LAYOUT_TYPE[LayoutType.LINEAR.ordinal()] = 1;
+    CASE_OF_LAYOUT_TYPE[LayoutType.GRID.ordinal()] = 2;
   }
 
 }

@@ -7,9 +7,9 @@ public final class SelectionStateSwitchMap {
   /**
    * Sized from values(), so every ordinal has a slot; unlisted ones keep 0.
    */
-  public static final int[] $SwitchMap$com$app$core$model$SelectionState = new int[SelectionState.values().length];
+  public static final int[] CASE_OF_SELECTION_STATE = new int[SelectionState.values().length];
   static {
     // Only SELECTED maps to 1; a 0 entry matches no case label.
-    $SwitchMap$com$app$core$model$SelectionState[SelectionState.SELECTED.ordinal()] = 1;
+    CASE_OF_SELECTION_STATE[SelectionState.SELECTED.ordinal()] = 1;
   }
 }
