@@ -7,10 +7,10 @@ public final class TypeSwitchMap {
   /**
    * Sized from values(), so a newly added constant gets a slot holding 0.
    */
-  public static final int[] $SwitchMap$com$app$core$model$Type = new int[Type.values().length];
+  public static final int[] CASE_OF_TYPE = new int[Type.values().length];
   static {
     // GALLERY_VIDEO maps to 1 and GALLERY_AUDIO_SONG to 2.
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_VIDEO.ordinal()] = 1;
-    $SwitchMap$com$app$core$model$Type[Type.GALLERY_AUDIO_SONG.ordinal()] = 2;
+    CASE_OF_TYPE[Type.GALLERY_VIDEO.ordinal()] = 1;
+    CASE_OF_TYPE[Type.GALLERY_AUDIO_SONG.ordinal()] = 2;
   }
 }
